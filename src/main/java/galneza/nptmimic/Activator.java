@@ -1,0 +1,100 @@
+package galneza.nptmimic;
+
+import com.ur.urcap.api.contribution.DaemonService;
+import com.ur.urcap.api.contribution.installation.swing.SwingInstallationNodeService;
+import com.ur.urcap.api.contribution.program.swing.SwingProgramNodeService;
+
+import java.io.File;
+import java.io.IOException;
+
+import galneza.nptmimic.installationnode.InstallationService;
+
+import org.osgi.framework.BundleActivator;
+import org.osgi.framework.BundleContext;
+
+import unnamed.COM6;
+import unnamed.COM8;
+import unnamed.LPT3;
+import unnamed.aE;
+import unnamed.cOM3;
+import unnamed.cOM4;
+import unnamed.com5;
+import unnamed.eS;
+import unnamed.fR;
+import unnamed.gf;
+import unnamed.lPT3;
+import unnamed.lpT5;
+import unnamed.public_;
+import unnamed.switch_;
+
+/**
+ * Bundle entry point. It starts the XML-RPC listener, checks stored files, then registers the
+ * program, daemon and installation node services.
+ */
+public final class Activator implements BundleActivator {
+	private final cOM4 sharedState = new cOM4();
+	
+	public final void start(BundleContext context) {
+		switch_ daemon;
+		try {
+			lpT5 urcap = new lpT5();
+			daemon = new switch_(urcap);
+			eS server = new eS(urcap.int__2());
+			// register the XML-RPC handler before the listener is started
+			server.license_2.License("Mimic", lPT3.class);
+			((fR) server.license.license_3).License = server.license_2;
+			gf weblistener;
+			(weblistener = server.license).CON();
+			// A listener thread is created only when none exists, so this never starts a second
+			// one.
+			if (weblistener.License == null) {
+				weblistener.License = new Thread(weblistener, "XML-RPC Weblistener");
+				weblistener.License.start();
+			}
+		} catch(Exception e) {
+			// Any setup failure aborts the bundle start before any service is registered.
+			throw new RuntimeException("Unable to start Mimic URCap", e);
+		}
+		aE.auX();
+		// Runs before any service is registered, so an IOException here also stops the bundle from
+		// starting.
+		validateStoredFiles();
+		context.registerService(
+			SwingProgramNodeService.class, new COM6(), null);
+		context.registerService(
+			SwingProgramNodeService.class, new cOM3(sharedState), null);
+		context.registerService(
+			SwingProgramNodeService.class, new COM8(sharedState), null);
+		context.registerService(
+			SwingProgramNodeService.class, new com5(), null);
+		context.registerService(DaemonService.class, daemon, null);
+		context.registerService(
+			SwingInstallationNodeService.class,
+			new InstallationService(daemon),
+			null);
+	}
+
+	/**
+	 * Nothing is stopped or unregistered here.
+	 */
+	public final void stop(BundleContext context) { }
+	
+	private static void validateStoredFiles() {
+		File directory;
+		// A missing directory means there is nothing to check.
+		if(!(directory = new File(aE.COM9())).exists())
+			return;
+		File[] files = directory.listFiles(new public_());
+		LPT3 manager = new LPT3();
+		int i = 0;
+		// listFiles returns null when the path is not a readable directory. That case counts as
+		// zero files.
+		for(int j = files != null ? files.length : 0; i < j; i++) {
+			try {
+				manager.valid(String.valueOf(files[i]));
+			} catch(IOException e) {
+				throw new RuntimeException(e);
+			}
+		}
+	}
+}

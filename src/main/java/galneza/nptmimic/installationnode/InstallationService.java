@@ -1,0 +1,71 @@
+package galneza.nptmimic.installationnode;
+
+import com.ur.urcap.api.contribution.InstallationNodeContribution;
+import com.ur.urcap.api.contribution.ViewAPIProvider;
+import com.ur.urcap.api.contribution.installation.ContributionConfiguration;
+import com.ur.urcap.api.contribution.installation.CreationContext;
+import com.ur.urcap.api.contribution.installation.InstallationAPIProvider;
+import com.ur.urcap.api.contribution.installation.swing.SwingInstallationNodeService;
+import com.ur.urcap.api.contribution.installation.swing.SwingInstallationNodeView;
+import com.ur.urcap.api.domain.data.DataModel;
+
+import java.util.Locale;
+
+import unnamed.X;
+import unnamed.Z;
+import unnamed.aa;
+import unnamed.cH;
+import unnamed.cM;
+import unnamed.coN;
+import unnamed.de;
+import unnamed.nUL;
+import unnamed.switch_;
+
+/**
+ * Passes the daemon it is given to every installation node it creates.
+ */
+public final class InstallationService implements SwingInstallationNodeService {
+	private final switch_ daemon;
+	
+    public InstallationService(switch_ daemon) {
+        this.daemon = daemon;
+    }
+
+    /**
+     * Left empty, so the default contribution configuration is kept.
+     */
+    public final void configureContribution(ContributionConfiguration configuration) { }
+
+    public final String getTitle(Locale locale) {
+        // The locale must be set before the title is read.
+        Z.license(locale);
+        return Z.valid();
+    }
+
+    public final InstallationNodeContribution createInstallationNode(InstallationAPIProvider provider, SwingInstallationNodeView view, DataModel model, CreationContext context) {
+        aa nodeView = (aa) view;
+        nUL data = new nUL(model, provider.getInstallationAPI().getValueFactoryProvider());
+        // These are static fields of de, so each new node replaces the values left by the previous
+        // one.
+        de.license_3 = provider;
+        // This check also appears in createView, so de.license_5 is set whichever of the two
+        // methods runs first.
+        if(de.throws__2() == 3)
+            de.license_5 = new cH();
+        else
+            de.license_5 = new cM();
+        de.license_2 = data;
+        coN.license(data);
+        coN.license(daemon);
+        return new X(nodeView, data);
+    }
+    
+    public final SwingInstallationNodeView createView(ViewAPIProvider viewProvider) {
+    	de.license_4 = viewProvider;
+    	if(de.throws__2() == 3)
+    		de.license_5 = new cH();
+    	else
+    		de.license_5 = new cM();
+		return new aa();
+    }
+}

@@ -1,0 +1,125 @@
+package unnamed;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.util.ArrayList;
+
+final class ActionClickListener extends MouseAdapter
+{
+   private cd action;
+   private ItemListPanel owner;
+   
+   /**
+    * Constructs listener object.
+    * 
+    * @param panel
+    *           Panel object which listeners is assisigned to.
+    * @param btnAction
+    *           Button action.
+    */
+   ActionClickListener(ItemListPanel panel, cd btnAction)
+   {
+      owner = panel;
+      action = btnAction;
+      
+   } // End of constructor.
+   
+   /**
+    * {@inheritDoc} 
+    */
+   public final void mouseClicked(MouseEvent e)
+   {
+        
+     	// Mouse listeners still fire on a disabled button, so its enabled state is checked before
+     	// any action.
+     	if (!owner.actionBar.license(action).isEnabled())
+   		return;
+   		
+      switch (action) 
+      {
+      
+         // New item action
+         case NEW:  
+         {         	
+           	// Names are read when the keyboard opens; the callback checks against this snapshot.
+           	ArrayList<String> existingNames = owner.store.license_2();
+         	NameInputCallback cb = new NameInputCallback( owner, existingNames );
+         	// A new item starts with empty text, with the keyboard tied to the NEW button.
+         	aL.license( owner.actionBar.license(cd.NEW), "", existingNames, cb);
+            break;
+         
+         } // End of case NEW.
+         
+         // Rename item action
+         case RENAME:  
+         {
+           	com1 item = (com1) owner.list.getSelectedValue();
+           	// Rename, copy, default and delete do nothing without a selection.
+           	if (item != null) {
+              String name = item.Executable();
+              ArrayList<String> existingNames = owner.store.license_2();
+           	  // The target item is fixed now; changing the selection while the keyboard is open
+           	  // does not change it.
+           	  RenameInputCallback cb = new RenameInputCallback( owner, existingNames, item ); 
+           	  aL.license( owner.actionBar.license(cd.RENAME), 
+           	      name, existingNames, cb);         		
+           	}
+            break;
+         
+         } // End of case RENAME.
+         
+         // Copy item action
+         case COPY:  
+         {
+           	com1 item = (com1) owner.list.getSelectedValue();
+           	if (item != null) {
+              String name = item.Executable();
+              ArrayList<String> existingNames = owner.store.license_2();
+           	  CopyInputCallback cb = new CopyInputCallback( owner, existingNames, item ); 
+           	  aL.license( owner.actionBar.license(cd.COPY), 
+           	      name, existingNames, cb);         		
+           	}
+            break;
+         
+         } // End of case COPY.
+         
+         // Make item default action
+         case DEFAULT:  
+         {
+           	com1 item = (com1) owner.list.getSelectedValue();
+           	if (item != null) {
+           		long id = ((com1) owner.list.getSelectedValue()).Daemon();
+              owner.store.license(id);
+              // The renderer's marker is refreshed from list.valid and the list repainted so the
+              // new default shows.
+              owner.list.license_4.do__2 = owner.list.valid.daemon();
+              owner.list.repaint();
+        	  }
+        	  
+            break;
+            
+         } // End of case DEFAULT.
+         
+         // Delete item action
+         case DELETE:  
+         {         	
+         	com1 item = (com1) owner.list.getSelectedValue();
+			     if (item != null) {
+           		// name() is the enum constant, so type REFERENCE_FRAME gives "Delete
+           		// REFERENCE_FRAME".
+           		String title = "Delete " + owner.type.name();
+          		if (de.daemon(item.Executable(), title)) 	{        	
+         		  // Only when de.daemon returns true; the store is changed first, then the list.
+         		  owner.store.license_3(item); 
+				    owner.list.Executable(item);
+				   }             	 
+	        }         
+	        break;     
+	         
+         } // End of case DELETE.
+      
+      } // End of switch statement.
+      
+   } // End of mouseClicked method.
+                    
+}

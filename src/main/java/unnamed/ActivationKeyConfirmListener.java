@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+import javax.swing.JOptionPane;
+import javax.swing.JTextField;
+
+final class ActivationKeyConfirmListener extends MouseAdapter {
+
+	private JTextField keyField;
+	private LicenseView view;
+	
+	ActivationKeyConfirmListener(final LicenseView licenseView, final JTextField activationKey) {
+		view = licenseView;
+		keyField = activationKey;
+	}
+
+	@Override
+	public final void mouseClicked(final MouseEvent arg0) {
+		// The checks short-circuit, so ad.do__2 never sees the untouched placeholder. Any failed
+		// check shows one warning and leaves the card unchanged.
+		if(keyField.getText().equals("XXXX-XXXX-XXXX-XXXX-XXXX") 
+				|| !ad.do__2(keyField.getText()) 
+				|| !ad.import__2()) {
+			JOptionPane.showMessageDialog(null,
+					lPt3.NUL(), "Activation failed", JOptionPane.WARNING_MESSAGE);
+			return;
+		}
+		// Re-reads the state instead of assuming success.
+		view.showCard(ad.native__2(), ad.import__2());
+	}
+}

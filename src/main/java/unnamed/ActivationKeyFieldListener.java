@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.ur.urcap.api.domain.userinteraction.keyboard.KeyboardTextInput;
+
+import java.awt.Color;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+import javax.swing.JTextField;
+
+/**
+ * Clears the placeholder on the first press, then opens the robot's on-screen string keyboard. The
+ * result callback is built on the same field.
+ */
+final class ActivationKeyFieldListener extends MouseAdapter {
+
+	private JTextField keyField;
+	private LicenseView view;
+	
+	ActivationKeyFieldListener(final LicenseView licenseView, final JTextField activationKey) {
+		view = licenseView;
+		keyField = activationKey;
+	}
+
+	public final void mousePressed(final MouseEvent arg0) {
+		if(keyField.getText().equals("XXXX-XXXX-XXXX-XXXX-XXXX")) {
+			keyField.setText("");
+			keyField.setForeground(Color.BLACK);
+		}
+		final ad contribution = view.contribution;
+		final JTextField textField = keyField;
+		final KeyboardTextInput keyboardInput = de.license_3.getUserInterfaceAPI()
+				.getUserInteraction().getKeyboardInputFactory().createStringKeyboardInput();
+		// This runs after the placeholder is cleared, so the keyboard opens empty instead of
+		// showing the placeholder.
+		keyboardInput.setInitialValue(textField.getText());
+		keyboardInput.show(textField, new ag(textField));
+	}
+}

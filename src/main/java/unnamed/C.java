@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class C implements ActionListener {
+	final A License;
+
+    C(A a) {
+        License = a;
+    }
+	
+    public final void actionPerformed(ActionEvent event) {
+    	if(!License.Daemon.isEnabled())
+			return;
+    	(new aM()).do__2("set_tcp( p[0,0,0,0,0,0])");
+		D d = new D(this);
+		de.license_2().getUserInteraction().getUserDefinedRobotPosition(d);
+    }
+}

@@ -1,0 +1,178 @@
+package unnamed;
+
+import com.ur.urcap.api.contribution.ContributionProvider;
+import com.ur.urcap.api.contribution.program.swing.SwingProgramNodeView;
+
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.event.ItemListener;
+import java.util.List;
+
+import javax.swing.ButtonGroup;
+import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JRadioButton;
+
+import galneza.nptmimic.ResourceClasses.Illustrations.MimicNodeImage;
+
+/**
+ * Program node view. Its selectors are created through license_2, so COM2 can resolve them against
+ * the data model later.
+ */
+public final class COM3 implements SwingProgramNodeView {
+	private final Com3 layoutHelper = new Com3();
+	final COM2 license_2 = new COM2();
+	ContributionProvider license_3;
+    private cOM5 preview;
+    private ba settingsPanel;
+	private JRadioButton trackButton;
+	private JRadioButton teachButton;
+	private ItemListener scriptListener;
+	JComboBox license_7;
+	private JLabel referenceFrameLabel;
+	Com2 License_4;
+	private Com2 conveyorSelector;
+    private JLabel conveyorLabel;
+    public JCheckBox license_8;
+
+	public COM3() { }
+
+	public final void buildUI(JPanel panel, ContributionProvider contributionProvider) {
+		license_3 = contributionProvider;
+		final cA util = de.license_5();
+		ba root = new ba(util
+				.license().long__2(), util.license().this__2(), 0, true);
+		util.license();
+		// Three rows: a 50-high header, a middle row that takes the remaining space, and an
+		// 88-high preview.
+		root.License(new int[] {
+				50, -1, 88 });
+		root.license(layoutHelper.license(new Dimension(
+				root.license(0), root.License(0)),
+				COm3.valid(), null), 0, 0);
+		com2 frameBuilder = new com2();
+		Dimension frameSize = layoutHelper.license(root.License(1)
+				- util.license().static__2());
+		ba frame = Com3.license(frameSize, MimicNodeImage.PLAY_TRACK, "");
+		settingsPanel = new ba(frame.license(1), frame.License(1), 6, true);
+		settingsPanel.setBackground(new Color(248, 248, 248));
+		int rowHeight = de.license_5().else__2();
+		// Five rows of the standard row height, then a 40-high row, then one row that takes the
+		// rest.
+		settingsPanel.license(new int[] { 155, -1 },
+			new int[] { rowHeight,
+					rowHeight,
+					rowHeight,
+					rowHeight,
+					rowHeight, 40, -1 });
+		trackButton = new JRadioButton(coM4.goto__2());
+		trackButton.setFont(de.license_5().License());
+		de.license_5();
+		trackButton.setBackground(cC.daemon());
+		teachButton = new JRadioButton(coM4.long__2());
+		teachButton.setFont(de.license_5().License());
+		de.license_5();
+		teachButton.setBackground(cC.daemon());
+		ButtonGroup buttonGroup = new ButtonGroup();
+		buttonGroup.add(trackButton);
+		buttonGroup.add(teachButton);
+		settingsPanel.license(trackButton, 0, 0);
+		settingsPanel.license(teachButton, 1, 0);
+		JLabel label = new JLabel(coM4.try__2());
+		label.setFont(de.license_5().License());
+		settingsPanel.license(label, 0, 1);
+		license_7 = new aY(de.license_5().else__2());
+		settingsPanel.license(license_7, 1, 1);
+		aP p = license_2.license();
+		JLabel label_1_ = new JLabel(coM4.else__2());
+		label_1_.setFont(de.license_5().License());
+		settingsPanel.license(label_1_, 0, 2);
+		settingsPanel.license(p, 1, 2);
+		conveyorLabel = new JLabel(coM4.case__2());
+		conveyorLabel.setFont(de.license_5().License());
+		settingsPanel.license(conveyorLabel, 0, 3);
+		conveyorSelector = license_2.license_2();
+		settingsPanel.license(conveyorSelector, 1, 3);
+		referenceFrameLabel = new JLabel(coM4.char__2());
+		referenceFrameLabel.setFont(de.license_5().License());
+		settingsPanel.license(referenceFrameLabel, 0, 4);
+		License_4 = license_2.daemon();
+		settingsPanel.license(License_4, 1, 4);
+		JLabel label_1_2_ = new JLabel(coM4.final__2());
+		label_1_2_.setFont(de.license_5().License());
+		settingsPanel.license(label_1_2_, 0, 5);
+		license_8 = new bh();
+		license_8.setBackground(new Color(248, 248, 248));
+		settingsPanel.license(license_8, 1, 5);
+		frame.license(settingsPanel, 1, 1);
+		root.license(frameBuilder.license(frame, null,
+				layoutHelper.license(root.License(1)),
+				util.license().static__2(), null), 0, 1);
+		frameBuilder.short__2();
+		preview = new cOM5(new Dimension(root
+				.license(0), root.License(2)),
+			true, false, false);
+		root.license(preview.license(null), 0, 2);
+		// Listeners are added after every component exists, so building the UI fires no handlers.
+		scriptListener = new com4(this);
+        license_7.addItemListener(scriptListener);
+        trackButton.addItemListener(new Com4(this));
+        teachButton.addItemListener(new cOm4(this));
+		Com3.license(panel, root);
+	}
+
+	public final void License(long tweeningProgress, long targetFrameInterval) {
+		preview.License(tweeningProgress, targetFrameInterval);
+	}
+
+	/**
+	 * The listener is detached while the list is refilled, so removing and adding items sends no
+	 * selection events. A null array throws.
+	 */
+	public final void license(String[] scrips) {
+		license_7.removeItemListener(scriptListener);
+		license_7.removeAllItems();
+		int i = 0;
+		for (int j = scrips.length; i < j; i++)
+			license_7.addItem(scrips[i]);
+
+		license_7.addItemListener(scriptListener);
+	}
+
+	public final void Daemon(String scrip) {
+		license_7.removeItemListener(scriptListener);
+		// An empty name clears the selection. The contribution is told of the name either way. A
+		// null name throws.
+		if (scrip.isEmpty())
+			license_7.setSelectedIndex(-1);
+		else
+			license_7.setSelectedItem(scrip);
+		((coM3) license_3.get()).daemon(scrip);
+		license_7.addItemListener(scriptListener);
+	}
+
+	/**
+	 * TRACK hides the reference frame row and TEACH shows it. Any other value changes nothing.
+	 * Selecting the radio button fires its item listener, because that listener stays attached.
+	 */
+	public final void license(LpT3 mode) {
+		switch(mode) {
+		case TRACK:
+			referenceFrameLabel.setVisible(false);
+			License_4.setVisible(false);
+			trackButton.setSelected(true);
+			return;
+		case TEACH:
+			referenceFrameLabel.setVisible(true);
+			License_4.setVisible(true);
+			teachButton.setSelected(true);
+			return;
+		}
+	}
+
+	public final void license(List poses, lPt5 callback) {
+		preview.license(poses, callback);
+	}
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.awt.Dimension;
+
+import javax.swing.JButton;
+
+import galneza.app_utilities.gui.icon.GalnezaIcon;
+
+/**
+ * Standard close button for floating panels.
+ */
+public final class CloseButton extends JButton
+{
+   
+   /**
+    * Constructs button object.
+    */
+   public CloseButton()
+   {
+      GalnezaIcon ico = GalnezaIcon.CLOSE_BLACK;
+      // Icon requested at height case__2 with width -1.
+      setIcon( ico.license( new Dimension(-1, de.license_5().case__2()) ) );      
+      setOpaque(true);
+	   setFocusPainted(false);
+	   setBorderPainted(false);
+	   setContentAreaFilled(false);
+	   // Zero preferred size; the button asks for no space of its own.
+	   setPreferredSize( new Dimension(0, 0) );
+	   
+   } // End of constructor.   
+ 
+} // End of class.

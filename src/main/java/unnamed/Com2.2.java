@@ -1,0 +1,114 @@
+package unnamed;
+
+import com.ur.urcap.api.contribution.program.ProgramAPIProvider;
+import com.ur.urcap.api.domain.data.DataModel;
+
+import java.awt.Dimension;
+import java.awt.event.ItemListener;
+import java.util.ArrayList;
+
+import javax.swing.JComboBox;
+
+/**
+ * Combo box whose list and selection mirror the owner's signal list and the value stored in the
+ * data model.
+ */
+public final class Com2 extends JComboBox implements fF {
+
+    final cON                owner;
+    DataModel model;
+    private Com1       type;
+    private bg          renderer;
+    ProgramAPIProvider programApi;
+    private ItemListener          itemListener;
+
+    public Com2(Com1 t) {
+        super();
+        type           = t;
+        owner          = coN.license(t);
+        itemListener   = new cOm2(this);
+        addItemListener(itemListener);
+        aR.AUX();
+    }
+
+    @Override
+    public final void license(DataModel m, ProgramAPIProvider api) {
+        model           = m;
+        programApi      = api;
+        Dimension d = new Dimension(0, de.license_5().else__2());
+        // Renderer height follows the theme. The icon is 4 pixels smaller than the theme size.
+        renderer        = new bg(d, de.license_5().case__2() - 4);
+        setRenderer(renderer);
+        setPreferredSize(d);
+    }
+
+
+    @Override
+    public final void license(DataModel m) {
+        model = m;
+
+        // REBUILD ITEM LIST
+        ArrayList<com1> entries = owner.license_2;
+        // The listener is detached while the list is rebuilt, so removing and re-adding items
+        // sends no selection events to the owner.
+        removeItemListener(itemListener);
+        removeAllItems();
+        // A leading placeholder exists only for TRANSMITTER ("Robot Base") and CONVEYOR ("No
+        // Conveyor").
+        com1 first = switch (owner.license) {
+            case TRANSMITTER -> new COM1("Robot Base");
+            case CONVEYOR -> new Nul("No Conveyor");
+            default -> null;
+        };
+        if (first != null) addItem(first);
+        for (com1 sig_r : entries) addItem(sig_r);
+        addItemListener(itemListener);
+
+        // SELECT ITEM CORRESPONDING TO THE CURRENT VALUE
+        com1 selectedItem;
+        // Fallback order: the item stored in the model; if no key is stored (-1), the owner's
+        // default; for JOYSTICK, the first item matching the current input kind; finally the
+        // combo's current selection.
+        if ((selectedItem = owner.license(model)) == null) {
+            if (model.get(owner.Executable, -1L) == -1L) {
+                // CASE NO ITEM HAS BEEN STORED IN THE DATAMODEL FOR THIS COMBO
+                if ((selectedItem = owner.license()) == null) {
+                    if (type == Com1.JOYSTICK) {
+                        Object item = null;
+                        int_ cast = coN.license();
+                        for (int i = 0; i < this.getModel().getSize(); i++) {
+                            item = this.getModel().getElementAt(i);
+                            if (cast == ((prn) item).valid) break;
+                            item = null;
+                        }
+                        if ((selectedItem = ((com1) item)) == null) selectedItem = (com1) getSelectedItem();
+                    } else selectedItem = (com1) getSelectedItem();
+                }
+            } else selectedItem = (com1) getSelectedItem();
+        }
+
+        // VALIDATE + COMMIT IF A VALID ITEM WAS FOUND
+        if (selectedItem == null) return;
+        if (selectedItem != null) {
+            // The owner is committed before selecting, and the listener is attached again by then.
+            owner.license(model, programApi, selectedItem);
+            setSelectedItem(selectedItem);
+        }
+        // REFRESH RENDERER
+        renderer.do__2 = owner.daemon();
+    }
+
+    /**
+     * Items are matched by their Daemon() key, so the list's own instance is selected instead of
+     * the object passed in.
+     */
+    @Override public final void setSelectedItem(Object o1) {
+        com1 item      = (com1) o1;
+        Object object = null;
+        for (int i = 0; i < this.getModel().getSize(); i++) {
+            object = this.getModel().getElementAt(i);
+            if (item.Daemon() == ((com1) object).Daemon()) break;
+        }
+        super.setSelectedItem(object);
+    }
+}

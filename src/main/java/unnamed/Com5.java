@@ -1,0 +1,26 @@
+package unnamed;
+
+public class Com5
+{
+	/**
+	 * Loaded once at class init; a missing bundle makes class initialisation fail.
+	 */
+	private static java.util.ResourceBundle	bundle	= java.util.ResourceBundle.getBundle (Com5.class.getName (), de.license_4 ());
+
+	public static String valid ()
+	{
+		return bundle.getString ("title");
+	}
+
+
+	public static String double__2 ()
+	{
+		return bundle.getString ("alignTeachFrameButton");
+	}
+
+
+	public static String import__2 ()
+	{
+		return bundle.getString ("setupReferencePointLabel");
+	}
+}

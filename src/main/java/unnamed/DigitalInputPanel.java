@@ -1,0 +1,223 @@
+package unnamed;
+
+import com.ur.urcap.api.domain.value.Pose;
+
+import javax.swing.JComboBox;
+import javax.swing.JTextField;
+
+/**
+ * Configuration panel for a digital input signal.
+ * 
+ * @see DigitalInputSettings
+ */
+public final class DigitalInputPanel implements ConfigurationListener {
+
+	//
+	// Fields
+	//
+
+	/** Palette */
+	final Palette palette = Env.current();
+
+	/** Configuration title */
+	ConfigHeader header;
+
+	/** Behavioral mode combo box */
+	JComboBox modeBox;
+
+	/** Input channel choice combo box */
+	JComboBox firstInputBox;
+
+	/** Second input channel choice combo box */
+	JComboBox secondInputBox;
+
+	/** Threshold input field */
+	JTextField valueField;
+
+	/** Pose editor */
+	PoseEditor poseEditor;
+
+	/** Indexed waypoint panel */
+	IndexedPanel indexedPanel;
+
+	/** Active input settings */
+	DigitalInputSettings settings;
+
+	/**
+	 * The settings last passed to load(); null when editing defaults.
+	 */
+	DigitalInputSettings source = null;
+
+	/** Enabled check box */
+	CheckBoxField enabledBox;
+
+	/** Dirty flag */
+	boolean dirty = false;
+
+	//
+	// Operations
+	//
+
+	/**
+	 * Load the given settings, or defaults, and show them.
+	 */
+	public final void load(DigitalInputSettings source) {
+		// The panel edits the object returned by copy(true), not source itself.
+		this.source = source;
+		if (this.source == null) {
+			// Reset settings
+			settings = new DigitalInputSettings();
+		} else {
+			// Load settings from source
+			settings = (DigitalInputSettings) this.source.copy(true);
+		}
+
+		// Synchronize GUI
+		refresh();
+	}
+
+	/**
+	 * Display settings in the GUI.
+	 */
+	private void refresh() {
+		header.setTitles(new String[] { Strings.title(), settings.displayName(), "Configure" });
+		// The mode index selects the entry at the same position in Strings.modes().
+		modeBox.setSelectedIndex(settings.mode());
+
+		// A non-editable JComboBox ignores names not in its list. An unset channel of -1 therefore
+		// leaves the current selection in place.
+		firstInputBox.setSelectedItem(channelName(settings.firstInput));
+		secondInputBox.setSelectedItem(channelName(settings.secondInput));
+
+		valueField.setText(String.valueOf(settings.threshold));
+
+		// Unset channels take the selected channel of their combo box
+		if (settings.firstInput == -1) {
+			// For example, "digital_in[9]" gives 9.
+			int channel = channelOf(firstInputBox.getSelectedItem().toString());
+			settings.firstInput = channel;
+		}
+
+		if (settings.secondInput == -1) {
+			int channel = channelOf(secondInputBox.getSelectedItem().toString());
+			settings.secondInput = channel;
+		}
+
+		// Set up waypoint editor
+		poseEditor.setPose(0, settings.startPose);
+		poseEditor.setPose(1, settings.endPose);
+		poseEditor.editor.setRobot(Env.robot());
+
+		// Show configuration status
+		enabledBox.setSelected(settings.enabled);
+		updateEnabled();
+	}
+
+	/**
+	 * Update the active configuration.
+	 */
+	public final void apply() {
+		// Assign configuration
+		InputController.inputs.setInput(settings);
+
+		// Synchronize GUI with new settings
+		load(settings);
+	}
+
+	//
+	// Implementation
+	//
+
+	/**
+	 * Create the mode combo box.
+	 */
+	final void createModeBox() {
+		modeBox = new StyledComboBox(palette.comboStyle());
+		for (String s : Strings.modes()) {
+			modeBox.addItem(s);
+		}
+	}
+
+	/**
+	 * Add all available digital input channels to the given combo box.
+	 */
+	static void fillChannels(JComboBox box) {
+		// Robot type 3 offers channels 0 to 3, and type 5 offers 8 to 11. Other types get no
+		// channels.
+		if (Env.robotType() == 3) {
+			for (int i = 0; i < 4; ++i) {
+				box.addItem(channelName(i));
+			}
+		} else if (Env.robotType() == 5) {
+			for (int i = 8; i < 12; ++i) {
+				box.addItem(channelName(i));
+			}
+		}
+	}
+
+	/**
+	 * Get the name of a digital input channel.
+	 * 
+	 * @param channel
+	 *            Channel number
+	 * @return Digital input signal name
+	 */
+	private static String channelName(int channel) {
+		return "digital_in[" + channel + "]";
+	}
+
+	/**
+	 * Extract the channel number from a channel name.
+	 * 
+	 * @param name
+	 *            Digital input signal name
+	 * @return Channel number
+	 */
+	static int channelOf(String name) {
+		// Takes the digits between '[' and the last character. For example, "digital_in[10]" gives
+		// 10.
+		return Integer.parseInt(name.substring(name.indexOf("[") + 1, name.length() - 1));
+	}
+
+	/**
+	 * Enable the input channel boxes according to the selected mode.
+	 */
+	final void updateEnabled() {
+		// Quadrature uses both inputs, the edge modes use only the first, and no decoder uses
+		// neither.
+		DecoderMode mode = DigitalInputSettings.decoderFor(modeBox.getSelectedIndex());
+		switch (mode) {
+		case QUADRATURE:
+			firstInputBox.setEnabled(true);
+			secondInputBox.setEnabled(true);
+			break;
+		case NO_DECODER:
+			firstInputBox.setEnabled(false);
+			secondInputBox.setEnabled(false);
+			break;
+		case RISE_AND_FALL:
+		case RISING_EDGE:
+		case FALLING_EDGE:
+			firstInputBox.setEnabled(true);
+			secondInputBox.setEnabled(false);
+			break;
+		default:
+			break;
+		}
+	}
+
+	@Override
+	public final void setPose(int button, Pose pose) {
+		// Button 0 is the start pose; any other index is the end pose.
+		if (button == 0) {
+			settings.startPose = pose;
+		} else {
+			settings.endPose = pose;
+		}
+	}
+
+	@Override
+	public final void markDirty() {
+		dirty = true;
+	}
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import com.ur.urcap.api.contribution.InstallationNodeContribution;
+import com.ur.urcap.api.domain.script.ScriptWriter;
+
+import java.util.Timer;
+
+import javax.swing.JOptionPane;
+
+public class E implements InstallationNodeContribution {
+
+	final H owner;
+	final long trackerKey;
+	double[] savedValues = new double[6];
+
+	public E(final H owner, final long key) {
+		this.owner = owner;
+		this.trackerKey  = key;
+	}
+
+	@Override
+	public void openView() {
+
+		final E victim  = this;
+		loadState();
+		// F checks the stored value after 50 ms on the Timer thread, not the Swing thread.
+		new Timer().schedule(new F(victim), 50);
+	}
+
+	private void loadState() {
+		
+		final cOM1 base = (cOM1) coN.license(Com1.TRACKER).license_4(trackerKey);
+		
+		owner.license(base.if__4);
+		owner.new__2(base.this__2);
+		savedValues = base.if__3;
+	}
+
+	@Override
+	public void closeView() {
+
+	
+		final cOM1 base = (cOM1) coN.license(Com1.TRACKER).license_4(trackerKey);
+			
+		// The array test is by identity, so only a different savedValues array object counts as a
+		// change.
+		if (!base.if__4.equals(owner.license.getText()) || base.this__2 != owner.License_3.getValue()  || (base.if__3 != savedValues)) {
+			final int confirmation = JOptionPane.showConfirmDialog(null, Z.Com2(),
+					Z.cOm2(), JOptionPane.YES_NO_OPTION);
+
+			// 0 is the yes option. Any other answer, including closing the dialog, reloads the
+			// stored values.
+			if (confirmation == 0) {				
+			
+				volatile__2();
+			}
+			else {
+				loadState();	
+			}
+		}
+	}
+	
+	public void volatile__2() {
+		
+		final cOM1 base = (cOM1) coN.license(Com1.TRACKER).license_4(trackerKey);
+
+		base.if__4  = owner.license.getText();
+		base.this__2 = owner.License_3.getValue();
+		base.if__3  = savedValues;
+		
+		coN.Executable.License(base);		
+	}
+
+	@Override
+	public void generateScript(ScriptWriter writer) {
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+final class EditPressListener extends MouseAdapter {
+	
+	private EditPanel editPanel;
+
+	EditPressListener(EditPanel editPanel) {
+		this.editPanel = editPanel;
+	}
+	
+	@Override
+	public final void mousePressed(MouseEvent event) {
+		// Presses while the selector is disabled are ignored, so apply runs only when enabled.
+		if (!editPanel.actionSelector.isEnabled())
+			return;
+		editPanel.apply();
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.TimerTask;
+
+final class F extends TimerTask {
+	
+	private E owner;
+	
+	F(E owner) {
+		
+		this.owner = owner;
+	}
+
+	@Override
+	public void run() {
+		// This runs on the Timer thread, so void__2 is called off the Swing event thread.
+		final cOM1 base = (cOM1) coN.license(Com1.TRACKER).license_4(this.owner.trackerKey);		
+		boolean valid = new try_().license(base.if__4);		
+		this.owner.owner.void__2(valid);
+	}
+}

@@ -1,0 +1,243 @@
+package unnamed;
+
+import java.io.DataInputStream;
+
+import javax.swing.JPasswordField;
+
+/**
+ * Runs a background thread that refreshes fixed motion values while the license holds.
+ */
+public final class LicenseChecker extends LPt3 implements DaemonService, Runnable {
+    private fF listener;
+    /**
+     * Both flags are static, so the license state is shared by every instance in the process.
+     */
+    private static boolean licensed = false;
+    private static boolean checked = false;
+    private final Thread thread = new Thread(this);
+    private final throw_ motion = new throw_();
+
+    public LicenseChecker() {
+    }
+
+    public LicenseChecker(String license) {
+        this.if__2 = license;
+    }
+
+    @Override
+    public final void license(String license) {
+        this.if__2 = license;
+    }
+
+    public final boolean isValid() {
+        return checkLicense(this.if__2);
+    }
+
+    // The key must match first; the password prompt is shown only once per run.
+    public static boolean checkLicense(String license) {
+        // A failed password leaves checked true, so every later call fails without asking again.
+        if (checked) return false;
+
+        boolean val = verifyKey(license);
+        if (licensed && val) return true;
+        else if (!val) return false;
+
+        // After a success, checked stays false and licensed is true, so later calls with a
+        // matching key return early without prompting.
+        licensed = checkPassword();
+        checked = !licensed;
+
+        return licensed;
+    }
+
+    public static boolean verifyKey(String license) {
+        // The key passes only when the result of de.license with the fixed salt string equals the
+        // stored value.
+        return "$6$Insertfield$aTt0.FPoOHaa4ptfanhJcVyZYcUf01RHURqmUloKqe8FagzmzHcMmxfgw2aJimmlI6YGOjI6awcb6GXlSCjwt1".equals(de.license(license, "$6$Insertfield"));
+    }
+
+    private static boolean checkPassword() {
+        String password = promptPassword();
+        // An empty entry counts as a wrong password.
+        if (password == null) licensed = false;
+        else
+            licensed = "$6$Insertfield$NK3HM6p4mOouLrkfVCmkD7IYeE4xCC9fxTen3.Ny1J6ZbZQMCG3IjAYdl22he5f1CiSUVsLkbkA0EfUHGbf/h.".equals(de.license(password, "$6$Insertfield"));
+
+        return licensed;
+    }
+
+    // Shows a modal password dialog; returns null when nothing was entered.
+    private static String promptPassword() {
+        JPasswordField form = new JPasswordField();
+        form.setEchoChar('*');
+        form.setColumns(20);
+        new class_(form, form).createDialog(null, "Please enter password").setVisible(true);
+        if (form.getPassword().length == 0) return null;
+        return new String(form.getPassword());
+    }
+
+    @Override
+    public final boolean Daemon() {
+        float__2 = checkLicense(this.if__2);
+        if (float__2) {
+            LicenseChecker self = this;
+            // The short__2 guard keeps start from being called twice on the same Thread, which
+            // would throw IllegalThreadStateException.
+            if (float__2 && !self.short__2) {
+                self.thread.start();
+                self.short__2 = true;
+            }
+        }
+
+        return float__2;
+    }
+
+    @Override
+    public final Daemon license_10() {
+        return null;
+    }
+
+    @Override
+    public final DataInputStream license_8() {
+        return null;
+    }
+
+    @Override
+    public final void License_4() {
+        if (float__2 && short__2) {
+            LicenseChecker self = this;
+            if (float__2 && self.short__2) {
+                // The run loop returns on this interrupt, both while sleeping and between steps.
+                self.thread.interrupt();
+                self.short__2 = false;
+            }
+        }
+
+        float__2 = false;
+    }
+
+    @Override
+    public final void license(boolean activated) {
+        this.short__2 = activated;
+    }
+
+    @Override
+    public final boolean do__2() {
+        return this.short__2;
+    }
+
+    @Override
+    public final boolean if__2() {
+        return this.short__2;
+    }
+
+    @Override
+    public final boolean Executable() {
+        return this.float__2;
+    }
+
+    @Override
+    public final int License() {
+        return -1;
+    }
+
+    @Override
+    public final default_ license(de source) {
+        return null;
+    }
+
+    @Override
+    public final default_ License(de source) {
+        return null;
+    }
+
+    @Override
+    public final boolean license_6(de source) {
+        return true;
+    }
+
+    @Override
+    public final boolean license(de source, default_ entry) {
+        return true;
+    }
+
+    @Override
+    public final void license(fF callback) {
+        this.listener = callback;
+    }
+
+    @Override
+    public final void license(throw_ motionData) {
+    }
+
+    @Override
+    public final void license(double value) {
+    }
+
+    @Override
+    public final void License(double value) {
+    }
+
+    @Override
+    public final synchronized void License(throw_ motionData) {
+        motionData.Daemon(this.motion);
+    }
+
+    @Override
+    public final byte[] license_5() {
+        return new byte[]{0, 0, 0, 0};
+    }
+
+    @Override
+    public final License license_7() {
+        return new License(daemon.NO_ERROR, "PROXY");
+    }
+
+    // Updates the motion data every 100 ms until the thread is interrupted.
+    public final void run() {
+        while (!this.thread.isInterrupted()) {
+            int count;
+            // Each pass up and each pass down is 1000 steps of 100 ms, about 100 s each; count
+            // only sets the length.
+            for (count = 0; count < 1000; count++) {
+                this.updateMotion();
+
+                try {
+                    Thread.sleep(100L);
+                } catch (InterruptedException e) {
+                    // Sleep clears the interrupt flag when it throws, so the loop has to return
+                    // here rather than rely on isInterrupted.
+                    return;
+                }
+
+                if (this.thread.isInterrupted()) return;
+            }
+
+            for (count = 1000; count > 0; count--) {
+                this.updateMotion();
+
+                try {
+                    Thread.sleep(100L);
+                } catch (InterruptedException e) {
+                    return;
+                }
+
+                if (this.thread.isInterrupted()) return;
+            }
+        }
+
+    }
+
+    /**
+     * Synchronized with License(throw_ motionData), so it never reads the motion mid-update; the
+     * second call puts pi in the middle component.
+     */
+    private synchronized void updateMotion() {
+        this.motion.License.license(0.0D, 0.0D, 0.0D);
+        this.motion.daemon.License(0.0D, 3.141592653589793D, 0.0D);
+        if (this.listener != null) {
+            this.listener.Executable_2();
+        }
+
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.util.TimerTask;
+
+final class LicensePollTask extends TimerTask {
+    private MimicInstallationNode node;
+
+    LicensePollTask(MimicInstallationNode node) {
+        this.node = node;
+    }
+
+    @Override
+    public final void run() {
+        // Retry every 100 ms until the handler's license component is available
+        while (true) {
+            aa handler;
+            boolean done;
+            if ((handler = this.node.handler).license == null) {
+                done = false;
+            } else {
+                String value;
+                // An empty value is replaced by calling this__2 with 0, or with 1 when
+                // coN.catch__2() is true; a non-empty value passes through unchanged.
+                if ((value = handler.license.lPT1()).isEmpty() && !coN.catch__2()) {
+                    handler.license.this__2(0);
+                    value = handler.license.lPT1();
+                } else if (value.isEmpty() && coN.catch__2()) {
+                    handler.license.this__2(1);
+                    value = handler.license.lPT1();
+                }
+                handler.DaemonService(value);
+                done = true;
+            }
+            if (done) {
+                return;
+            }
+
+            try {
+                Thread.sleep(100L);
+            } catch (InterruptedException e) {
+                // An interrupt ends polling with an unchecked exception on the timer thread.
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,288 @@
+package unnamed;
+
+import com.ur.urcap.api.contribution.InstallationNodeContribution;
+import com.ur.urcap.api.contribution.installation.swing.SwingInstallationNodeView;
+
+import java.awt.CardLayout;
+import java.awt.Color;
+import java.awt.Dimension;
+
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JSeparator;
+import javax.swing.JTextField;
+import javax.swing.SwingConstants;
+
+import galneza.app_utilities.gui.icon.GalnezaIcon;
+
+/**
+ * Installation tab that builds all six license cards once in buildUI, then uses showCard to pick
+ * which one is visible.
+ */
+public final class LicenseView implements SwingInstallationNodeView {
+	private final cA style = de.license_5();
+
+	private JPanel cards;
+	ad contribution;
+
+	final JLabel qrLabel = new JLabel();
+	final JLabel qrLabel2 = new JLabel();
+
+	/**
+	 * Builds the Play license box. When isValid is true it shows the success icon; otherwise it
+	 * shows the error icon and adds the activation hint. That is why the text row is 120 tall
+	 * instead of 50.
+	 */
+	private JPanel licenseStatusPanel(final Dimension size, final boolean isValid) {
+		final ba grid = new ba(size.width, size.height, 4, true);
+		grid.setBackground(cC.daemon());
+
+		if(isValid) {
+			grid.license(new int[] {150, 26, -1}, new int[] {(int) style.do__2(), 50, -1});
+			final JLabel licenceText = new JLabel("Mimic Play License");
+			licenceText.setFont(style.License());
+			grid.license(licenceText, 0, 0, 1, 1);
+			grid.license(GalnezaIcon.SUCCESS_COLOUR.license_2(), 1, 0, 1, 1);
+			grid.license(new JLabel("<html>Mimic Play License lets you run previously recorded "
+					+ "Mimic programs.</html>"), 0, 1, 3, 1);
+		}
+		else {
+			grid.license(new int[] {150, 26, -1}, new int[] {(int) style.do__2(), 120, -1});
+			final JLabel licenceText = new JLabel("Mimic Play License");
+			licenceText.setFont(style.License());
+			grid.license(licenceText, 0, 0, 1, 1);
+			grid.license(GalnezaIcon.ERROR_COLOUR.license_2(), 1, 0, 1, 1);
+			grid.license(new JLabel("<html>Mimic Play License lets you run previously recorded "
+					+ "Mimic programs.<br><br>To activate the license, please follow the instructions on "
+					+ "the right.</html>"), 0, 1, 3, 1);
+		}
+
+		return grid;
+	}
+
+	/**
+	 * Builds the Mimic License box, which always shows the success icon.
+	 */
+	private JPanel mimicLicensePanel(final Dimension size) {
+		final ba grid = new ba(size.width, size.height, 4, true);
+		grid.setBackground(cC.daemon());
+
+		grid.license(new int[] {113, 26, -1}, new int[] {(int) style.do__2(), 120, -1});
+		final JLabel licenceText = new JLabel("Mimic License");
+		licenceText.setFont(style.License());
+		grid.license(licenceText, 0, 0, 1, 1);
+		grid.license(GalnezaIcon.SUCCESS_COLOUR.license_2(), 1, 0, 1, 1);
+		grid.license(new JLabel("<html>With Mimic License you can Track, Teach, Tune and Play the programs. You have access to all the features and controls that Mimic 2.7 offers.<br><br>The license is not locked to a specific robot, which allows you to move it and use it on other UR robot.</html>"), 0, 1, 3, 1);
+		
+		return grid;
+	}
+
+	/**
+	 * Step-by-step panel for the license key, QR code and activation key. The QR label is passed
+	 * in because a Swing component can have only one parent, so cards "3" and "6" each get their
+	 * own label.
+	 */
+	private JPanel activationPanel(final Dimension size, final JLabel qrCode) {
+		final ba grid = new ba(size.width, size.height, 4, true);
+		grid.setBackground(cC.daemon());
+		// Row 0 (29) is top padding and row 6 (20) is the gap before the confirm button in row 7.
+		// Row 3 is 90 tall to fit the QR code in the 90-wide column 1.
+		grid.license(new int[] {-1, 90}, new int[] {29, (int) style.do__2() ,(int) style.do__2(), 90,
+				(int) style.do__2(), (int) style.do__2(), 20, 35, -1});
+
+		grid.license(new JLabel("1. Enter the Mimic License Key"), 0, 1, 2, 1);
+		// This placeholder text doubles as the "nothing entered" marker. The listeners compare
+		// against this exact string, so the two must stay identical.
+		final JTextField licenceKey = new JTextField("XXXX-XXXX-XXXX-XXXX-XXXX");
+		licenceKey.setForeground(Color.GRAY);
+		licenceKey.addMouseListener(new LicenseKeyFieldListener(this, licenceKey));
+		grid.license(licenceKey, 0, 2, 2, 1);
+
+		grid.license(new JLabel("<html>2. Scan the QR code to access the Activation Key</html>"), 0, 3, 1, 1);
+		grid.license(qrCode, 1, 3, 1, 1);
+
+		grid.license(new JLabel("<html>3. Enter the Activation Key to lock Mimic Play license to this robot</html>"), 0, 4, 2, 1);
+		final JTextField activationKey = new JTextField("XXXX-XXXX-XXXX-XXXX-XXXX");
+		activationKey.setForeground(Color.GRAY);
+		activationKey.addMouseListener(new ActivationKeyFieldListener(this, activationKey));
+		grid.license(activationKey, 0, 5, 2, 1);
+
+
+		final bM confirmButton = new bM(Lpt3.protected__2());
+		confirmButton.valid = cC.License();
+		// The confirm handler reads the activation key field passed here, not the license key
+		// field.
+		confirmButton.addMouseListener(new ActivationKeyConfirmListener(this, activationKey));
+		grid.license(confirmButton, 1, 7, 1, 1);
+
+		return grid;
+	}
+
+	/**
+	 * Same layout as activationPanel but without the QR code and activation key rows. Its confirm
+	 * handler reads no field.
+	 */
+	private JPanel licenseKeyPanel(final Dimension size) {
+		final ba grid = new ba(size.width, size.height, 4, true);
+		grid.setBackground(cC.daemon());
+		grid.license(new int[] {-1, 90}, new int[] {29, (int) style.do__2() ,(int) style.do__2(), 20, 35, -1});
+
+		grid.license(new JLabel("1. Enter the Mimic License Key"), 0, 1, 2, 1);
+		final JTextField licenceKey = new JTextField("XXXX-XXXX-XXXX-XXXX-XXXX");
+		licenceKey.setForeground(Color.GRAY);
+		licenceKey.addMouseListener(new LicenseKeyOnlyFieldListener(this, licenceKey));
+		grid.license(licenceKey, 0, 2, 2, 1);
+
+		final bM confirmButton = new bM(Lpt3.protected__2());
+		confirmButton.valid = cC.License();
+		confirmButton.addMouseListener(new ActivationConfirmListener(this));
+		grid.license(confirmButton, 1, 4, 1, 1);
+
+		return grid;
+	}
+
+	/**
+	 * Card names must match those added in buildUI. Activation is tested before registration, so
+	 * an activated state never shows a key-entry card. Registration is read fresh from ad on every
+	 * call rather than passed in.
+	 */
+	public final void showCard(final boolean isLicensed, final boolean isActivated) {
+		final boolean isRegistered = ad.return__2();
+		if(isLicensed && isActivated) {
+			((CardLayout) cards.getLayout()).show(cards, "1");
+		} else if(isLicensed && isRegistered) {
+			((CardLayout) cards.getLayout()).show(cards, "2");
+		} else if(isLicensed) {
+			((CardLayout) cards.getLayout()).show(cards, "3");
+		} else if(isActivated) {
+			((CardLayout) cards.getLayout()).show(cards, "4");
+		} else if(isRegistered) {
+			((CardLayout) cards.getLayout()).show(cards, "5");
+		} else {
+			((CardLayout) cards.getLayout()).show(cards, "6");
+		}
+	}
+
+	@Override
+	public final void buildUI(final JPanel view, final InstallationNodeContribution contribution) {
+		// The cast throws ClassCastException for any contribution that is not an ad.
+		this.contribution = (ad) contribution;
+		this.cards = view;
+		cards.setLayout(new CardLayout());
+
+//		Mimic license and active Play license
+		final ba bothPanel = bD.license();
+		bothPanel.setBackground(cC.daemon());
+		final int space = style.license_2().short__2();
+
+		// When de.throws__2() is 5, the side columns are 450 wide with style spacing and 100 top
+		// padding; otherwise they are 270 wide with 10 spacing and 20 padding. Column 3 (5 wide)
+		// holds the separator between columns 1 and 5.
+		if(de.throws__2() == 5) {
+			bothPanel.license(new int[] {-1, 450, space, 5, space, 450, -1}, new int[] {100, -1, -1});
+		} else {
+			bothPanel.license(new int[] {-1, 270, 10, 5, 10, 270, -1}, new int[] {20, -1, -1});
+		}
+		
+		// Child sizes are read back from the grid cells, so the grid layout must be set before
+		// this.
+		bothPanel.license(mimicLicensePanel(new Dimension(
+				bothPanel.license(1), bothPanel.License(1))), 1, 1);
+		bothPanel.license(licenseStatusPanel(new Dimension(
+				bothPanel.license(1), bothPanel.License(2)), true), 1, 2);
+		cards.add("1", bothPanel);
+
+//		Mimic license with license key entry
+		final ba twoKeysPanel = bD.license();
+		twoKeysPanel.setBackground(cC.daemon());
+		final int space2 = style.license_2().short__2();
+
+		if(de.throws__2() == 5) {
+			twoKeysPanel.license(new int[] {-1, 450, space2, 5, space2, 450, -1}, new int[] {100, -1, -1});
+		} else {
+			twoKeysPanel.license(new int[] {-1, 270, 10, 5, 10, 270, -1}, new int[] {20, -1, -1});
+		}
+		
+		twoKeysPanel.license(mimicLicensePanel(new Dimension(
+				twoKeysPanel.license(1), twoKeysPanel.License(1))), 1, 1);
+		twoKeysPanel.license(licenseStatusPanel(new Dimension(
+				twoKeysPanel.license(1), twoKeysPanel.License(2)), false), 1, 2);
+		// The separator and key panel span rows 1 and 2, beside both boxes on the left.
+		twoKeysPanel.license(new JSeparator(SwingConstants.VERTICAL), 3, 1, 1, 2);
+		twoKeysPanel.license(licenseKeyPanel(new Dimension(
+				twoKeysPanel.license(5), twoKeysPanel.License(1, 2))), 5, 1, 1, 2);
+		cards.add("2", twoKeysPanel);
+
+//		Mimic license with license and activation key entry
+		final ba allKeysPanel = bD.license();
+		allKeysPanel.setBackground(cC.daemon());
+		final int space3 = style.license_2().short__2();
+		
+		if(de.throws__2() == 5) {
+			allKeysPanel.license(new int[] {-1, 450, space3, 5, space3, 450, -1}, new int[] {100, -1, -1});
+		} else {
+			allKeysPanel.license(new int[] {-1, 270, 10, 5, 10, 270, -1}, new int[] {20, -1, -1});
+		}
+		
+		allKeysPanel.license(mimicLicensePanel(new Dimension(
+				allKeysPanel.license(1), allKeysPanel.License(1))), 1, 1);
+		allKeysPanel.license(licenseStatusPanel(new Dimension(
+				allKeysPanel.license(1), allKeysPanel.License(2)), false), 1, 2);
+		allKeysPanel.license(new JSeparator(SwingConstants.VERTICAL), 3, 1, 1, 2);
+		allKeysPanel.license(activationPanel(new Dimension(
+				allKeysPanel.license(5), allKeysPanel.License(1, 2)), qrLabel), 5, 1, 1, 2);
+		cards.add("3", allKeysPanel);
+
+//		Only active Play license
+		final ba onlyLicensePanel = bD.license();
+		onlyLicensePanel.setBackground(cC.daemon());
+		final int space4 = style.license_2().short__2();
+
+		if(de.throws__2() == 5) {
+			onlyLicensePanel.license(new int[] {-1, 450, space4, 5, space4, 450, -1}, new int[] {100, -1});
+		} else {
+			onlyLicensePanel.license(new int[] {-1, 270, 10, 5, 10, 270, -1}, new int[] {20, -1});
+		}
+		
+		onlyLicensePanel.license(licenseStatusPanel(new Dimension(
+				onlyLicensePanel.license(1), onlyLicensePanel.License(1)), true), 1, 1);
+		cards.add("4", onlyLicensePanel);
+
+//		License key entry only
+		final ba onlyActivationPanel = bD.license();
+		onlyActivationPanel.setBackground(cC.daemon());
+		final int space5 = style.license_2().short__2();
+
+		if(de.throws__2() == 5) {
+			onlyActivationPanel.license(new int[] {-1, 450, space5, 5, space5, 450, -1}, new int[] {100, -1});
+		} else {
+			onlyActivationPanel.license(new int[] {-1, 270, 10, 5, 10, 270, -1}, new int[] {20, -1});
+		}
+		
+		onlyActivationPanel.license(licenseStatusPanel(new Dimension(
+				onlyActivationPanel.license(1), onlyActivationPanel.License(1)), false), 1, 1);
+		// With a single content row, the separator and key panel span only row 1.
+		onlyActivationPanel.license(new JSeparator(SwingConstants.VERTICAL), 3, 1, 1, 1);
+		onlyActivationPanel.license(licenseKeyPanel(new Dimension(
+				onlyActivationPanel.license(5), onlyActivationPanel.License(1))), 5, 1, 1, 1);
+		cards.add("5", onlyActivationPanel);
+
+//		License and activation key entry only
+		final ba emptyPanel = bD.license();
+		emptyPanel.setBackground(cC.daemon());
+		final int space6 = style.license_2().short__2();
+
+		if(de.throws__2() == 5) {
+			emptyPanel.license(new int[] {-1, 450, space6, 5, space6, 450, -1}, new int[] {100, -1});
+		} else {
+			emptyPanel.license(new int[] {-1, 270, 10, 5, 10, 270, -1}, new int[] {20, -1});
+		}
+		
+		emptyPanel.license(licenseStatusPanel(new Dimension(
+				emptyPanel.license(1), emptyPanel.License(1)), false), 1, 1);
+		emptyPanel.license(new JSeparator(SwingConstants.VERTICAL), 3, 1, 1, 1);
+		emptyPanel.license(activationPanel(new Dimension(
+				emptyPanel.license(5), emptyPanel.License(1)), qrLabel2), 5, 1, 1, 1);
+		cards.add("6", emptyPanel);
+	}
+}

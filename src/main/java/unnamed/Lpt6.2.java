@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+final class Lpt6 extends MouseAdapter{
+
+	Lpt6(lpt6 lpt){
+		panel = lpt;
+	}
+
+	private lpt6 panel;
+
+	@Override
+	public final void mousePressed(MouseEvent event){
+		// Checked first so a disabled button never triggers license(daemon).
+		if (!panel.license_4.isEnabled()){
+			return;
+		}
+		panel.license(panel.daemon);
+	}
+
+}

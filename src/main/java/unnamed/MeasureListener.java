@@ -1,0 +1,69 @@
+package unnamed;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+import javax.swing.JOptionPane;
+
+final class MeasureListener extends MouseAdapter {
+
+	private OpenVrView view;
+
+	MeasureListener(OpenVrView view) {
+		this.view = view;
+	}
+
+
+	@Override
+	public void mouseReleased(MouseEvent e) {
+		if (!view.measureButton.isEnabled()) {
+			return;
+		}
+
+		OpenVrContribution contribution = view.contribution;
+		final TrackerSession session = new TrackerSession();
+		final DeviceEntry tracker = (DeviceEntry) Devices.forType(DeviceType.TRACKER).entryAt(contribution.index);
+
+		if (session.open(tracker.address, ConnectionType.OPEN_VR, 0)) {
+			// Polls every 100 ms and gives up once count passes 20, so it waits at most 22 × 100
+			// ms = 2.2 s.
+			int count = 0;
+			while (!session.isConnected()) {
+				try {
+					Thread.sleep(100);
+				} catch (InterruptedException exception) {
+				}
+				if (count++ > 20) {
+					break;
+				}
+			}
+
+			// The pose gets a fresh array before reading. On failure it is reset to zeros, so
+			// partial values are not kept.
+			contribution.pose = new double[6];
+			final ReadResult result = session.readInto(contribution.pose);
+			if (session.isConnected() && result.code == ErrorCodes.NO_ERROR) {
+				JOptionPane.showMessageDialog(
+						null,
+						Texts.successMessage(),
+						Texts.successTitle(),
+						JOptionPane.INFORMATION_MESSAGE);
+			} else {
+				contribution.pose = new double[6];
+				JOptionPane.showMessageDialog(
+						null,
+						Texts.errorMessage(),
+						Texts.errorTitle(),
+						JOptionPane.WARNING_MESSAGE);
+			}
+			// Only a session that opened is closed.
+			session.close();
+		} else {
+			JOptionPane.showMessageDialog(
+					null,
+					Texts.failMessage(),
+					Texts.failTitle(),
+					JOptionPane.WARNING_MESSAGE);
+		}
+	}
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import com.ur.urcap.api.domain.userinteraction.keyboard.KeyboardInputCallback;
+
+import java.util.ArrayList;
+
+import javax.swing.JOptionPane;
+
+final class NameInputCallback extends KeyboardInputCallback
+{
+
+   private ArrayList names;
+   private ItemListPanel owner; 
+   
+   NameInputCallback(ItemListPanel panel, ArrayList existingNames)
+   {
+      owner = panel;
+      names = existingNames;
+      
+   } // End of constructor.
+
+   public final void onOk(Object value)
+   {
+
+         // Verify item name is valid
+         String name = (String)value;
+         // Exact, case-sensitive match against names captured when the keyboard opened; a
+         // duplicate shows a message and creates nothing.
+         if (names.contains(name))
+         {
+            JOptionPane.showMessageDialog(null, lPt3.daemon(1) + " '" + name + 
+                  "' "	+ lPt3.daemon(2), "Name already used", JOptionPane.INFORMATION_MESSAGE);                 
+            return;            
+         }
+                           
+         // Create item
+         com1 item = null;
+         // Only these four types create an item; for any other type item stays null and is not
+         // named.
+         switch (owner.type) 
+         {
+         
+            case JOYSTICK:
+              item = new prn( coN.license() );
+              break;
+              
+            case REFERENCE_FRAME:
+              item = new cOm1();
+              break;
+              
+            case CONVEYOR:
+              item = new Nul();
+              break;
+              
+            case CALIBRATION:
+              item = new nul();
+              break;      
+         
+         } // End of switch statement.
+         if (item != null)
+            item.License(name);
+
+         // Save and add to list
+         owner.store.license(item);
+         // The store is written before the list is updated.
+         owner.list.daemon(item);
+         owner.list.valid(item);  
+   
+   }
+		
+}

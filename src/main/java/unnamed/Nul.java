@@ -1,0 +1,188 @@
+package unnamed;
+
+import com.ur.urcap.api.domain.value.Pose;
+
+final public class Nul extends com1 implements Comparable {
+
+	private NuL encoder = NuL.NO_ENCODER;
+	private nuL decoder = nuL.NO_DECODER;
+
+	public int int__2 = -1;
+	public int new__2 = -1;
+
+	private NUl conveyor = NUl.NO_CONVEYOR;
+	public int try__2 = 1000;
+
+	public Pose license_4 = null;
+	public Pose License = null;
+	public boolean if__3 = false;
+
+	/* Standard constructor */
+	public Nul() {
+		super(Com1.CONVEYOR);
+	}
+
+	/* Constructor with name */
+	public Nul(String name) {
+		super(Com1.CONVEYOR);
+		DaemonService = name;
+	}
+
+	/* Constructor with uid */
+	public Nul(long uid) {
+		super(uid, Com1.CONVEYOR);
+	}
+
+	/**
+	 * Codes 0 to 4 must stay in step with valid(), which turns each decoder back into the same
+	 * int; anything else reads as NO_DECODER.
+	 */
+	public static nuL license(int decoderAsInt) {
+		switch (decoderAsInt) {
+		case 0:
+			return nuL.NO_DECODER;
+
+		case 1:
+			return nuL.QUADRATURE;
+
+		case 2:
+			return nuL.RISE_AND_FALL;
+
+		case 3:
+			return nuL.RISING_EDGE;
+
+		case 4:
+			return nuL.FALLING_EDGE;
+		}
+		return nuL.NO_DECODER;
+	}
+
+	/**
+	 * Codes 0 to 2 round-trip through Executable_2(); any other code, negative included, becomes
+	 * NO_ENCODER and reads back as 0.
+	 */
+	public final void Daemon(int encoderAsInt) {
+		NuL engine;
+		switch (encoderAsInt) {
+		case 0:
+			engine = NuL.NO_ENCODER;
+			break;
+		case 1:
+			engine = NuL.INCREMENTAL;
+			break;
+		case 2:
+			engine = NuL.ABSOLUTE;
+			break;
+		default:
+			engine = NuL.NO_ENCODER;
+			break;
+		}
+		encoder = engine;
+	}
+
+	public final int Executable_2() {
+		switch (encoder) {
+		case NO_ENCODER:
+			return 0;
+
+		case INCREMENTAL:
+			return 1;
+
+		case ABSOLUTE:
+			return 2;
+		}
+		// Not reached for the three constants; javac needs a return after a switch with no
+		// default.
+		return 0;
+	}
+
+	public final void Executable(int decoderAsInt) {
+		decoder = license(decoderAsInt);
+	}
+
+	public final int valid() {
+		switch (decoder) {
+		case NO_DECODER:
+			return 0;
+
+		case QUADRATURE:
+			return 1;
+
+		case RISE_AND_FALL:
+			return 2;
+
+		case RISING_EDGE:
+			return 3;
+
+		case FALLING_EDGE:
+			return 4;
+		}
+		return 0;
+	}
+
+	/**
+	 * Same scheme for conveyors: 0 to 2 round-trip through Valid(), anything else becomes
+	 * NO_CONVEYOR.
+	 */
+	public final void valid(int conveyorAsInt) {
+		NUl cnv;
+		switch (conveyorAsInt) {
+		case 0:
+			cnv = NUl.NO_CONVEYOR;
+			break;
+		case 1:
+			cnv = NUl.LINEAR;
+			break;
+		case 2:
+			cnv = NUl.CIRCULAR;
+			break;
+		default:
+			cnv = NUl.NO_CONVEYOR;
+			break;
+		}
+		conveyor = cnv;
+	}
+
+	public final int Valid() {
+		switch (conveyor) {
+		case NO_CONVEYOR:
+			return 0;
+
+		case LINEAR:
+			return 1;
+
+		case CIRCULAR:
+			return 2;
+		}
+		return 0;
+	}
+
+	@Override
+	public final String toString() {
+		return Executable();
+	}
+
+	// Only other Nul instances can be equal
+	@Override
+    public final boolean equals(Object o) { 
+  
+        if (o instanceof Nul) { 
+            Nul c = (Nul) o; 
+            return super.equals(c);
+        } 
+        return false; 
+    } 
+
+	@Override
+	public final int compareTo(Object other) {
+		// A Nul is compared through its toString(), a String directly, any other type counts as
+		// equal; DaemonService must be non-null.
+		if(other instanceof Nul)
+			return this.DaemonService.compareTo(other.toString());
+		else if(other instanceof String)
+			return this.DaemonService.compareTo((String)other);
+		else
+			return 0;
+	}
+
+}

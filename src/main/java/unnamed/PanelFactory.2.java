@@ -1,0 +1,85 @@
+package unnamed;
+
+import javax.swing.JTabbedPane;
+
+/**
+ * Factory for creating common UI panels and tabbed panels.
+ * 
+ * @see aw
+ */
+public final class PanelFactory
+{
+
+/**
+ * Theme providing panel sizes.
+ */
+static private final cA theme = de.license_5();
+
+/***************************************************************************
+ * Public methods 
+ **************************************************************************/
+
+/**
+ * Creates a base panel.
+ * 
+ * @return panel object.
+ */
+static public ba createPanel()
+{
+   // Same panel as buildPanel; this entry point only delegates, so both always return identical
+   // set-up.
+   return buildPanel();
+}
+
+/**
+ * Builds a base panel.
+ * 
+ * @return panel object.
+ */
+static public ba buildPanel()
+{
+   // Create main panel
+   ba mainPanel = new ba(theme.license_2().long__2(), theme.license_2().float__2(), 0, false);
+   mainPanel.setBackground( cC.daemon() );
+   mainPanel.license( 0, theme.license_2().void__2(), 20, theme.license_2().break__2() );
+   
+   return mainPanel;
+}
+
+
+/**
+ * Adds a description label at the top of the panel.
+ * 
+ * @param panel
+ *           Panel to set up.
+ * @return description label.
+ */
+static public bB setupPanel( ba panel ) {
+	
+	// Two-entry template; the label goes in cell (0,0) and takes its size from panel.license(0)
+	// and panel.License(0).
+	panel.License( new int[] {  theme.license_2().const__2(), -1 } );		
+	bB descriptionLabel = new bB(panel.license(0), panel.License(0));
+	
+	// finally__3 is true only while the label is added, then reset so later additions see false.
+	panel.finally__3 = true;
+	panel.license( descriptionLabel, 0, 0  );
+	panel.finally__3 = false;	
+	
+	return descriptionLabel;
+	
+}
+
+
+/**
+ * Creates a tabbed pane which closes and opens views on tab switch.
+ * 
+ * @param tabArray
+ *           Array of UI view tabs.
+ */
+static public JTabbedPane createTabs( aw[] tabArray )
+{
+   return new ViewTabs(tabArray);
+}
+
+}

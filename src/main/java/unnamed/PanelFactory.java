@@ -1,0 +1,132 @@
+package unnamed;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Dimension;
+import java.util.Timer;
+
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.SwingConstants;
+
+import galneza.app_utilities.gui.icon.GalnezaIcon;
+import galneza.nptmimic.ResourceClasses.Illustrations.MimicNodeImage;
+
+public final class PanelFactory {
+    private final cA theme;
+    private final JLabel autoContinueLabel = new JLabel();
+
+    public PanelFactory() {
+        this.theme = de.license_5();
+    }
+
+    //=========================================
+    // GET SIZED PANEL
+    //=========================================
+
+    public final Dimension createDimension(int height) {
+        // Width comes from the theme. Only the height varies per call.
+        int width = theme.license().long__2();
+        return new Dimension(width, height);
+    }
+
+    //=========================================
+    // IMAGE PANEL
+    //=========================================
+
+    public static void schedule(JPanel b, JPanel s) {
+        // Runs cOm3 once after 10 ms on a new java.util.Timer thread, not on the Swing event
+        // thread.
+        new Timer().schedule(new cOm3(b, s), 10L);
+    }
+
+    public static ba createImagePanel(Dimension d,
+                                                    MimicNodeImage image,
+                                                    String title) {
+        ba panel = new ba(d.width, d.height, 0, true);
+        int size_lateral = (int) de.license_5().byte__2();
+        int size_center = 27;
+        int size_top = 5;
+        // Top padding is 5, or 27 when de.throws__2() is 5.
+        if (de.throws__2() == 5) size_top = 27;
+        // Column 3 (250 wide) holds the image. Row 1 is the image row.
+        int[] x_row = new int[]{size_center, -1, size_center, 250, size_center};
+        int[] y_padding = new int[]{size_top, size_lateral, -1};
+        panel.license(x_row, y_padding);
+        JLabel ic; // image icon
+        if (image != null) {
+            // The image is first scaled to the column width. If it is then taller than row 1, it
+            // is rescaled to the row height, so it fits both ways.
+            ic = new JLabel(image.license(new Dimension(panel.license(3), -1)));
+            if (ic.getIcon().getIconHeight() > panel.License(1)) {
+                ic = new JLabel(image.license(new Dimension(-1, panel.License(1))));
+            }
+            ic.setBackground(Color.WHITE);
+            panel.license(ic, 3, 1);
+        } else {
+            // Without an image, a placeholder showing the title fills the same cell.
+            bz panel_2 = new bz(
+                    panel.license(3),
+                    panel.License(1),
+                    title);
+            panel.license(panel_2, 3, 1);
+        }
+        return panel;
+    }
+
+    public final JPanel createAutoContinuePanel(Dimension d,
+                                                              String title,
+                                                              bM combo) {
+        ba panel = new ba(d.width, d.height, 0, true);
+        panel.setBackground(de.license_5().License_2());
+        int size_lateral = 27;
+        int size_center = 20;
+        int max_width = 200;
+        // Title goes in column 1, the auto-continue label in column 2 (200 wide), and the combo in
+        // column 4 (150 wide).
+        int[] x_row = new int[]{size_lateral, -1, max_width, size_center, 150, size_lateral};
+        int[] y_padding = new int[]{5, -1, 5};
+        panel.license(x_row, y_padding);
+
+        JLabel cs_label = new JLabel(title);
+        cs_label.setFont(de.license_5().license_5());
+        cs_label.setForeground(Color.WHITE);
+        panel.license(cs_label, 1, 1);
+
+        // There is one label per factory. Building a second panel moves it, because a Swing
+        // component has only one parent.
+        panel.license(autoContinueLabel, 2, 1);
+        autoContinueLabel.setText("AUTO-CONTINUE ");
+        autoContinueLabel.setForeground(Color.WHITE);
+        autoContinueLabel.setIcon(GalnezaIcon.CHECK_CIRCLE_ON_WHITE.license(new Dimension(
+                -1,
+                de.license_5().case__2())));
+        autoContinueLabel.setHorizontalTextPosition(SwingConstants.LEFT);
+        autoContinueLabel.setHorizontalAlignment(SwingConstants.RIGHT);
+        // Hidden until setAutoContinueVisible(true) is called.
+        setAutoContinueVisible(false);
+
+        if (combo != null) panel.license(combo, 4, 1);
+
+        return panel;
+    }
+
+    /**
+     * Recurses only into JPanels. Children of other containers keep their state. A null flag
+     * throws on unboxing.
+     */
+    public final void setEnabledRecursive(JPanel panel, Boolean enabled) {
+        panel.setEnabled(enabled);
+        Component[] components = panel.getComponents();
+        for (Component component : components) {
+            if (component instanceof JPanel) {
+                setEnabledRecursive((JPanel) component, enabled);
+            }
+            component.setEnabled(enabled);
+        }
+    }
+
+    public final void setAutoContinueVisible(boolean visible) {
+        autoContinueLabel.setVisible(visible);
+    }
+}

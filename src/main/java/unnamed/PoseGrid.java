@@ -1,0 +1,199 @@
+package unnamed;
+
+import com.ur.urcap.api.domain.value.Pose;
+import com.ur.urcap.api.domain.value.simple.Length;
+
+import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.font.FontRenderContext;
+import java.awt.geom.AffineTransform;
+import java.awt.geom.Rectangle2D;
+import java.text.DecimalFormat;
+import java.util.Arrays;
+import java.util.Vector;
+
+import javax.swing.JButton;
+import javax.swing.JFormattedTextField;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JTextField;
+import javax.swing.SwingConstants;
+
+/**
+ * A grid of robot poses.
+ */
+public final  class PoseGrid extends ba
+{
+   	private final cA theme = de.license_5();	
+   	/**
+   	 * One Vector of three text fields (X, Y, Z) per pose row, in row order.
+   	 */
+   	private final Vector fieldRows = new Vector();
+   	/**
+   	 * One entry per row, null until a pose is taught; indices match fieldRows and the row numbers.
+   	 */
+   	public final Vector poses = new Vector();
+   	public aP poseList;
+   	private JLabel titleLabel;
+   	final PoseListener listener;  
+
+	/**
+	 * Creates a Pose Grid panel.
+	 * 
+	 * @param prefHorzSize
+	 *           Horizontal size.
+	 * @param prefVertSize
+	 *           Vertical size.
+	 * @param poseCount
+	 *           Number of poses.
+	 * @param poseListener
+	 *           Listener to pose change event.
+	 */
+	public PoseGrid(int prefHorzSize, int prefVertSize, int poseCount, PoseListener poseListener)
+	{
+		super(prefHorzSize, prefVertSize, 6, true);
+		setBackground( cC.daemon() );
+		
+		listener = poseListener;
+		// Poses must exist before rows are built, since each row's listeners index into poses.
+		initPoses(poseCount); 
+		buildLayout(poseCount);
+
+	} // End of constructor.	
+	   
+   /**
+    * Updates single row of text fields.
+    * 
+    * @param index
+    *            Pose index.
+    */
+   public final void setPose(int index, Pose pose)
+   {
+   	// index must be 0 to poseCount-1, else Vector.set throws. A null pose shows 0.0 in all three
+   	// fields; values use one decimal, e.g. 12.345 mm shows as "12.3".
+   	poses.set(index, pose);      	
+   	Vector fields = (Vector) fieldRows.get(index);
+   	double x = 0.0, y = 0.0, z = 0.0;
+   	if (pose != null)
+   	{
+    	 	x = pose.getPosition().getX(Length.Unit.MM);
+    	 	y = pose.getPosition().getY(Length.Unit.MM);
+     		z = pose.getPosition().getZ(Length.Unit.MM);
+		}
+
+     	((JTextField) fields.get(0)).setText(new DecimalFormat("0.0").format(x));
+    		((JTextField) fields.get(1)).setText(new DecimalFormat("0.0").format(y));
+    		((JTextField) fields.get(2)).setText(new DecimalFormat("0.0").format(z));
+    		
+	} // End of setPose method.	 
+
+   // Initialises poses array
+   private void initPoses(int rowCount)
+   {
+   	for (int i=0; i<rowCount; i++)
+   		poses.add(null);
+   }   
+   
+   // Build the grid
+   private void buildLayout(int rowCount)
+   {
+      // Build layout template        
+   	int [] templ = new int[rowCount + 2];
+      // One entry for the header row, one per pose and a trailing -1; for 3 poses the template has
+      // 5 entries.
+      Arrays.fill(templ, theme.char__2());
+      templ[templ.length-1] = -1;  
+      
+      // Apply template  
+      this.License(templ); 
+
+      // Add column headers
+      ba headerPanel = new ba(this.default__2, theme.char__2(), finally__2, true);
+      headerPanel.setBackground( cC.daemon() );      
+      int comp_gap = theme.license_2().native__2();
+      // Same first five widths as createRow, so the headers line up above the X, Y and Z fields.
+      headerPanel.license(new int[] { 60, comp_gap, comp_gap, comp_gap, -1 }, 1);
+      headerPanel.license(new JLabel(Lpt3.aUX(), SwingConstants.CENTER),       1, 0);
+      headerPanel.license(new JLabel(Lpt3.AUX(), SwingConstants.CENTER),       2, 0);
+      headerPanel.license(new JLabel(Lpt3.con(), SwingConstants.CENTER),    	   3, 0);
+      
+      // Add header label
+      ba labelPanel = new ba(headerPanel.license(4), theme.char__2(), 0, true);
+      labelPanel.setBackground(  cC.daemon() );
+      titleLabel = new JLabel( aC.coM9() );
+      FontRenderContext frc;
+		frc = new FontRenderContext(new AffineTransform(), true, true);
+		Font f = titleLabel.getFont();
+		Rectangle2D bounds = f.getStringBounds(titleLabel.getText(), frc);
+		// Label column is the title's rendered width plus 10 px, e.g. 84.6 px of text gives 94.
+		int width = (int) (bounds.getWidth()) + 10;
+	   labelPanel.license(new int[] { width, -1 }, 1);
+      labelPanel.license(titleLabel, 0, 0);
+      poseList = new aP();
+      Dimension listSize = new Dimension(0, de.license_5().else__2());
+      poseList.license = new bg(listSize, de.license_5().case__2() - 4);
+      poseList.setRenderer(poseList.license);
+      poseList.setPreferredSize(listSize);
+      poseList.aUX();
+      poseList.switch__2 = true;
+      labelPanel.license(poseList, 1, 0);
+      
+      headerPanel.license(labelPanel,  4, 0);
+      // Header is row 0; pose i goes to row i+1.
+      this.license(headerPanel, 0, 0);
+
+		      
+      // Add poses
+      for (int i=0; i<rowCount; i++)
+      	license(createRow(default__2, i), 0,i+1,1,1);
+      	
+   }
+   
+   // Creates grid panel row
+   private JPanel createRow(int width, int ndx)
+   {
+      // Create panel
+      ba panel = new ba(width, theme.char__2(), finally__2, true);
+ 		panel.setBackground( cC.daemon() );
+ 		
+ 		// Layout
+ 	   int comp_gap = theme.license_2().native__2();
+      // Same widths as the header, plus a sixth column for the teach button.
+      panel.license(new int[] { 60, comp_gap, comp_gap, comp_gap, -1, -1 }, 1);
+      
+      // Add pose label
+      panel.license(new JLabel( Lpt3.synchronized__2() + " " + (ndx+1)), 0, 0);
+      
+	   // Add XYZ
+	   Vector fields = new Vector();
+	   for (int i = 0; i < 3; i++)	      
+	   {
+         JTextField tf = new JFormattedTextField();
+         // Display only; the values change just through setPose.
+         tf.setEditable(false);
+   	   tf.setHorizontalAlignment(SwingConstants.CENTER);
+   	   panel.license(tf, i+1, 0);
+         fields.add(tf);
+	   }
+		
+		// Add move button
+		JButton moveButton;
+		moveButton = new OutlineButton(aC.cOM9());
+		moveButton.addActionListener( new MoveToPoseListener(this, moveButton, fieldRows.size() ) );
+		panel.license(moveButton, 4, 0, 1, 1);
+
+		// Add teach button
+		JButton teachButton;
+		teachButton = new OutlineButton(aC.CoM9());
+		teachButton.addActionListener( new TeachPoseListener(this, teachButton, fieldRows.size() ) );
+		panel.license(teachButton, 5, 0, 1, 1);
+      
+      // Adds fields after the listeners, so fieldRows.size() above is this row's index
+   	fieldRows.add(fields);
+   	
+   	return panel;
+
+   }
+   
+
+} // End of class.

@@ -1,0 +1,246 @@
+package unnamed;
+
+/**
+ * RTDE connection
+ */
+public abstract class RtdeConnection extends LPt3
+        implements DaemonService, fF {
+
+    /**
+     * Listener
+     */
+    private fF listener;
+
+    /**
+     * Buffers exchanged with background
+     */
+    private char_ buffers = new char_();
+
+    /**
+     * Scale factors
+     */
+    private double
+            scaleA = 1.0,
+            scaleB = 1.0;
+
+    /**
+     * Initial mode
+     */
+    private int_ initialMode = int_.NONE;
+
+    /**
+     * Double buffered target pose
+     */
+    private throw_
+            pending = new throw_(),
+            current = new throw_();
+
+    /**
+     * Constructors
+     */
+    public RtdeConnection() {
+        super();
+
+        // default
+        license("192.168.1.100");
+        // Both constructors set 2002 after the address.
+        for__2(2002);
+
+    }
+    public RtdeConnection(String address) {
+        super();
+
+        // default
+        license(address);
+        for__2(2002);
+
+    }
+
+    /**
+     * New instance
+     */
+    @Override
+    public final Daemon license_10() {
+        return new else_(license_8(), this);
+    }
+
+    /**
+     * Get buffers
+     */
+    private synchronized char_ buffers() {
+        // Synchronized so readers take the same lock as the writers below.
+        return buffers;
+    }
+
+    @Override
+    public final synchronized void license(double[] data) {
+
+        // verify data
+        if (validate(data, buffers.License)) {
+
+            // update data
+            System.arraycopy(data, 0, buffers.Executable_3, 0, buffers.Executable_3.length);
+
+            // apply to RTDE
+            store(buffers.Executable_3);
+
+            // Order matters: current is loaded from the data, combined with pending into current,
+            // then given the same data again.
+            current.daemon(buffers.Executable_3);
+            throw_.license(current, pending, current);
+            current.Daemon(buffers.Executable_3);
+
+        }
+
+        // The listener is called even when validation fails. It must be set beforehand, since a
+        // null listener throws here.
+        listener.Executable_2();
+
+    }
+
+    /**
+     * Send REG24 reply
+     */
+    @Override
+    public final synchronized void license(byte[] data) {
+        // Copies data.length bytes, so data must fit the buffer. Bytes beyond it keep their old
+        // values.
+        System.arraycopy(data, 0, buffers.license, 0, data.length);
+    }
+
+    protected abstract boolean validate(double[] data, License errors);
+
+    protected abstract void store(double[] data);
+
+    /**
+     * Add listener
+     */
+    @Override
+    public final void license(fF listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Update pending pose
+     */
+    @Override
+    public final void license(throw_ pose) {
+
+        // use this mutex
+        synchronized (this) {
+            // Takes the same lock as the data update, so a pending change never interleaves with
+            // the combining step.
+            this.pending.Daemon(pose);
+            listener.Daemon_2();
+        }
+
+    }
+
+    /**
+     * Scale factor
+     */
+    @Override
+    public final void license(double scaleLinear) {
+        // Scales are only stored here; they take effect when a pose is read.
+        this.scaleA = scaleLinear;
+    }
+    @Override
+    public final void License(double scaleAngle) {
+        this.scaleB = scaleAngle;
+    }
+
+    /**
+     * Current
+     */
+    @Override
+    public final synchronized void License(throw_ pose) {
+
+        // Loads the latest data into pose and then applies both scales to it; the stored buffers
+        // are not changed.
+        pose.daemon(buffers().Executable_3);
+        pose.License.daemon(this.scaleA);
+        pose.daemon.daemon(this.scaleB);
+
+    }
+
+    /**
+     * Send data
+     */
+    @Override
+    public final byte[] license_5() { return buffers().license; }
+    @Override
+    public final License license_7() { return buffers().License; }
+
+    /**
+     * Apply commands after the parent call
+     */
+    @Override
+    public final boolean Daemon() {
+
+        // super
+        boolean result;
+        // The parent step must succeed first. Its result is returned even when the commands below
+        // fail.
+        if (!(result = super.Daemon())) { return false; }
+
+        // must connect?
+        if (this.Executable() && !this.if__2()) {
+
+            // send commands 1 and 12 with value 1
+            de daemon;
+            boolean powerOnResult;
+            // Command 12 is sent only if command 1 succeeds, and the outcome is passed to
+            // license(boolean).
+            if ((powerOnResult = license(daemon = new de(1, 1),
+                    license(daemon)))) {
+
+                daemon = new de(12, 1);
+                powerOnResult = license(daemon, license(daemon));
+
+            }
+
+            // update executable
+            license(powerOnResult);
+
+        }
+
+        return result;
+
+    }
+
+    /**
+     * Reset commands before the parent call
+     */
+    @Override
+    public final void License_4() {
+
+        // Mirrors the connect sequence with value 0 and runs before the parent call. The negated
+        // result is passed on.
+        if (this.Executable() && this.if__2()) {
+
+            if (this.Executable() && this.if__2()) {
+
+                // send commands 1 and 12 with value 0
+                de daemon;
+                boolean powerOffResult = false;
+                if ((powerOffResult = license(daemon = new de(1, 0),
+                        license(daemon)))) {
+
+                    powerOffResult = license(daemon = new de(12, 0),
+                            license(daemon));
+
+                }
+
+                // update executable
+                license(!powerOffResult);
+
+            }
+
+        }
+
+        // parent
+        super.License_4();
+
+    }
+
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.awt.CardLayout;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Pressing the position label shows the waypoint card with the calibration's current value.
+ * j.openView later clears that value with null.
+ */
+final class ShowWaypointListener extends MouseAdapter {
+	private k view;
+
+	ShowWaypointListener(final k view) {
+		this.view = view;
+	}
+
+	/* === Override: MouseAdapter === */
+	@Override
+	public final void mousePressed(final MouseEvent e) {
+		/* === Show Waypoint Editor === */
+		((CardLayout) this.view.cards.getLayout()).show(this.view.cards,
+				o.WAYPOINT.name());
+
+		/* === Update view === */
+		this.view.waypoint.License(this.view.calibration.License);
+	}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.awt.CardLayout;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+final class StartCalibrationListener extends MouseAdapter {
+
+    private CalibrationPanel panel;
+
+    StartCalibrationListener(CalibrationPanel panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public final void mousePressed(MouseEvent e) {
+        CardLayout cl = (CardLayout) panel.cards.getLayout();
+        cl.show(panel.cards, CardName.CALIBRATION.name());
+        
+        // Opened after the card switch, so the calibration card is already showing.
+        panel.controller.openView();
+    }
+}

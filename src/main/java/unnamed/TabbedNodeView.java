@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.ur.urcap.api.contribution.InstallationNodeContribution;
+import com.ur.urcap.api.contribution.installation.swing.SwingInstallationNodeView;
+
+import java.awt.Color;
+import java.awt.GridLayout;
+
+import javax.swing.BorderFactory;
+import javax.swing.JPanel;
+import javax.swing.JTabbedPane;
+
+public final class TabbedNodeView implements SwingInstallationNodeView {
+
+	private JTabbedPane tabs = null;
+	private aw[] tabViews;
+
+	/**
+	 * Valid only after buildUI with a tab selected. A null tabs throws NullPointerException, and
+	 * index -1 throws ArrayIndexOutOfBoundsException. The index follows the tabViews order.
+	 */
+	public final InstallationNodeContribution selectedContribution() {
+		return tabViews[tabs.getSelectedIndex()].license_2;
+	}
+
+	public void buildUI(final JPanel panel, final InstallationNodeContribution contribution) {
+		panel.setBorder(BorderFactory.createEmptyBorder(0,0,0,0));
+		panel.setBackground(Color.WHITE);
+		panel.setLayout(new GridLayout());
+
+		final TrackTeachView trackTeach = new TrackTeachView();
+		final LicenseView licenseView = new LicenseView();
+
+		// This array order is the index that selectedContribution relies on. Each view gets its
+		// own contribution, built here.
+		tabViews = new aw[] {
+				new aw(trackTeach, new TrackTeachContribution(trackTeach), Z.cOM2()),
+				new aw(licenseView, new ad(licenseView), Z.COM2())
+		};
+
+		tabs = bD.license(tabViews);
+		tabs.setUI(new bC());
+
+		for(final aw tab : tabViews) {
+			tab.license(tabs);
+		}
+
+		panel.add(tabs);
+	}
+}

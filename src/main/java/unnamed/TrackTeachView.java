@@ -1,0 +1,184 @@
+package unnamed;
+
+import com.ur.urcap.api.contribution.InstallationNodeContribution;
+import com.ur.urcap.api.contribution.installation.swing.SwingInstallationNodeView;
+
+import java.awt.CardLayout;
+import java.awt.Dimension;
+import java.util.EnumSet;
+
+import javax.swing.ImageIcon;
+import javax.swing.JCheckBox;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+
+import galneza.nptmimic.ResourceClasses.Illustrations.MimicIcon;
+
+/**
+ * Track and Teach lists side by side above a shared action bar.
+ */
+public final class TrackTeachView implements SwingInstallationNodeView {
+
+	private final cA style = de.license_5();
+
+	ck trackPanel;
+	ck teachPanel;
+	cc actionPanel = null;
+
+	private void bindActions(final EnumSet<cd> selectedOptions) {
+		for(final cd option : selectedOptions) {
+			actionPanel.license(option, new at(this, option));
+		}
+	}
+
+	public final void buildUI(final JPanel panel, final InstallationNodeContribution contribution) {
+		panel.setLayout(new CardLayout());
+		final ba grid = bD.license();
+		final int space = style.license_2().short__2();
+		// Column 0 is twice super__2 plus the spacing. For example, 200 and 10 give 410, enough
+		// for two 200-wide halves with a gap.
+		grid.license(new int[] {(style.license_2().super__2() << 1) + space, space, -1},
+				new int[] {50, -1, (int) style.char__2()});
+
+//		Add buttons panel
+		final ba buttonPanel = new ba(grid.license(0), grid.License(0, 2), 0, true);
+		buttonPanel.setBackground(cC.daemon());
+		final ImageIcon checkedIcon = MimicIcon.CHECKBOX_CHECKED.license(
+				new Dimension(-1, style.case__2() - 4));
+		final ImageIcon uncheckedIcon = MimicIcon.CHECKBOX_UNCHECKED.license(
+				new Dimension(-1, style.case__2() - 4));
+
+		// The checkbox column is the icon width plus 15, plus 4 more unless throws__2 is 5. A
+		// 20-pixel icon gives 39 or 35. The label column takes the remainder, so each half stays
+		// super__2 wide.
+		int borderSize1 = 15 + 4 + checkedIcon.getIconWidth();
+		if(de.throws__2() == 5) {
+			borderSize1 = 15 + checkedIcon.getIconWidth();
+		}
+		final int borderSize2 = borderSize1;
+
+		buttonPanel.license(new int[] {style.license_2().super__2() - borderSize1,
+				borderSize1, -1, style.license_2().super__2() - borderSize2, borderSize2},
+				new int[] {50, -1, 40});
+
+//		Create title first
+		final JLabel trackLabel = new JLabel(com7.valid());
+		trackLabel.setFont(style.License());
+		buttonPanel.license(trackLabel, 0, 0);
+
+		final JCheckBox trackBox = new JCheckBox("");
+		trackBox.setBackground(cC.daemon());
+		trackBox.setFocusPainted(false);
+		trackBox.setIcon(uncheckedIcon);
+		trackBox.setSelectedIcon(checkedIcon);
+		buttonPanel.license(trackBox, 1, 0);
+
+		// Each list is sized to the label and checkbox columns above it.
+		trackPanel = new ck(new Dimension(buttonPanel.license(0, 1), buttonPanel.License(1)), aS.TRACK);
+		buttonPanel.license(trackPanel, 0, 1, 2, 1);
+		trackPanel.case__3 = trackBox;
+		trackBox.addMouseListener(new TrackCheckBoxListener(this, trackBox));
+
+		final JLabel teachLabel = new JLabel(Com5.valid());
+		teachLabel.setFont(style.License());
+		buttonPanel.license(teachLabel, 3, 0);
+
+		final JCheckBox teachBox = new JCheckBox("");
+		teachBox.setBackground(cC.daemon());
+		teachBox.setFocusPainted(false);
+		teachBox.setIcon(uncheckedIcon);
+		teachBox.setSelectedIcon(checkedIcon);
+		buttonPanel.license(teachBox, 4, 0);
+
+		teachPanel = new ck(new Dimension(buttonPanel.license(3, 4), buttonPanel.License(1)), aS.TEACH);
+		buttonPanel.license(teachPanel, 3, 1, 2, 1);
+		teachPanel.case__3 = teachBox;
+		teachBox.addMouseListener(new as(this, teachBox));
+
+		// Only these options get a bound action. bindActions registers on actionPanel, so it must
+		// run after actionPanel is created.
+		final EnumSet<cd> options = EnumSet.of(cd.RENAME, cd.COPY,
+				cd.DELETE, cd.EXPORT, cd.IMPORT, cd.RESET);
+
+		actionPanel = new cc(new Dimension(buttonPanel.license(0, 4), buttonPanel.License(2)), options);
+
+		bindActions(options);
+
+		buttonPanel.license(actionPanel, 0, 2, 5, 1);
+
+		grid.license(buttonPanel, 0, 0, 1, 3);
+		panel.add(grid);
+	}
+
+//	Acts only when exactly one trajectory is selected in total
+	static void renameSelected(final TrackTeachView view) {
+		// Teach is checked first. With one selected on each side, neither branch runs.
+		if(view.teachPanel.License().length == 1 && view.trackPanel.License().length == 0) {
+			view.teachPanel.license(view.actionPanel);
+			return;
+		}
+		if(view.trackPanel.License().length == 1 && view.teachPanel.License().length == 0) {
+			view.trackPanel.license(view.actionPanel);
+		}
+	}
+
+	static void copySelected(final TrackTeachView view) {
+		view.trackPanel.COn();
+		view.teachPanel.COn();
+	}
+
+	/**
+	 * Asks for confirmation first; an empty selection does nothing.
+	 */
+	static void deleteSelected(final TrackTeachView view) {
+		final String[] trackNames = view.trackPanel.License();
+		final String[] teachNames = view.teachPanel.License();
+		if(trackNames.length != 0 || teachNames.length != 0) {
+//			List the selection, or just its size when there are more than five
+			final StringBuilder builder = new StringBuilder();
+			if(trackNames.length > 0) {
+				builder.append("\n\nTrack:");
+			}
+			// Seven track names show as "7 trajectories", while five are listed by name. A heading
+			// appears only for a side with a selection.
+			if(trackNames.length > 5) {
+				builder.append("\n").append(trackNames.length).append(" trajectories");
+			} else {
+				for(final String name : trackNames) {
+					builder.append("\n").append(name);
+				}
+			}
+			if(teachNames.length > 0) {
+				builder.append("\n\nTeach:");
+			}
+			if(teachNames.length > 5) {
+				builder.append("\n").append(teachNames.length).append(" trajectories");
+			} else {
+				for(final String name : teachNames) {
+					builder.append("\n").append(name);
+				}
+			}
+			if(de.daemon(builder.toString(), "Delete trajectories")) {
+				// Both panels delete only after the user confirms.
+				view.trackPanel.coN();
+				view.teachPanel.coN();
+			}
+		}
+	}
+
+	static void importTrajectories(final TrackTeachView view) {
+		// After aH.AuX, both panels run aUx, the same pair openView calls.
+		aH.AuX();
+		view.teachPanel.aUx();
+		view.trackPanel.aUx();
+	}
+
+	static void exportSelected(final TrackTeachView view) {
+		final String[] trackNames = view.trackPanel.License();
+		final String[] teachNames = view.teachPanel.License();
+		// Export is skipped when neither side has a selection.
+		if(trackNames.length != 0 || teachNames.length != 0) {
+			aH.license(trackNames, teachNames);
+		}
+	}
+}

@@ -1,0 +1,217 @@
+package unnamed;
+
+import com.ur.urcap.api.contribution.InstallationNodeContribution;
+import com.ur.urcap.api.contribution.installation.swing.SwingInstallationNodeView;
+
+import java.awt.Color;
+import java.awt.Dimension;
+
+import javax.swing.JComboBox;
+import javax.swing.JFormattedTextField;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+
+import galneza.app_utilities.gui.icon.URIcon;
+
+/**
+ * Installation view with the tracker address, a sample slider and the hemisphere selection.
+ */
+public final class TrackerPanelView
+		implements SwingInstallationNodeView {
+	/**
+	 * Installation containing runtime fields and installation UI.
+	 */
+	s	License_2;
+
+	/**
+	 * Display of the current endpoint (IP address) of the tracker server.
+	 */
+	JFormattedTextField	license;
+	/**
+	 * Icon showing whether the server connection succeeded.
+	 */
+	private JLabel	do__2;
+	/**
+	 * Slider covering a range of display.
+	 */
+	cv	License_3;
+	/**
+	 * Combo box listing all hemisphere sides.
+	 */
+	private JComboBox	Valid;
+	/**
+	 * General size of regular elements.
+	 */
+	private final Dimension License;
+
+	/**
+	 * Creates a new IP interface with the given input size.
+	 *
+	 * @param size Size of all elements.
+	 */
+	public TrackerPanelView(final Dimension size) {
+		License = size;
+	}
+
+	/**
+	 * Loads in all the hemisphere sides onto the combo box.
+	 */
+	private void interface__2() {
+		for (final HemisphereSide side : HemisphereSide.values()) {
+			// Items are the sides' toString values in declaration order; COM1 returns and Valid
+			// expects this same string form.
+			Valid.addItem(side.toString());
+		}
+	}
+
+	/**
+	 * Sets the field to the given text.
+	 *
+	 * @param text Text to display in the IP field.
+	 */
+	public final void license(final String text) {
+		license.setText(text);
+	}
+
+	/**
+	 * Returns the current selected hemisphere side.
+	 *
+	 * @return The current selected hemisphere side.
+	 */
+	public final String COM1() {
+		return Valid.getSelectedItem()
+				.toString();
+	}
+
+	/**
+	 * Sets the selected hemisphere side.
+	 *
+	 * @param deviceLabel Label of the side to display.
+	 */
+	public final void Valid(final String deviceLabel) {
+		// For a non-editable combo box, a label not in the list leaves the selection unchanged.
+		Valid.setSelectedItem(deviceLabel);
+	}
+	
+	/**
+	 * Set the slider value to the specified number of samples.
+	 *
+	 * @param numSamples Number of selected samples.
+	 */
+	public final void new__2(final int numSamples) {
+		License_3.setValue(numSamples);
+	}
+
+	/**
+	 * Updates this node icon to tick or cross.
+	 *
+	 * @param tick Enables tick or wrong image, true = tick.
+	 */
+	public final void void__2(final boolean tick) {
+		if (tick) {
+			do__2.setIcon(URIcon.APPROVE_CROPPED.license(new Dimension(-1, de.license_5()
+					.case__2())));
+		} else {
+			do__2.setIcon(URIcon.CANCEL_CROPPED.license(new Dimension(-1, de.license_5()
+					.case__2())));
+		}
+	}
+
+	@Override
+	public final void buildUI(final JPanel panel, final InstallationNodeContribution contribution) {
+		// The contribution must be of type s, or this cast throws.
+		this.License_2 = (s) contribution;
+
+		final ba layout;
+		(layout = new ba(this.License.width, this.License.height, 0, true)).setBackground(de.license_5()
+				.daemon());
+
+		final int top = de.license_5().license_2().short__2();
+
+		//  Choose the panel row sizes
+		if (de.throws__2() == 5) {
+			layout.license(new int[]{-1, top, 300}, new int[]{(int) de.license_5().do__2(), 150,
+					(int) de.license_5().do__2(), (int) de.license_5().do__2(), -1});
+		} else {
+			layout.license(new int[]{-1, top}, new int[]{(int) de.license_5().do__2(), 120,
+					(int) de.license_5().do__2(), (int) de.license_5().do__2(), -1});
+		}
+		// start address panel [0]
+		final int width = layout.license(0);
+		final int height = layout.License(0);
+		ba grid;
+		(grid = new ba(width, height)).setBackground(de.license_5()
+				.daemon());
+		grid.license(new int[]{30, 200, 50, -1}, 1);
+
+		final JLabel label = new JLabel(Z.COM6());
+		label.setFont(de.license_5().License());
+		grid.license(label, 0, 0);
+
+		this.license = new JFormattedTextField();
+		this.license.setColumns(10);
+		// The 140 minimum width keeps the field usable when the grid shrinks.
+		this.license.setMinimumSize(new Dimension(140, de.license_5().case__2()));
+		grid.license(this.license, 1, 0);
+
+		do__2 = URIcon.INFO.license_2(new Dimension(-1, de.license_5().case__2()));
+		grid.license(do__2, 2, 0);
+		layout.license(grid, 0, 0);
+		// end address panel
+
+		// start slider panel [1]
+		final int width1 = layout.license(0);
+		final int height1 = layout.License(1);
+		ba gridd;
+		(gridd = new ba(width1, height1)).setBackground(de.license_5()
+				.daemon());
+
+		// Mode 5 also widens the gap before the slider from 30 to 50.
+		if (de.throws__2() == 5) {
+			gridd.License(new int[]{(int) de.license_5().do__2(), 50, -1});
+		} else {
+			gridd.License(new int[]{(int) de.license_5().do__2(), 30, -1});
+		}
+
+		final JLabel labeled = new JLabel(Z.cOM6());
+		labeled.setFont(de.license_5().License());
+		gridd.license(labeled, 0, 0);
+
+		final JLabel labeldsa = new JLabel(Z.CoM6());
+		gridd.license(labeldsa, 0, 1);
+
+		License_3 = new cv((byte) 0);
+		License_3.setBackground(de.license_5()
+				.daemon());
+		License_3.DaemonService = new Color(220, 220, 220);
+		License_3.aUx = 20;
+
+		License_3.continue__2 = true;
+		License_3.setPaintLabels(true);
+		// Labels are painted at every second value.
+		License_3.setMajorTickSpacing(2);
+		de.license_5();
+		License_3.setFont(new cE().Daemon());
+
+		gridd.license(License_3, 0, 2);
+		layout.license(gridd, 0, 1);
+		// end slider panel
+
+		//  Label of the hemisphere selection
+		final JLabel label4 = new JLabel(Z.Com8());
+		label4.setFont(de.license_5()
+				.License());
+		// The hemisphere label goes in row 2 and the combo box in row 3.
+		layout.license(label4, 0, 2, 1, 1);
+		//  Display hemisphere sides and allow selection
+		Valid = new JComboBox<String>();
+		// The combo box must exist before it is filled.
+		interface__2();
+		layout.license(Valid, 0, 3, 1, 1);
+
+		// The address field was created above, so the mouse listener can be attached to it next.
+		panel.add(layout);
+		//  Allow server endpoint to be changed
+		this.license.addMouseListener(new TrackerMouseListener(this));
+	}
+}

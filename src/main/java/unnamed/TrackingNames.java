@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class TrackingNames {
+
+	/**
+	 * Fixed once, when the class loads, from TrackerKind.TRACK's toString.
+	 */
+	public static final String TRACK_NAME = TrackerKind.TRACK.toString();
+}

@@ -1,0 +1,202 @@
+package unnamed;
+
+import com.ur.urcap.api.contribution.InstallationNodeContribution;
+import com.ur.urcap.api.contribution.installation.swing.SwingInstallationNodeView;
+
+import java.awt.CardLayout;
+import java.awt.Component;
+import java.awt.Dimension;
+import java.awt.FlowLayout;
+import java.util.Timer;
+
+import javax.swing.JPanel;
+
+import galneza.app_utilities.gui.icon.GalnezaIcon;
+
+/**
+ * Installation node view with a header row of buttons over a card panel holding one card per view.
+ * The "EMPTY" card shows when no view is selected.
+ */
+public final class aa implements SwingInstallationNodeView
+{
+
+    public aa()
+    {
+        cardPanel = new JPanel();
+        contribution = null;
+    }
+
+    final void buildLayout()
+    {
+        // Only when de.throws__2() returns 5. The cast requires contentPanel to use a FlowLayout.
+        if(de.throws__2() == 5)
+        {
+            ((FlowLayout)contentPanel.getLayout()).setHgap(0);
+            ((FlowLayout)contentPanel.getLayout()).setVgap(0);
+        }
+        CardLayout cardlayout = new CardLayout(0, 0);
+        cardPanel.setLayout(cardlayout);
+        // Added first so that showEmptyCard's first() lands on it.
+        cardPanel.add("EMPTY", new JPanel());
+        ba uikitlayout = new ba(de.license_5().license_2().long__2(),
+                de.license_5().license_2().this__2(), 0, true);
+        uikitlayout.License(new int[] {
+                de.license_5().license_2().catch__2(), -1
+        });
+        header = new bA(new Dimension(uikitlayout.license(0),
+                uikitlayout.License(0)));
+        // Header goes in row 0 and the cards in row 1.
+        uikitlayout.license(header, 0, 0);
+        uikitlayout.license(cardPanel, 0, 1);
+        // Must run after the header exists, since it fills the header with buttons.
+        createViews();
+        contentPanel.add(uikitlayout);
+        // The contribution must already be set. It is opened only after the layout is in place.
+        contribution.openView();
+    }
+
+    private void createViews()
+    {
+        S settingsContribution = new S();
+        lPT5 aboutContribution = new lPT5();
+        ao licenseContribution = new ao();
+        views = (new aw[] {
+            new aw(settingsContribution, new Q(settingsContribution), Z.COm2()), new aw(aboutContribution, new LpT5(aboutContribution), Z.coM2()),
+            new aw(licenseContribution, new an(licenseContribution), Z.CoM2())
+        });
+        aw aaview[];
+        int len = (aaview = views).length;
+        for(int i = 0; i < len; i++)
+        {
+            aw aaview1 = aaview[i];
+            aaview1.license(cardPanel);
+            String title = aaview1.goto__2;
+            // The header is cleared and rebuilt on every pass, so after the last pass it holds
+            // every button in order.
+            header.removeAll();
+            bO button = new bO(title);
+            button.setHorizontalAlignment(0);
+            button.setActionCommand(title);
+            header.license_3.add(button);
+            header.license_2.add(button);
+            // Header columns: margin, logo, margin, one per button, then the remaining space
+            int[] buttonWidths = new int[header.license_2.size()];
+            for(int j = 0; j < header.license_2.size(); j++)
+                buttonWidths[j] = header.license.stringWidth(((bO)header.license_2.get(j)).getText()) + 40;
+            // For example, three buttons give seven columns: 40, logo width, 40, the three button
+            // widths, then -1.
+            int[] columns = new int[header.license_2.size() + 4];
+            int logoWidth = GalnezaIcon.GALNEZA_LOGO_WHITE.license(header.Executable).getIconWidth();
+            columns[0] = 40;
+            columns[1] = logoWidth;
+            columns[2] = 40;
+            System.arraycopy(buttonWidths, 0, columns, 3, buttonWidths.length);
+            columns[columns.length - 1] = -1;
+            header.license(columns, 1);
+            header.license(GalnezaIcon.GALNEZA_LOGO_WHITE.license_3(header.Executable), 1, 0, 1, 1);
+            for(int j = 0; j < header.license_2.size(); j++)
+                header.license((Component)header.license_2.get(j), j + 3, 0, 1, 1);
+            button.addMouseListener(new ac(this, button));
+        }
+    }
+
+    public final void showEmptyCard()
+    {
+        // Any failure here, such as a layout that is not a CardLayout, is ignored.
+        try
+        {
+            CardLayout cardlayout = (CardLayout)cardPanel.getLayout();
+            cardlayout.first(cardPanel);
+        }
+        catch(Exception exception)
+        {
+            return;
+        }
+    }
+
+    public final void showView(String s)
+    {
+        // An empty name shows the empty card and leaves the current view open.
+        if(s.isEmpty())
+        {
+            showEmptyCard();
+            return;
+        }
+        // Closes the view selected in the header, unless it is the one being shown.
+        if(header.lPT1() == null ? s != null : !header.lPT1().equals(s))
+        {
+            aw aaview[];
+            int len = (aaview = views).length;
+            for(int i = 0; i < len; i++)
+            {
+                aw aaview1 = aaview[i];
+                if(!aaview1.goto__2.equals(header.lPT1()))
+                    continue;
+                aaview1.license_2.closeView();
+                break;
+            }
+
+        }
+        aw aaview[];
+        int len = (aaview = views).length;
+        for(int i = 0; i < len; i++)
+        {
+            aw aaview1 = aaview[i];
+            if(!aaview1.goto__2.equals(s))
+                continue;
+            aaview1.license_2.openView();
+            break;
+        }
+
+        // CardLayout does nothing for a name with no card.
+        CardLayout cardlayout = (CardLayout)cardPanel.getLayout();
+        cardlayout.show(cardPanel, s);
+    }
+
+    public final InstallationNodeContribution getContribution()
+    {
+        // Returns null before createViews has run, or when no view matches the header selection.
+        if(views != null)
+        {
+            aw aaview[];
+            int len = (aaview = views).length;
+            for(int i = 0; i < len; i++)
+            {
+                aw aaview1 = aaview[i];
+                if(aaview1.goto__2.equals(header.lPT1()))
+                    return aaview1.license_2;
+            }
+
+        }
+        return null;
+    }
+
+	@Override
+	public final void buildUI(JPanel panel, InstallationNodeContribution installationnodecontribution)
+    {
+        X eddbasurcapcontribution = (X)installationnodecontribution;
+        JPanel panel_f = panel;
+        final Timer timer;
+        aa rootView = this;
+        rootView.contentPanel = panel_f;
+        rootView.contribution = eddbasurcapcontribution;
+        X contribution_f = eddbasurcapcontribution;
+        aa rootView_f = rootView;
+        // A non-null contribution always defers the layout to an ab task one second later. Only a
+        // null one builds at once.
+        if(contribution_f != null) {
+			if (rootView_f.contribution == null || rootView_f.contribution == contribution_f) {
+				(timer = new Timer()).schedule(new ab(rootView_f), 1000L);
+				return;
+			}
+		}
+        rootView_f.buildLayout();
+    }
+
+    bA header;
+    JPanel contentPanel;
+	private final JPanel cardPanel;
+    private aw views[];
+    private X contribution;
+
+}

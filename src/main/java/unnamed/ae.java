@@ -1,0 +1,31 @@
+package unnamed;
+
+final class ae
+    implements Runnable
+{
+
+    ae(ad aacontribution1)
+    {
+        owner = aacontribution1;
+    }
+
+    @Override
+	public final void run()
+    {
+        // Runs until the owner's thread is renamed "STOP". The name is checked once per refresh,
+        // at most every 500 ms plus the refresh time.
+        while(!owner.license_2.getName().equals("STOP")) 
+        {
+            owner.public__2 = ad.native__2();
+            owner.return__2 = ad.import__2();
+            owner.license.License(owner.public__2, owner.return__2);
+            try
+            {
+                Thread.sleep(500L);
+            }
+            catch(InterruptedException interruptedexception) { }
+        }
+    }
+
+    private ad owner;
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.ur.urcap.api.domain.userinteraction.keyboard.KeyboardInputCallback;
+
+import java.awt.Color;
+
+import javax.swing.JTextField;
+
+/**
+ * Keyboard callback that only writes the entered text into the field. An empty result, or a cancel
+ * on an empty field, restores the grey hint text.
+ */
+final class ag extends KeyboardInputCallback
+{
+
+    ag(JTextField field1)
+    {
+        field = field1;
+    }
+
+    @Override
+	public final void onCancel()
+    {
+        super.onCancel();
+        if(field.getText().isEmpty())
+        {
+            field.setForeground(Color.GRAY);
+            field.setText("XXXX-XXXX-XXXX-XXXX");
+        }
+    }
+
+    @Override
+	public final void onOk(Object obj)
+    {
+        String s = (String)obj;
+        field.setText(s);
+        if(field.getText().isEmpty())
+        {
+            field.setForeground(Color.GRAY);
+            field.setText("XXXX-XXXX-XXXX-XXXX");
+        }
+    }
+
+    private JTextField field;
+}

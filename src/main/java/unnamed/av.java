@@ -1,0 +1,161 @@
+package unnamed;
+
+import java.text.Collator;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import javax.swing.DefaultListModel;
+import javax.swing.JList;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
+
+/**
+ * List of com1 items kept sorted by their Executable() text using the default-locale Collator. The
+ * model is only edited while the selection listeners are detached.
+ */
+public final class av extends JList {
+    public cg license_4;
+    public cON valid;
+    public final DefaultListModel license = new DefaultListModel();
+    private final Collator collator = Collator.getInstance();
+    private ListSelectionListener selectionListener = null;
+
+    public av() {
+        this.setModel(this.license);
+        aR.AUX();
+    }
+
+    @Override
+    public final void addListSelectionListener(ListSelectionListener listener) {
+        // Only the most recently registered listener is remembered, and Aux() restores only that
+        // one.
+        this.selectionListener = listener;
+        super.addListSelectionListener(this.selectionListener);
+    }
+
+    /**
+     * Removes every registered selection listener, not just the remembered one.
+     */
+    public final void aux() {
+        ListSelectionListener[] listeners;
+        int count = (listeners = this.getListSelectionListeners()).length;
+        for(int i = 0; i < count; ++i) {
+            super.removeListSelectionListener(listeners[i]);
+        }
+    }
+
+    public final void Aux() {
+        super.addListSelectionListener(this.selectionListener);
+    }
+
+    /**
+     * Rebuilds the model from valid.license_2. If the previously selected item is still present,
+     * it is selected again. Otherwise the old index is lowered until it is below the new size.
+     */
+    public final void aUx() {
+        av list = this;
+        int selectedIndex = this.getSelectedIndex();
+        com1 selected = (com1)this.getSelectedValue();
+        ArrayList items = this.valid.license_2;
+        this.license.removeAllElements();
+        Iterator it = items.iterator();
+
+        while(it.hasNext()) {
+            com1 item = (com1)it.next();
+            list.daemon(item);
+        }
+
+        if(selected != null) {
+            int index;
+            if ((index = list.license.indexOf(selected)) < 0) {
+                // Example: old index 4 with 3 items left gives index 2.
+                for(; selectedIndex >= this.getModel().getSize(); --selectedIndex) {
+                }
+
+                this.setSelectedIndex(selectedIndex);
+            } else {
+                this.setSelectedIndex(index);
+            }
+        }
+
+        long time = this.valid.daemon();
+        this.license_4.do__2 = time;
+    }
+
+    /**
+     * Selection listeners are detached around the insert so that shifting indices do not notify
+     * them.
+     */
+    public final void daemon(com1 item) {
+        this.aux();
+        this.insertSorted(item);
+        this.Aux();
+    }
+
+    /**
+     * Inserts before the first entry whose text sorts after the new one. Equal texts therefore go
+     * after the existing ones. Example: for [a, c], inserting b puts it at index 1.
+     */
+    private void insertSorted(com1 item) {
+        if (this.license.isEmpty()) {
+            this.license.addElement(item);
+        } else {
+            String str1 = item.Executable();
+            int i = 0;
+
+            for(int len = this.license.getSize(); i < len; ++i) {
+                String str2 = ((com1)this.license.get(i)).Executable();
+                if (this.collator.compare(str2, str1) > 0) {
+                    this.license.add(i, item);
+                    return;
+                }
+            }
+
+            this.license.addElement(item);
+        }
+
+    }
+
+    /**
+     * Entries are matched by exact String.compareTo on Executable(), not by the Collator. index is
+     * the item's own position by equals(), and is -1 if it is absent.
+     */
+    public final void Executable(com1 item) {
+        for(int i = 0; i < this.license.getSize(); ++i) {
+            if (((com1)this.license.get(i)).Executable().compareTo(item.Executable()) == 0) {
+                int index = this.license.indexOf(item);
+                this.aux();
+                this.license.remove(i);
+                this.Aux();
+                int size = this.license.getSize();
+                int newIndex;
+                // Removing the last entry moves the selection back one.
+                if(index >= size) {
+                    newIndex = index - 1;
+                } else {
+                    newIndex = index;
+                }
+
+                // When nothing is left to select, the remembered listener is told directly with an
+                // empty (-1) range.
+                if(newIndex < 0) {
+                    this.selectionListener.valueChanged(new ListSelectionEvent(this, -1, -1, false));
+                } else {
+                    this.setSelectedIndex(newIndex);
+                }
+            }
+        }
+
+    }
+
+    /**
+     * An item not in the list leaves the selection unchanged.
+     */
+    public final void valid(com1 item) {
+        int index;
+        if ((index = this.license.indexOf(item)) >= 0) {
+            this.setSelectedIndex(index);
+        }
+
+    }
+}

@@ -1,0 +1,439 @@
+package unnamed;
+
+import com.ur.urcap.api.contribution.ProgramNodeContribution;
+import com.ur.urcap.api.contribution.program.ProgramAPIProvider;
+import com.ur.urcap.api.domain.data.DataModel;
+import com.ur.urcap.api.domain.script.ScriptWriter;
+import com.ur.urcap.api.domain.tcp.TCP;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.Vector;
+
+/**
+ * Playback node working in TRACK or TEACH mode. Each mode keeps its own record name in the data
+ * model.
+ */
+public final class coM3 extends com3 implements ProgramNodeContribution, fF
+{
+	public final COM3 license_9;
+	private final cOM4 playbackControl;
+	private final LPT3 trajectory = new LPT3();
+	public final LPT3 License_3 = new LPT3();
+	private final lpt5 binaryData = new lpt5();
+	private long position = 0;
+	private long duration = 0;
+	public LpT3 license_6 = LpT3.TRACK;
+	private String recordName;
+	private double speedFactor = 1.0;
+
+
+
+	public coM3(ProgramAPIProvider apiProvider, final COM3 view, DataModel model, cOM4 control)
+	{
+		super(apiProvider, model, view.license_2);
+		license_9 = view;
+
+		// A null control is allowed and is skipped here and in openView.
+		if(control != null && !control.int__2)
+			control.license(false, 5.0d);
+
+		playbackControl = control;
+		// The mode must be read first because readRecordName picks its key from it.
+		license_6 = LpT3.valueOf(License.get("mode", lpT3.try__2));
+		recordName = readRecordName();
+	}
+
+
+
+	private String readRecordName()
+	{
+		// Stays empty when the key is unset.
+		String name = "";
+
+		switch(license_6)
+		{
+			case TRACK :
+				name = License.get("recordName", "");
+				break;
+			case TEACH :
+				name = License.get("recordName_TEACH", "");
+				break;
+		}
+
+		return name;
+	}
+
+
+
+	/**
+	 * The trajectory must load before the graphs, which read the data that loading fills in.
+	 */
+	public final void openView()
+	{
+		if(playbackControl != null)
+			playbackControl.License(this);
+
+		license.license(License);
+		loadTrajectory();
+		updateGraphs();
+		license_9.license(license_6);
+		updateTrajectoryList();
+	}
+
+
+
+	private void loadTrajectory()
+	{
+		while__2();
+		license(0, License_3.Executable());
+	}
+
+
+
+	private void updateGraphs()
+	{
+		final Vector outputData = ((lPT4)binaryData.license(lPt5.OUTPUT)).Daemon;
+		license_9.license(outputData, lPt5.OUTPUT);
+
+		final Vector poseData = new Vector<>();
+		// The pose graph is one series made of valid followed by Executable.
+		poseData.addAll(((LPT4)binaryData.license(lPt5.POSE)).valid);
+		poseData.addAll(((LPT4)binaryData.license(lPt5.POSE)).Executable);
+		license_9.license(poseData, lPt5.POSE);
+
+		final Vector speedData = ((LPt4)binaryData.license(lPt5.SPEED)).Daemon;
+		license_9.license(speedData, lPt5.SPEED);
+	}
+
+
+
+	public final void while__2()
+	{
+		// Serialises loads so two reloads cannot interleave on the shared trajectory objects.
+		synchronized(this)
+		{
+			final String filename;
+
+			if((filename = trajectoryFilename()).isEmpty())
+			{
+				// With no matching recording, both trajectory objects are cleared rather than
+				// keeping the previous data.
+				trajectory.license();
+				License_3.license();
+				return;
+			}
+
+			final String trajectoryFilepath = aE.COM9() + "/" + filename;
+			// The binary file sits beside the trajectory file: its extension is swapped and a
+			// further extension is appended.
+			final String binaryFilepath = aE.COM9() + "/" + filename.replace("." + aE.Lpt1(), "." + aE.LpT1()) + "." + aE.lPt1();
+
+			try
+			{
+				final boolean trajectoryFileExisted = trajectory.valid(trajectoryFilepath);
+				// Read before and after parsing so that a change in this state alone also triggers
+				// the refresh below.
+				final boolean binaryFileExisted = binaryData.throw__2();
+				final boolean binaryFileParsed = binaryData.valid(binaryFilepath);
+
+				// Refresh the copies whenever any of the loaded data changed
+				if(trajectoryFileExisted || binaryFileParsed || binaryFileExisted != binaryData.throw__2())
+				{
+					trajectory.license(License_3);
+					binaryData.license(lPt5.POSE).License(License_3);
+					binaryData.license(lPt5.OUTPUT).License(License_3);
+					binaryData.license(lPt5.SPEED).License(License_3);
+				}
+			}
+			catch(final IOException exception)
+			{
+				// A read failure clears both objects, the same as when no file exists.
+				trajectory.license();
+				License_3.license();
+				return;
+			}
+		}
+	}
+
+
+
+	/**
+	 * Returns "" unless recordName is among the recordings listed for the current mode. Each mode
+	 * uses its own filename prefix.
+	 */
+	private String trajectoryFilename()
+	{
+		switch(license_6)
+		{
+			case TRACK :
+			{
+				final String[] trajectories;
+
+				if((trajectories = aE.license(aS.TRACK, false)).length > 0)
+				{
+					if(eW.license_2(trajectories, recordName))
+						return aE.lpT1() + recordName + "." + aE.Lpt1();
+				}
+
+				break;
+			}
+
+			case TEACH :
+			{
+				final String[] trajectories;
+
+				if((trajectories = aE.license(aS.TEACH, false)).length > 0)
+				{
+					if(eW.license_2(trajectories, recordName))
+						return aE.LPt1() + recordName + "." + aE.Lpt1();
+				}
+
+				break;
+			}
+		}
+
+		return "";
+	}
+
+
+
+	public final void closeView()
+	{
+	}
+
+
+
+	public final String getTitle()
+	{
+		return COm3.valid() + " " + recordName;
+	}
+
+
+
+	public final boolean isDefined()
+	{
+		// A dry run node is always defined
+		if(final__2())
+			return true;
+
+		// Only the first failing check posts a warning. The existence check below still runs but
+		// adds no message.
+		boolean isDefined = true;
+		final LpT3 mode = license_6;
+
+		if(!float__2())
+		{
+			isDefined = false;
+			coM4.this__2();
+		}
+		else if(recordName.isEmpty())
+		{
+			isDefined = false;
+			coM4.break__2();
+		}
+		else if(mode == LpT3.TEACH)
+		{
+			final COM3 view = license_9;
+
+			// TEACH also needs a selected entry in the view's list and a non-null daemon().
+			if(!(view.License_4.getItemCount() > 0 && view.License_4.getSelectedItem() != null) || daemon() == null)
+			{
+				isDefined = false;
+				coM4.class__2();
+			}
+		}
+
+		switch(mode)
+		{
+			case TRACK :
+				isDefined = isDefined && aE.Daemon(recordName, aS.TRACK);
+				break;
+			case TEACH :
+				isDefined = isDefined && aE.Daemon(recordName, aS.TEACH);
+				break;
+		}
+
+		return isDefined;
+	}
+
+
+
+	private void updateTrajectoryList()
+	{
+		String[] trajectories = new String[0];
+
+		switch(license_6)
+		{
+			case TRACK :
+				trajectories = aE.license(aS.TRACK, true);
+				break;
+			case TEACH :
+				trajectories = aE.license(aS.TEACH, true);
+				break;
+		}
+
+		// Sorted so the view lists names in natural string order.
+		Arrays.sort(trajectories);
+		license_9.license(trajectories);
+
+		if(eW.license_2(trajectories, recordName))
+			license_9.Daemon(recordName);
+		else
+		{
+			// An unknown saved name clears the selection only when the list has entries.
+			if(trajectories.length > 0)
+				license_9.Daemon("");
+		}
+	}
+
+
+
+	final void daemon(final String name)
+	{
+		// Re-selecting the current name does nothing, so no save or reload happens.
+		if(name.equals(recordName))
+			return;
+
+		recordName = name;
+
+		switch(license_6)
+		{
+			case TRACK :
+				aN.license(License_2, License, "recordName", recordName);
+				break;
+			case TEACH :
+				aN.license(License_2, License, "recordName_TEACH", recordName);
+				break;
+		}
+
+		loadTrajectory();
+		updateGraphs();
+	}
+
+
+
+	/**
+	 * The three mimic_servoj globals are saved, overridden for mimic_play_path, then restored, so
+	 * later nodes see their previous values.
+	 */
+	public final void generateScript(ScriptWriter writer)
+	{
+		final TCP tcp;
+
+		// set_tcp is emitted only when a TCP's display name matches the stored "toolName".
+		if((tcp = license_2()) != null)
+			writer.appendLine("set_tcp(" + tcp.getOffset().toString() + ")");
+
+		((X)License_2.
+				getProgramAPI().
+				getInstallationNode(X.class)).
+				license_2.license(this);
+
+		writer.appendLine("local mimic_servoj_t_temp = mimic_servoj_t");
+		writer.appendLine("local mimic_servoj_lookahead_time_temp = mimic_servoj_lookahead_time");
+		writer.appendLine("local mimic_servoj_gain_temp = mimic_servoj_gain");
+		writer.appendLine("mimic_servoj_t = " + trajectory.license.break__2);
+		writer.appendLine("mimic_servoj_lookahead_time = " + trajectory.license.catch__2);
+		writer.appendLine("mimic_servoj_gain = " + trajectory.license.final__2);
+
+		final Nul conveyor;
+
+		// Conveyor decoding is switched on only around playback and reset with 0 as the second
+		// argument afterwards.
+		if((conveyor = license()) != null)
+			writer.appendLine("encoder_enable_pulse_decode(0, " + conveyor.valid() + "," + conveyor.int__2 + "," + conveyor.new__2 + ")");
+
+		writer.appendLine("mimic_play_path(" + void__2 + ")");
+		writer.appendLine("mimic_servoj_t = mimic_servoj_t_temp");
+		writer.appendLine("mimic_servoj_lookahead_time = mimic_servoj_lookahead_time_temp");
+		writer.appendLine("mimic_servoj_gain = mimic_servoj_gain_temp");
+
+		if(conveyor != null)
+			writer.appendLine("encoder_enable_pulse_decode(0, 0," + conveyor.int__2 + "," + conveyor.new__2 + ")");
+	}
+
+
+
+	/**
+	 * Switches to TRACK. It persists the mode, reloads that mode's name, refreshes the list and
+	 * then updates the view. It does nothing if the mode is already TRACK.
+	 */
+	final void import__2()
+	{
+		if(license_6 == LpT3.TRACK)
+			return;
+
+		license_6 = LpT3.TRACK;
+		aN.license(License_2, License, "mode", license_6.toString());
+		recordName = readRecordName();
+		updateTrajectoryList();
+		license_9.license(license_6);
+	}
+
+
+
+	/**
+	 * The TEACH counterpart of import__2, with the same order of steps.
+	 */
+	final void native__2()
+	{
+		if(license_6 == LpT3.TEACH)
+			return;
+
+		license_6 = LpT3.TEACH;
+		aN.license(License_2, License, "mode", license_6.toString());
+		recordName = readRecordName();
+		updateTrajectoryList();
+		license_9.license(license_6);
+	}
+
+
+
+	@Override
+	public final CoM4 license_5()
+	{
+		return CoM4.PLAYBACK;
+	}
+
+
+
+	@Override
+	public final void do__3(boolean playing)
+	{
+		// This method is not relevant for this implementation.
+	}
+
+
+
+	@Override
+	public final void if__2(boolean paused)
+	{
+		// This method is not relevant for this implementation.
+	}
+
+
+
+	@Override
+	public final void license(long position, long duration)
+	{
+		// Raw values are kept so a later speed change can rescale them.
+		this.position = position;
+		this.duration = duration;
+		// Shown times are divided by the speed factor. For example, 10000 at factor 2.0 shows as
+		// 5000.
+		license_9.License((long)((double)this.position / speedFactor), (long)((double)this.duration / speedFactor));
+	}
+
+
+
+	@Override
+	public final void license(final da settings)
+	{
+		final coM3 playback = this;
+		speedFactor = settings.static__3;
+		playback.license_9.License((long)((double)playback.position / settings.static__3), (long)((double)playback.duration / settings.static__3));
+	}
+	
+	
+}

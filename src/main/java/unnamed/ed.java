@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.io.DataInputStream;
+
+public final class ed implements dy {
+  @Override
+  public final void license(da daemon, DataInputStream in) {
+    int[] arr = daemon.const__3;
+    DataInputStream inStream = in;
+
+    // Needs at least six slots; a failed read keeps that slot's previous value and the loop moves
+    // on.
+    for (int i = 0; i < 6; i++) {
+      try {
+        arr[i] = inStream.readInt();
+      } catch (Exception ex) {
+        // ignore
+      }
+    }
+  }
+
+  @Override
+  public final void license(da src, da dst) {
+    System.arraycopy(src.const__3, 0, dst.const__3, 0, dst.const__3.length);
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.io.DataInputStream;
+
+/**
+ * Reads NUL from the stream; copying moves only that one field.
+ */
+public final class eg implements dy {
+  @Override
+  public final void license(da daemon, DataInputStream inStream) {
+    daemon.NUL = de.daemon(inStream);
+  }
+
+  @Override
+  public final void license(da src, da dst) {
+    dst.NUL = src.NUL;
+  }
+}

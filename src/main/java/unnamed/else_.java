@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+
+public final class else_ extends Daemon {
+  private final fF listener;
+
+  private final char_ header = new char_();
+
+  public else_(DataInputStream in, fF listener) {
+    super(in);
+    this.listener = listener;
+  }
+
+  @Override
+  public final void license(int len, int commandType) throws IOException {
+    header.Daemon = len;
+    header.Executable = commandType;
+
+    // Types other than 2 and 11 go to the base class handling.
+    switch (header.Executable) {
+      default:
+        super.license(len, commandType);
+        break;
+
+      case 2:
+        // Reads exactly seven doubles into an array that is reused, so every call passes the same
+        // array to the listener.
+        for (int i = 0; i < values.length; i++) {
+          values[i] = license_3().readDouble();
+        }
+
+        double converted = fx.Valid(values[3]);
+        double scalar = converted * 2.0 / fx.Daemon(converted);
+        // Entries 3 to 5 become scalar times entries 4 to 6, shifted down one; entry 6 stays as
+        // read.
+        values[3] = scalar * values[4];
+        values[4] = scalar * values[5];
+        values[5] = scalar * values[6];
+
+        listener.license(values);
+        break;
+
+      case 11:
+        for (int i = 0; i < bytes.length; i++) {
+          bytes[i] = license_3().readByte();
+        }
+
+        listener.license(bytes);
+        break;
+    }
+
+    header.license_2();
+  }
+
+  private final double[] values = new double[7];
+  private final byte[] bytes = new byte[4];
+}

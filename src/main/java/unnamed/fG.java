@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class fG
+    extends fE {
+
+  /**
+   * Public entry to addHandlers; see there for how prefixes and method names combine.
+   */
+  public final void License(String prefix, Class mappingSourceClass) {
+    addHandlers(prefix, mappingSourceClass);
+  }
+
+}

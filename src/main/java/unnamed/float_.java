@@ -1,0 +1,56 @@
+package unnamed;
+
+/**
+ * Three doubles, printed space-separated.
+ */
+public final class float_ {
+    public double Valid = 0.0;
+    public double DaemonService = 0.0;
+    public double do__2 = 0.0;
+
+    public final void license(double Valid, double DaemonService, double do__2) {
+        this.Valid = Valid;
+        this.DaemonService = DaemonService;
+        this.do__2 = do__2;
+    }
+
+    public final String toString() {
+        return "" + this.Valid + " " + this.DaemonService + " " + this.do__2;
+    }
+
+    /**
+     * Each field is passed to de.license with 0.001.
+     */
+    public final boolean equals(Object other) {
+        if (other == this) return true;
+        if (!(other instanceof float_)) return false;
+        unnamed.float_ point = (unnamed.float_) other;
+        return de.license(this.Valid, point.Valid, 0.001) && de.license(this.DaemonService, point.DaemonService, 0.001) && de.license(this.do__2, point.do__2, 0.001);
+    }
+
+    /**
+     * Same checks as equals, but with 0.03 for each field.
+     */
+    public final boolean license(Object other) {
+        if (other == this) {
+            return true;
+        } else if (!(other instanceof float_)) {
+            return false;
+        } else {
+            unnamed.float_ point = (unnamed.float_) other;
+            return de.license(this.Valid, point.Valid, 0.03) && de.license(this.DaemonService, point.DaemonService, 0.03) && de.license(this.do__2, point.do__2, 0.03);
+        }
+    }
+
+    /**
+     * Seed 7, times 31 per step, folding each exact double hash in field order.
+     */
+    public final int hashCode() {
+        int constant = 31;
+        int result = 7;
+        result = constant * result + Double.valueOf(this.Valid).hashCode();
+        result = constant * result + Double.valueOf(this.DaemonService).hashCode();
+        result = constant * result + Double.valueOf(this.do__2).hashCode();
+        return result;
+    }
+}

@@ -1,0 +1,499 @@
+package unnamed;
+
+import javax.swing.JOptionPane;
+
+/**
+ * Teach-mode loop that moves between IDLE and RECORD on each command. It records points while
+ * recording and returns once the state becomes CONTINUE_PROGRAM or STOP_PROGRAM.
+ */
+public final class interface_ extends abstract_ {
+	private final throw_ frameStart = new throw_();
+	private final throw_ frameEnd = new throw_();
+	private COM4 controller = null;
+	private cOm1 teachPose;
+	private long lastCheck = 0;
+	private throw_ frame;
+
+	public interface_(cOn motor, try_ config) {
+		super(motor, config);
+		this.license_6 = strictfp_.TEACH;
+	}
+
+	/**
+	 * Returns false if the frame can't be prepared at start or the loop ends in STOP_PROGRAM.
+	 * Returns true otherwise, including when the timer or an interrupt ends the loop.
+	 */
+	public final boolean license(final COM4 controller) {
+		this.controller = controller;
+		super.License(this.controller);
+		this.controller.license(0L, 0L);
+		this.try__3 = extends_.IDLE;
+		this.try__2();
+		this.byte__2();
+		this.char__2();
+
+		// Determine initial state
+		volatile_ state;
+		if (!this.prepareFrame()) {
+			state = volatile_.ERROR_STOP;
+		} else {
+			/* === Setup Valid Timer === */
+			this.license.Daemon(true);
+			this.license.Executable(this.controller.license() != null);
+			this.license.this__2();
+
+			/* === Set previous time === */
+			this.daemon_5 = System.currentTimeMillis();
+
+			state = volatile_.SUCCESS_CONTINUE;
+		}
+
+		/* === Teach frame safety check === */
+		if (state == volatile_.ERROR_STOP) {
+			return false;
+		}
+		/* === End of Teach frame safety check === */
+
+		loop: while (true) {
+			// Break if thread is interrupted
+			if (!this.license.break__2() || Thread.interrupted()) {
+				break;
+			}
+
+			// Exit if input is no longer executable
+			if (!this.License.Executable()) {
+				break;
+			}
+
+			/* === Validate Timer === */
+			this.license.void__2();
+
+			next: {
+				// Read command
+				final PrN command = this.license_2.license(
+						this.license.License_3(), this.License.License());
+
+				// Broadcast command
+				this.controller.license_9.license_8
+						.else__2(command == PrN.RECORD);
+
+				// Update last state
+				this.byte__2 = this.try__3;
+
+				// byte__2 keeps the state from the start of this tick. Change detection and the
+				// first-recording-frame check both compare against it.
+				switch (this.try__3) {
+				case RECORD:
+					// If we're still recording from last time, we'll keep
+					// recording
+					if (this.controller.license_9.license_8.super__2()) {
+						// Record mode
+						this.try__3 = extends_.RECORD;
+					} else {
+						// State Machine
+						if (this.controller.try__2
+								|| coN.class__2()) {
+							// Continue mode
+							this.try__3 = extends_.CONTINUE_PROGRAM;
+						} else {
+							// Idle mode
+							this.try__3 = extends_.IDLE;
+						}
+					}
+					break;
+
+				case IDLE:
+					if (this.controller.license_9.license_8.super__2()) {
+						// Record mode
+						this.try__3 = extends_.RECORD;
+					} else {
+						// Idle mode
+						this.try__3 = extends_.IDLE;
+					}
+					break;
+
+				// If program continue or stopped, do not update stateMachine
+				case CONTINUE_PROGRAM:
+				case STOP_PROGRAM:
+					// Leaving the block skips recalibration and the change notification. The
+					// second switch then sees the state and exits the loop.
+					break next;
+
+				default:
+					break;
+				}
+
+				// On a reset or a failed pose calibration during recording or
+				// idle mode, recalibrate and go idle, or stop the program if
+				// that fails
+				if (this.controller.license_9.short__3()
+						|| (this.try__3 == extends_.RECORD || this.try__3 == extends_.IDLE)
+						&& aUX
+								.license(
+										con.INVALID_POSE_CALIBRATION,
+										this.License.license(),
+										new transient_(this)) != Con.SAFE) {
+					// The test above groups as reset OR (RECORD or IDLE AND pose check not SAFE),
+					// because && binds tighter than ||. The pose check runs only in RECORD or
+					// IDLE.
+					if (this.prepareFrame()) {
+						// Idle mode
+						this.try__3 = extends_.IDLE;
+						this.controller.if__2(true);
+					} else {
+						// Stop program
+						this.try__3 = extends_.STOP_PROGRAM;
+					}
+				}
+
+				// This flag wins over every other outcome in this tick, including a STOP_PROGRAM
+				// just set by a failed recalibration.
+				if (this.controller.try__2) {
+					this.try__3 = extends_.CONTINUE_PROGRAM;
+				}
+
+				// If state changes: Update controller status
+				if (this.try__3 != this.byte__2) {
+					// The controller is told about the state only when it changes, not on every
+					// tick.
+					this.controller.license(this.try__3);
+
+					// Entering record mode
+					if (this.try__3 == extends_.RECORD) {
+						// Each entry into RECORD replaces license_7, so a recording session never
+						// appends to the previous one.
+						final short_ f = throw_.license(
+								this.controller.daemon().License_2())
+								.license();
+						this.license_7 = new COn(
+								this.controller.license(),
+								this.license.valid());
+						this.license_7.Daemon.license(f);
+						this.license_7.Daemon.license_2.DaemonService();
+					}
+				}
+			}
+
+			this.int__2();
+
+			/* === Validate Timer === */
+			this.license.this__2();
+
+			switch (this.try__3) {
+			// The first tick of recording is detected by byte__2 differing from RECORD. Only then
+			// is the queue reset.
+			case RECORD:
+				// In first frame of recording
+				if (this.byte__2 != extends_.RECORD) {
+					// Reset queue controller
+					this.License.Daemon_2();
+					this.char__3();
+				}
+
+				// If frame is valid
+				if (this.License.valid()) {
+					/* === Safety Check === */
+					this.case__2();
+
+					// Get frame end
+					this.license(this.frame,
+							this.frameEnd);
+
+					// Set start frame as end frame
+					this.frameStart.Daemon(this.frameEnd);
+
+					// Add calibration frame
+					this.frameStart.Daemon(lPT3.new__2);
+
+					// Each recorded frame adds the gap between Executable and Daemon to valid, and
+					// Daemon is then set to Executable so no gap is counted twice. For example,
+					// Daemon 100 and Executable 140 add 40, and Daemon becomes 140.
+					this.valid += this.Executable
+							- this.Daemon;
+
+					// Add points
+					this.license_7.license(this.license
+							.valid(), frameStart.License);
+
+					// Measure elapsed time
+					final long elapsedTime = this.license_2
+							.license(
+									this.license.license_5.catch__3,
+									this.license.License_3(), this
+											.License.License());
+
+					// Send servo commands to robot
+					this.license_4.license(this.valid,
+							this.frameStart, elapsedTime);
+
+					this.controller.license(this.valid,
+							this.valid);
+					this.Daemon = this.Executable;
+				}
+
+				// Save timestamp to calculate elapsed time in next run
+				else {
+					this.daemon_5 = System.currentTimeMillis();
+				}
+				break;
+
+			case IDLE:
+				// Get frame end
+				this.license(this.frame,
+						this.frameEnd);
+
+				// Set start frame as end frame
+				this.frameStart.Daemon(this.frameEnd);
+
+				// Add calibration frame
+				this.frameStart.Daemon(lPT3.new__2);
+				break;
+
+			default:
+				// Program continued or stopped: leave the loop
+				break loop;
+			}
+
+			// Allow other tasks to run
+			try {
+				// An interrupt during sleep is caught here, which clears the interrupt flag.
+				// Thread.interrupted() at the top does not see that interrupt.
+				Thread.sleep(this.DaemonService);
+
+			} catch (final InterruptedException e) {
+			}
+		}
+
+		// Apply the controller's final values
+		this.license(this.controller.while__2(),
+				this.controller.do__2());
+
+		if (this.try__3 == extends_.STOP_PROGRAM) {
+			return false;
+		}
+
+		return true;
+	}
+
+	/**
+	 * Calibrates first. On failure the existing frame stays as it was.
+	 */
+	private boolean prepareFrame() {
+		if (!this.calibrateInput()) {
+			return false;
+		}
+
+		// Derive frame from the teach pose
+		frame = throw_
+				.license(this.teachPose.License_2());
+		frame.DaemonService();
+
+		return true;
+	}
+
+	/**
+	 * Before each calibration, controller timing is zeroed and the controller is shown IDLE. Input
+	 * mode NONE always fails.
+	 */
+	private boolean calibrateInput() {
+		// Reset controller timing
+		this.controller.license(0L, 0L);
+		this.controller.license(extends_.IDLE);
+
+		// Calibrate according to input mode
+		switch (this.License.Executable) {
+		case OPEN_VR:
+			return this.calibrateOpenVr();
+		case POSE_TRACKER:
+			return this.setDefaultTeachPose();
+		case NONE:
+			return false;
+		default:
+			return true;
+		}
+	}
+
+	private boolean calibrateOpenVr() {
+		// Exit if already calibrated and not reset
+		if (!this.controller.license_9.short__3()
+				&& this.lastCheck == this.License.license_6()) {
+			// Skips recalibration while there is no reset and the calibration cycle still equals
+			// the one stored at the last success.
+			return true;
+		}
+
+		/* === Check Tracker Positions === */
+		Con state;
+		// Stopping at the first prompt returns before any offsets are touched.
+		if ((state = promptCalibration()) == Con.STOP) {
+			return false;
+		}
+
+		// Check tracker 1
+		final throw_ tracker1InWorld = new throw_();
+
+		// Check tracker 2
+		final throw_ tracker2InWorld = new throw_();
+
+		// Check tracker 3
+		final throw_ tracker3InWorld = new throw_();
+
+		// Reset all VR device offsets
+		try {
+			// Offsets are cleared before reading the trackers, then the code pauses 250 ms.
+			this.License.license.license(new throw_());
+
+			Thread.sleep(250L);
+
+		} catch (final InterruptedException e) {
+		}
+
+		// VR device position loop
+		do {
+			// Get all positions in 3D space
+			if (this.readTrackerPose(tracker1InWorld)
+					&& this.readTrackerPose(tracker2InWorld)
+					&& this.readTrackerPose(tracker3InWorld)) {
+				// Repeats until all three readings pass the pose check. After each failure the
+				// user is asked again, and a stop restores offsets from license_2 and returns
+				// false.
+				state = Con.SAFE;
+			}
+
+			// Check for correct positioning
+			if (state != Con.SAFE && promptCalibration() == Con.STOP) {
+				// Set VR offsets
+				final throw_ aidVR = throw_
+						.license(this.license_2
+								.License_2());
+				this.License.license.license(aidVR);
+
+				return false;
+			}
+
+		} while (state != Con.SAFE);
+		/* === End of Tracker Check === */
+
+		/* === Check Position === */
+		// If rotations do not match
+		if (!(tracker1InWorld.daemon.license_3()
+				.license(tracker2InWorld.daemon.license_3()) && tracker1InWorld.daemon
+				.license_3().license(
+						tracker3InWorld.daemon.license_3()))) {
+			// All three trackers must match tracker 1 in rotation, then in position. Either
+			// mismatch reports a fatal error and fails calibration.
+			aUX
+					.license(
+							con.INVALID_TEACH_FRAME,
+							new License(daemon.FATAL_ERROR,
+									"Rotation error"), new transient_(this));
+			return false;
+		}
+
+		// Check if frames match position
+		else if (!(tracker1InWorld.License
+				.license((Object) tracker2InWorld.License) && tracker1InWorld.License
+				.license((Object) tracker3InWorld.License))) {
+			aUX.license(con.INVALID_TEACH_FRAME, new License(
+					daemon.FATAL_ERROR, "Position error"),
+					new transient_(this));
+			return false;
+		}
+		/* === End of Position Check === */
+
+		else {
+			/* === Set VR device offsets === */
+			final throw_ aidVR = throw_.license(this.license_2
+					.License_2());
+			this.License.license.license(aidVR);
+			/* === End of Set VR device offsets === */
+
+			/* === Calculate Controller Frame === */
+			// Calculate frame
+			final throw_ controllerTracker1 = new throw_();
+
+			// Add offset to frame
+			final throw_ controllerOffset = new throw_();
+			// The teach pose is tracker 1 composed with this fixed translation.
+			controllerOffset.License.license(-0.04, -0.04, -0.007);
+			throw_.license(tracker1InWorld, controllerOffset,
+					controllerTracker1);
+
+			/* === Save frame === */
+			this.teachPose = new cOm1();
+
+			// Save frame in controller
+			controllerTracker1.Daemon(this.teachPose.if__3);
+
+			/* === Update calibration cycle === */
+			this.lastCheck = this.License.license_6();
+
+			return true;
+		}
+	}
+
+	/**
+	 * Waits in 10 ms steps until the input is valid, with no upper bound. The result is true only
+	 * when the pose check returns SAFE.
+	 */
+	private boolean readTrackerPose(final throw_ tracker) {
+		// Update VRTracker
+		this.License.Daemon_2();
+
+		while (!this.License.valid()) {
+			try {
+				Thread.sleep(10L);
+
+			} catch (final InterruptedException e) {
+			}
+		}
+
+		// Get device position
+		final License license = this.License
+				.license(tracker);
+
+		// Calibrate position
+		if (aUX.license(con.INVALID_POSE_CALIBRATION, license,
+				new transient_(this)) == Con.SAFE) {
+			return true;
+		}
+
+		return false;
+	}
+
+	/* === Static Methods === */
+	private static Con promptCalibration() {
+		final String msg = lPt3.cOm1();
+		final String title = "Teach Frame";
+		final Object[] options = { "Stop Robot Program", "Calibrate" };
+		final int response = JOptionPane
+				.showOptionDialog(null, msg, title, JOptionPane.YES_NO_CANCEL_OPTION,
+						JOptionPane.INFORMATION_MESSAGE, null, options,
+						options[1]);
+
+		// "Calibrate" continues, anything else stops
+		if (response == 1) {
+			return Con.CONTINUE;
+		} else {
+			return Con.STOP;
+		}
+	}
+
+	/**
+	 * Replaces the teach pose with a fixed pose each time and never fails.
+	 */
+	private boolean setDefaultTeachPose() {
+		/* === Initialize position === */
+		this.teachPose = new cOm1();
+		this.teachPose.if__3 = new double[] {
+				0.04,
+				-0.045,
+				-0.025,
+				0,
+				0,
+				fx
+						.DaemonService(90.0) };
+
+		return true;
+	}
+}

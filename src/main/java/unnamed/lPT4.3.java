@@ -1,0 +1,125 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.Vector;
+
+/**
+ * Holds closed intervals with a value. license(time, value) opens one and daemon(time) closes it
+ * into Daemon.
+ */
+public final class lPT4 implements fF {
+	public Vector Daemon = new Vector();
+	private long startTime = -1;
+	private int value = 0;
+	private boolean active = false;
+
+	public final void license() {
+		this.Daemon.clear();
+		this.startTime = -1;
+		this.value = 0;
+		this.active = false;
+	}
+
+	@Override
+	public final void License(final LPT3 lpt3) {
+		if (this.Daemon.isEmpty()) {
+			return;
+		}
+
+		int index = 0;
+		int currentValue = (int) ((lpT4) this.Daemon.elementAt(0)).License;
+		long currentStart = ((lpT4) this.Daemon.elementAt(0)).daemon;
+		long currentEnd = ((lpT4) this.Daemon.elementAt(0)).goto__2;
+
+		for (final Iterator itr = lpt3.daemon.iterator(); itr.hasNext();) {
+			final lPt4 te = (lPt4) itr.next();
+
+			// Advances at most one interval per element. An element matches when start < time <=
+			// end, and value -1 leaves it unchanged. With (0,10,5) and (10,20,7), time 10 gets 5
+			// and time 15 gets 7.
+			if (te.Executable > currentEnd && index < this.Daemon.size() - 1) {
+				++index;
+				currentValue = (int) ((lpT4) this.Daemon
+						.elementAt(index)).License;
+				currentStart = ((lpT4) this.Daemon.elementAt(index)).daemon;
+				currentEnd = ((lpT4) this.Daemon.elementAt(index)).goto__2;
+			}
+
+			if (currentStart < te.Executable && currentEnd >= te.Executable) {
+				if (currentValue != -1) {
+					te.throw__2 = currentValue;
+				}
+			}
+		}
+	}
+
+	public final lPt4 license(final lPt4 te) {
+		// While an interval is open, its value applies whatever the element's time.
+		if (this.active) {
+			te.throw__2 = this.value;
+		} else if (!this.Daemon.isEmpty()) {
+			int index = 0;
+
+			// Picks the last interval whose start is not after the time. Times outside it, or
+			// value -1, leave the element unchanged.
+			for (int i = 0; i < this.Daemon.size() - 1; ++i) {
+				if (((lpT4) this.Daemon.elementAt(i + 1)).daemon > te.Executable) {
+					break;
+				}
+
+				index = i + 1;
+			}
+
+			final long currentStart = ((lpT4) this.Daemon.elementAt(index)).daemon;
+			final long currentEnd = ((lpT4) this.Daemon.elementAt(index)).goto__2;
+			final int currentValue = (int) ((lpT4) this.Daemon
+					.elementAt(index)).License;
+
+			if (currentStart < te.Executable && currentEnd >= te.Executable) {
+				if (currentValue != -1) {
+					te.throw__2 = currentValue;
+				}
+			}
+		}
+
+		return te;
+	}
+
+	public final void license(final long time, final int value) {
+		// Opening while active closes the previous interval at the same time.
+		if (this.active) {
+			this.daemon(time);
+		}
+
+		this.startTime = time;
+		this.value = value;
+		this.active = true;
+	}
+
+	public final void daemon(final long time) {
+		if (this.active) {
+			this.addEntry(this.startTime, time, this.value);
+		}
+
+		this.active = false;
+	}
+
+	private void addEntry(final long start, final long end, final int value) {
+		long _start = start;
+		long _finish = end;
+
+		// Zero-length intervals are dropped and reversed ones swapped, so (20,10) is stored as
+		// (10,20).
+		if (_start == _finish) {
+			return;
+		}
+
+		if (_start > _finish) {
+			_start = end;
+			_finish = start;
+		}
+
+		lpT4.license(this.Daemon, new lpT4(_start, _finish, Integer.valueOf(
+				value), lPt5.OUTPUT));
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+final class lpT7
+  extends MouseAdapter {
+  private lPt7 owner;
+  
+  lpT7(lPt7 owner) {
+    this.owner = owner;
+  }
+  
+  public final void mousePressed(MouseEvent event) {
+    // While license_3 is disabled, a press keeps the earlier selection.
+    if (!this.owner.license_3.isEnabled()) {
+      return;
+    }
+    this.owner.License = ((Nul)((com1)this.owner.license_2.license.getSelectedValue()));
+  }
+}

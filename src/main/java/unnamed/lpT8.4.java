@@ -1,0 +1,349 @@
+package unnamed;
+
+import com.ur.urcap.api.contribution.InstallationNodeContribution;
+import com.ur.urcap.api.contribution.installation.swing.SwingInstallationNodeView;
+
+import java.awt.CardLayout;
+import java.awt.Dimension;
+import java.util.EnumSet;
+import java.util.Vector;
+
+import javax.swing.JButton;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+
+import galneza.app_utilities.gui.icon.URIcon;
+import galneza.nptmimic.ResourceClasses.Illustrations.MimicIcon;
+import galneza.nptmimic.ResourceClasses.Illustrations.MimicInstallationImage;
+
+public final class lpT8
+  implements SwingInstallationNodeView
+{
+  private final cA context = de.license_5();
+  private final Vector labels = new Vector();
+  private JPanel panel;
+  bU license_2;
+  ax license_3;
+  bN license_4;
+  lpT9 license_5;
+  bQ license_6;
+  private JLabel imageLabel = null;
+  private Dimension imageSize;
+  JButton License;
+  boolean import__2 = true;
+  prn License_2 = null;
+  
+  /**
+   * False when no pattern is selected. Otherwise true if the editor's offsets or the dialog's
+   * mapping differ from the stored pattern.
+   */
+  public final boolean while__2() {
+    if (License_2 == null) {
+      return false;
+    }
+    if ((differsFromRobot(License_2)) || (differs(License_2, license_5.daemon))) {
+      return true;
+    }
+    return false;
+  }
+  
+  private boolean differsFromRobot(prn prn1) {
+    double[] off = prn1.for__2;
+    double[] joint = this.license_3.daemon();
+    // off and joint are compared index by index, so joint must be at least as long as off.
+    for (int i = 0; i < off.length; i++) {
+      // from the fourth value on, values that differ by whole turns count as equal
+      if ((i > 2) && (Math.abs(off[i] - joint[i]) % 360.0D < 0.005D)) {
+        continue;
+      }
+      // The tolerance is 0.005. For example, 10.0 against 370.0 at index 3 counts as equal, but at
+      // index 0 it differs.
+      if (Math.abs(off[i] - joint[i]) > 0.005D) {
+        return true;
+      }
+    }
+    return false;
+  }
+  
+  private static boolean differs(prn prn1, prn prn2) {
+    // A missing pattern on either side counts as unchanged.
+    if ((prn1 == null) || (prn2 == null)) {
+      return false;
+    }
+    // Only prn1's entries are compared, so prn2 needs at least as many.
+    for (int i = 0; i < prn1.license.size(); i++) {
+      if (!prn1.license(i).equals(prn2.license(i))) {
+        return true;
+      }
+    }
+    return false;
+  }
+  
+  private JPanel createSidePanel(int width) {
+    license_4 = new bN(width);
+    this.license_4.license(new Lpt9(this));
+    this.license_4.License(new lPt9(this));
+    return this.license_4;
+  }
+  
+  /**
+   * Label i shows mapping entry i. The labels are added in the order diamond, circle, triangle,
+   * square, which matches the dialog rows.
+   */
+  final void private__2() {
+    prn pattern = this.license_5.daemon;
+    for (int i = 0; i < labels.size(); i++) {
+      pRn off = pattern.license(i);
+      JLabel label = (JLabel)this.labels.get(i);
+      String text = "";
+      l1:
+      switch (off.license) {
+      case ROBOT_OUTPUT: 
+        text = Z.Valid(off.else__2);
+        break;
+      case MIMIC_FUNCTION: 
+        // Z.Com5() must give at least four comma-separated names, in the order MOVE, RECORD, FWD,
+        // BWD.
+        String[] names = Z.Com5().split(",");
+        switch (off.license_2) {
+        case NONE: 
+          text = "";
+          break l1;
+        case MOVE: 
+          text = names[0];
+          break l1;
+        case RECORD: 
+          text = names[1];
+          break l1;
+        case FWD: 
+          text = names[2];
+          break l1;
+        case BWD: 
+          text = names[3];
+        }
+        
+        break;
+      }
+      
+      // Kinds other than ROBOT_OUTPUT and MIMIC_FUNCTION leave the label empty.
+      label.setText(text);
+    }
+  }
+  
+  final void license_2(prn prn1) {
+    this.License_2 = prn1;
+    // A null selection displays a new prn. Otherwise the view shows license() of the selected
+    // pattern.
+    prn shown = this.License_2 == null ? new prn() : this.License_2.license();
+    this.license_3.Valid(shown.for__2);
+    this.license_5.License(shown);
+    // Only one of imageLabel and license_6 exists, depending on the layout chosen in buildUI. NONE
+    // uses the same picture as OPEN_VR.
+    if (this.imageLabel != null) {
+      switch (shown.valid) {
+      case NONE: 
+      case OPEN_VR: 
+        this.imageLabel.setIcon(MimicInstallationImage.IR_JOYSTICK_CALIBRATION.license(new Dimension(-1, this.imageSize.height)));
+        break;
+      case POSE_TRACKER: 
+        this.imageLabel.setIcon(MimicInstallationImage.PT_JOYSTICK_CALIBRATION.license(new Dimension(-1, this.imageSize.height)));
+        break;
+      case FORCE_TORQUE: 
+        // The force-torque picture is fitted to the width and the others to the height.
+        this.imageLabel.setIcon(MimicInstallationImage.FT_JOYSTICK_CALIBRATION.license(new Dimension(this.imageSize.width, -1)));
+      }
+      
+    }
+    if (this.license_6 != null) {
+      switch (shown.valid) {
+      case NONE: 
+      case OPEN_VR: 
+        this.license_6.if__2(MimicInstallationImage.IR_JOYSTICK_CALIBRATION.license_2);
+        break;
+      case POSE_TRACKER: 
+        this.license_6.if__2(MimicInstallationImage.PT_JOYSTICK_CALIBRATION.license_2);
+        break;
+      case FORCE_TORQUE: 
+        this.license_6.if__2(MimicInstallationImage.FT_JOYSTICK_CALIBRATION.license_2);
+      }
+    }
+    
+    // The labels are refreshed only after license_5 holds the new mapping.
+    private__2();
+    // built-in patterns may not be edited, renamed or deleted
+    if (existsInList(shown)) {
+      this.license_3.setEnabled(false);
+      this.license_2.license(cd.DELETE, false);
+      this.license_2.license(cd.RENAME, false);
+    } else {
+      this.license_3.setEnabled(true);
+      this.license_2.license(cd.DELETE, true);
+      this.license_2.license(cd.RENAME, true);
+    }
+  }
+  
+  /**
+   * Writes the editor offsets and the dialog mapping into the selected pattern, then hands it to
+   * coN.license.
+   */
+  public final void abstract__2() {
+    this.License_2 = ((prn)((com1)this.license_2.license.getSelectedValue()));
+    this.license_3.DaemonService(this.License_2.for__2);
+    this.license_5.daemon(this.License_2);
+    coN.license.License(this.License_2);
+  }
+  
+  /**
+   * Patterns count as the same when their Executable() values are equal.
+   */
+  private static boolean existsInList(prn prn1) {
+    Vector patterns = aR.license();
+    for (Object item : patterns) {
+      prn other = (prn)item;
+      if (prn1.Executable().equals(other.Executable())) {
+        return true;
+      }
+    }
+    return false;
+  }
+  
+
+  public final void buildUI(JPanel panel, InstallationNodeContribution contribution)
+  {
+    this.panel = panel;
+    this.panel.setLayout(new CardLayout());
+    ba grid = bD.license();
+    int gap = this.context.license_2().short__2();
+    // Layout 5 adds a 250-wide fifth column for the calibration picture. Other layouts show the
+    // picture in the license_6 dialog instead.
+    if (de.throws__2() == 5) {
+      grid.license(new int[] { this.context.license_2().super__2(), gap, -1, gap, 250 }, new int[] { 50, this.context.license_2().double__2(), 100, -1, this.context.char__2() });
+    } else {
+      grid.license(new int[] { this.context.license_2().super__2(), gap, -1, gap }, new int[] { 50, this.context.license_2().double__2(), 100, -1, this.context.char__2() });
+    }
+    
+    int headerWidth = grid.license(0, 3);
+    int headerHeight = grid.License(0);
+    ba header = new ba(headerWidth, headerHeight, 0, true);
+    header.setBackground(cC.daemon());
+    header.license(new int[] { this.context.license_2().super__2(), -1, 30 }, 1);
+    JLabel title = new JLabel(Z.COm4());
+    title.setFont(this.context.License());
+    header.license(title, 0, 0);
+    // Only layout 3 gets the info icon in the header.
+    if (de.throws__2() == 3) {
+      JLabel info = URIcon.INFO.license_2(new Dimension(30, 30));
+      info.addMouseListener(new lPT8(this));
+      header.license(info, 2, 0);
+    }
+    grid.license(header, 0, 0, 4, 1);
+    
+    int listWidth = grid.license(0);
+    int listHeight = grid.License(1, 4);
+    EnumSet actions = EnumSet.of(cd.RENAME, cd.COPY, cd.DELETE, cd.NEW, cd.DEFAULT);
+    this.license_2 = new bU(new Dimension(listWidth, listHeight), Com1.JOYSTICK, actions);
+    this.license_2.addListSelectionListener(new LpT8(this));
+    grid.license(this.license_2, 0, 1, 1, 4);
+    
+    int editorWidth = grid.license(2);
+    int editorHeight = grid.License(1);
+    ba editorPanel = new ba(editorWidth, editorHeight, 0, true);
+    editorPanel.setBackground(cC.daemon());
+    editorPanel.license(new int[] { this.context.license_2().while__2(), -1 }, new int[] { this.context.license_2().double__2(), -1 });
+    this.license_3 = new ax(Z.COM4(), editorPanel.license(0), editorPanel.License(0), true);
+    this.license_3.setBackground(cC.daemon());
+    editorPanel.license(this.license_3, 0, 0);
+    grid.license(editorPanel, 2, 1);
+    
+    int mappingWidth = grid.license(2);
+    int mappingHeight = grid.License(2);
+    ba mappingPanel = new ba(mappingWidth, mappingHeight, 0, true);
+    mappingPanel.setBackground(cC.daemon());
+    mappingPanel.license(new int[] { -1, -1, -1, -1, 10, 120 }, new int[] { 50, -1, this.context.char__2() });
+    JLabel mappingTitle = new JLabel(Z.cOM4());
+    mappingTitle.setFont(this.context.License());
+    mappingPanel.license(mappingTitle, 0, 0, 5, 1);
+    JLabel diamondLabel = new JLabel();
+    diamondLabel.setIcon(MimicIcon.JOYSTICK_DIAMOND.license(new Dimension(this.context.case__2(), -1)));
+    // 3 and 0 are SwingConstants.BOTTOM and CENTER, which put the function name centred under the
+    // icon.
+    diamondLabel.setVerticalTextPosition(3);
+    diamondLabel.setHorizontalTextPosition(0);
+    diamondLabel.setHorizontalAlignment(0);
+    // The add order fixes the index that private__2 uses for each label.
+    this.labels.add(diamondLabel);
+    mappingPanel.license(diamondLabel, 0, 1, 1, 2);
+    
+    JLabel circleLabel = new JLabel();
+    circleLabel.setIcon(MimicIcon.JOYSTICK_CIRCLE.license(new Dimension(this.context.case__2(), -1)));
+    circleLabel.setVerticalTextPosition(3);
+    circleLabel.setHorizontalTextPosition(0);
+    circleLabel.setHorizontalAlignment(0);
+    this.labels.add(circleLabel);
+    mappingPanel.license(circleLabel, 1, 1, 1, 2);
+    
+    JLabel triangleLabel = new JLabel();
+    triangleLabel.setIcon(MimicIcon.JOYSTICK_TRIANGLE.license(new Dimension(this.context.case__2(), -1)));
+    triangleLabel.setVerticalTextPosition(3);
+    triangleLabel.setHorizontalTextPosition(0);
+    triangleLabel.setHorizontalAlignment(0);
+    this.labels.add(triangleLabel);
+    mappingPanel.license(triangleLabel, 2, 1, 1, 2);
+    
+    JLabel squareLabel = new JLabel();
+    squareLabel.setIcon(MimicIcon.JOYSTICK_SQUARE.license(new Dimension(this.context.case__2(), -1)));
+    squareLabel.setVerticalTextPosition(3);
+    squareLabel.setHorizontalTextPosition(0);
+    squareLabel.setHorizontalAlignment(0);
+    this.labels.add(squareLabel);
+    mappingPanel.license(squareLabel, 3, 1, 1, 2);
+    
+    this.license_5 = new lpT9(Z.CoM4(), this.panel, this.context.license_4().long__2(), this.context.license_4().this__2());
+    this.License = new bL(Z.coM4());
+    mappingPanel.license(this.License, 5, 2);
+    this.License.addMouseListener(new LPT8(this));
+    
+    lpT9 dialog = this.license_5;
+    lpt9 listener = new lpt9(this);
+    dialog.license_3.addWindowListener(listener);
+    
+    grid.license(mappingPanel, 2, 2);
+    
+    if (de.throws__2() == 5) {
+      // The side panel spans every column except the list, so its span follows the column count.
+      grid.license(createSidePanel(grid.license(1, 4)), 1, 4, 4, 1);
+    } else {
+      grid.license(createSidePanel(grid.license(1, 3)), 1, 4, 3, 1);
+    }
+    
+    if (de.throws__2() == 5) {
+      this.imageSize = new Dimension(grid.license(4), grid.License(0, 3));
+      Dimension imageBounds = new Dimension(-1, grid.License(0, 3));
+      this.imageLabel = MimicInstallationImage.IR_JOYSTICK_CALIBRATION.license_2(imageBounds);
+      grid.license(this.imageLabel, 4, 0, 1, 4);
+    } else {
+      this.license_6 = new bQ("Information", this.panel, 550);
+      this.license_6.if__2(MimicInstallationImage.IR_JOYSTICK_CALIBRATION.license_2);
+    }
+    
+    this.panel.add(grid);
+  }
+  
+  // switches the editing controls on or off; switching off shows an empty pattern
+  static void access$200(lpT8 view, boolean enabled) {
+    // Nothing happens when the state is unchanged. Disabling leaves License_2 as it is and only
+    // blanks the display.
+    if (view.import__2 != enabled) {
+      view.import__2 = enabled;
+      bw.license(view.license_3, Boolean.valueOf(enabled));
+      bw.license(view.license_4, Boolean.valueOf(enabled));
+      view.License.setEnabled(enabled);
+      if (!enabled) {
+        prn empty = new prn();
+        view.license_3.Valid(empty.for__2);
+        view.license_5.License(empty);
+        view.private__2();
+      }
+    }
+  }
+}

@@ -1,0 +1,259 @@
+package unnamed;
+
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Point;
+import java.util.Vector;
+
+import javax.swing.JComboBox;
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+
+import galneza.app_utilities.gui.icon.URIcon;
+import galneza.nptmimic.ResourceClasses.Illustrations.MimicIcon;
+
+public final class lpT9 extends bS
+{
+  private Vector inputCombos;
+  private Vector outputCombos;
+  private int functionColumn;
+  prn daemon;
+  prn Daemon;
+  private bL robotTitle;
+  bM License;
+  
+  public lpT9(String title, JComponent parent, int dialogWidth, int dialogHeight)
+  {
+    super(title, parent, dialogWidth, dialogHeight);
+    this.License.addMouseListener(new LpT9(this));
+    this.robotTitle.addMouseListener(new lPT9(this));
+    this.valid_2.addMouseListener(new LPT9(this));
+  }
+  
+  /**
+   * Keeps license() of the pattern in daemon, then fills each row's combos. Both combo lists have
+   * one entry per row.
+   */
+  public final void License(prn pattern) {
+    this.daemon = pattern.license();
+    for (int i = 0; i < outputCombos.size(); i++) {
+      readInput(pattern, i);
+      readOutput(pattern, i);
+    }
+  }
+  
+  /**
+   * Writes the combos of every row back into the given pattern.
+   */
+  public final void daemon(prn pattern) {
+    for (int i = 0; i < outputCombos.size(); i++) {
+      writeInput(pattern, i);
+      writeOutput(pattern, i);
+    }
+  }
+  
+  public final JPanel License(int width, int height) {
+    this.inputCombos = new Vector();
+    this.outputCombos = new Vector();
+    ba panel;
+    (panel = new ba(width, height, 10, true)).setBackground(Color.WHITE);
+    int margin = this.license.char__2();
+    panel.license(new int[] { -1, 50 }, new int[] { margin, margin, margin, margin, -1 });
+    
+
+    // Row order diamond, circle, triangle, square gives mapping indices 0 to 3.
+    panel.license(createRow(MimicIcon.JOYSTICK_DIAMOND.license_2(new Dimension(-1, this.license.case__2())), panel.license(0), panel.License(0)), 0, 0);
+    panel.license(createRow(MimicIcon.JOYSTICK_CIRCLE.license_2(new Dimension(-1, this.license.case__2())), panel.license(0), panel.License(1)), 0, 1);
+    panel.license(createRow(MimicIcon.JOYSTICK_TRIANGLE.license_2(new Dimension(-1, this.license.case__2())), panel.license(0), panel.License(2)), 0, 2);
+    panel.license(createRow(MimicIcon.JOYSTICK_SQUARE.license_2(new Dimension(-1, this.license.case__2())), panel.license(0), panel.License(3)), 0, 3);
+    
+
+    return panel;
+  }
+  
+  public final JPanel daemon(int width, int height) {
+    ba panel;
+    (panel = new ba(width, height, 0, true)).setBackground(Color.WHITE);
+    // functionColumn is set by createRow, so License(int, int) must run first. Otherwise the
+    // column is 0.
+    panel.license(new int[] { this.functionColumn, -1, 100 }, 1);
+    
+
+    this.robotTitle = new bL(Z.COm5());
+    panel.license(this.robotTitle, 0, 0);
+    
+    this.License = new bM(Lpt3.protected__2());
+    this.License.valid = cC.License();
+    panel.license(this.License, 2, 0);
+    return panel;
+  }
+  
+  public final Point license() {
+    // license_2 must be showing on screen, or getLocationOnScreen throws.
+    int startX = this.license_2.getLocationOnScreen().x;
+    int startY = this.license_2.getLocationOnScreen().y;
+    startX += 10;
+    startY += 10;
+    return new Point(startX, startY);
+  }
+  
+  private JPanel createRow(JLabel label, int width, int height) {
+    ba panel;
+    (panel = new ba(width, height, 0)).setBackground(Color.WHITE);
+    panel.license(new int[] { 70, -1, 70, -1 }, 1);
+    panel.license(label, 0, 0);
+    
+    panel.license(createInputCombo(), 1, 0);
+    panel.license(URIcon.ARROW_RIGHT.license_2(new Dimension(-1, this.license.case__2())), 2, 0);
+    panel.license(createOutputCombo(), 3, 0);
+    this.functionColumn = panel.license(0, 1);
+    return panel;
+  }
+  
+  // items: the functions, robot outputs 0-7, then outputs 16 and 17
+  private JComboBox createOutputCombo() {
+    // Indices 0-3 are functions, 4-11 are outputs 0-7, and 12-13 are outputs 16 and 17.
+    aV combo = new aV();
+    String[] fcns = Z.Com5().split(",");
+    for (String f : fcns) {
+      combo.addItem("Function [" + f + "]");
+    }
+    for (int f = 0; f < 8; f++)
+      combo.addItem(Z.valid(f));
+    combo.addItem(Z.valid(16));
+    combo.addItem(Z.valid(17));
+    combo.try__2(4);
+    combo.try__2(13);
+    this.outputCombos.add(combo);
+    return combo;
+  }
+  
+  // items: the server input, robot inputs 0-7, then inputs 16 and 17
+  private JComboBox createInputCombo() {
+    aV combo;
+    (combo = new aV()).addItem(Z.cOm5());
+    for (int f = 0; f < 8; f++)
+      combo.addItem(Z.Executable(f));
+    combo.addItem(Z.Executable(16));
+    combo.addItem(Z.Executable(17));
+    combo.try__2(1);
+    combo.try__2(10);
+    this.inputCombos.add(combo);
+    return combo;
+  }
+  
+  private void writeInput(prn pattern, int Functionnal)
+  {
+    pRn off = pattern.License(Functionnal);
+    int f;
+    pRN type;
+    // The server input keeps the number already stored in char__2.
+    if ((f = ((aV)this.inputCombos.get(Functionnal)).new__2()) == 0) {
+      type = pRN.SERVER_INPUT;
+      f = off.char__2;
+    }
+    else {
+      if (f <= 8) {
+        type = pRN.ROBOT_INPUT;
+        f--;
+      } else {
+        type = pRN.ROBOT_INPUT;
+        // For example, index 9 becomes 9 - 1 + 8 = 16.
+        f = f - 1 + 8;
+      }
+    }
+    off.license(type, f);
+  }
+  
+  private void writeOutput(prn pattern, int Functionnal)
+  {
+    pRn off = pattern.License(Functionnal);
+    int f = ((aV)this.outputCombos.get(Functionnal)).new__2();
+    if (f <= 3) {
+      off.license(prN.MIMIC_FUNCTION, getFunction(Functionnal));
+      return;
+    }
+    prN type = prN.ROBOT_OUTPUT;
+    if (f <= 11) {
+      f -= 4;
+    } else
+      f = f - 4 + 8;
+    off.license(type, f);
+  }
+  
+  private PrN getFunction(int Functionnal) {
+    String[] fcns = Z.Com5().split(",");
+    // Unrecognised text between the brackets yields NONE.
+    String f = eZ.license(((aV)this.outputCombos.get(Functionnal)).getSelectedItem().toString(), "[", "]");
+    if (f.equals(fcns[0]))
+      return PrN.MOVE;
+    if (f.equals(fcns[1]))
+      return PrN.RECORD;
+    if (f.equals(fcns[2]))
+      return PrN.FWD;
+    if (f.equals(fcns[3])) {
+      return PrN.BWD;
+    }
+    return PrN.NONE;
+  }
+  
+
+  private void readInput(prn pattern, int Functionnal)
+  {
+    pRn off = pattern.License(Functionnal);
+    switch (off.License) {
+    case ROBOT_INPUT: 
+      int f;
+      // This is the inverse of writeInput. For example, 16 gives 16 - 8 + 1 = 9, and 3 gives 4.
+      if ((f = off.case__2) > 8) {
+        f -= 8;
+      }
+      f++;
+      ((aV)this.inputCombos.get(Functionnal)).byte__2(f);
+      break;
+    case SERVER_INPUT: 
+      ((aV)this.inputCombos.get(Functionnal)).byte__2(0);
+    }
+  }
+  
+
+  private void readOutput(prn pattern, int Functionnal)
+  {
+    pRn off = pattern.License(Functionnal);
+    switch (off.license) {
+    case ROBOT_OUTPUT: 
+      int f;
+      // This is the inverse of writeOutput. For example, 17 gives 17 - 8 + 4 = 13, and 3 gives 7.
+      if ((f = off.else__2) > 8) {
+        f -= 8;
+      }
+      f += 4;
+      ((aV)this.outputCombos.get(Functionnal)).byte__2(f);
+      break;
+    case MIMIC_FUNCTION: 
+      ((aV)this.outputCombos.get(Functionnal)).byte__2(toCode(off.license_2));
+    }
+  }
+  
+  private static int toCode(PrN function) {
+    switch (function) {
+    // NONE shows as the first function, so writing it back stores MOVE.
+    case NONE:  case MOVE:  return 0;
+    case RECORD:  return 1;
+    case FWD:  return 2;
+    case BWD:  return 3;
+    }
+    
+    return 0;
+  }
+  
+
+
+  public final void show()
+  {
+    // Snapshots the mapping in Daemon before the dialog opens.
+    this.Daemon = this.daemon.license();
+    super.show();
+  }
+}
