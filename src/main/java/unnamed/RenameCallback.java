@@ -14,6 +14,8 @@ final class RenameCallback extends KeyboardInputCallback {
     private ArrayList names;
     private com1 Item;
     private bU owner;
+    private NameItem item;
+    private CheckedNameList panel;
 
     RenameCallback(bU editableNameBox, ArrayList names,
             com1 selected) {
@@ -23,7 +25,45 @@ final class RenameCallback extends KeyboardInputCallback {
         Item = selected;
     }
 
+    RenameCallback(CheckedNameList panel, NameItem item) {
+        this.panel = panel;
+        this.item = item;
+    }
+
     public final void onOk(Object value) {
+        if (panel != null) {
+            String newName = (String)value;
+            RenameCallback self;
+            // The list changes only when aE.license reports the rename as done; otherwise the item
+            // keeps its old name.
+            if (aE.license((self = this).item.name, newName, self.panel.source)) {
+                self.panel.model.removeElement(self.item);
+                self.item.name = newName;
+
+                // Re-insert the renamed entry at its sorted position.
+                for(int i = 0; i < self.panel.model.getSize(); ++i) {
+                    String cmp = ((NameItem)self.panel.model.get(i)).name;
+                    if (self.panel.collator.compare(cmp, self.item.name) > 0) {
+                        self.panel.model.add(i, self.item);
+                        break;
+                    }
+
+                    if (i == self.panel.model.getSize() - 1) {
+                        self.panel.model.addElement(self.item);
+                        break;
+                    }
+                }
+
+                // Covers an empty model after removal, where the loop above never runs.
+                if (self.panel.model.indexOf(self.item) < 0) {
+                    self.panel.model.addElement(self.item);
+                }
+
+                // Selects the entry at its new position.
+                self.panel.itemList.setSelectedIndex(self.panel.model.indexOf(self.item));
+            }
+            return;
+        }
         String keyboardInput;
         if (names.contains(keyboardInput = (String) value)) {
             JOptionPane.showMessageDialog(null, lPt3.daemon(1) + " '"

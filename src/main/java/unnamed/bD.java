@@ -7,7 +7,7 @@ import javax.swing.JTabbedPane;
  * 
  * @see aw
  */
-public final class PanelFactory
+public final class bD
 {
 
 /**

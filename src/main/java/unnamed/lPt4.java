@@ -4,20 +4,20 @@ package unnamed;
  * Mutable pose. coordinates is final and always length 6, so it is refilled in place, never
  * replaced.
  */
-public final class Pose {
+public final class lPt4 {
 	public final double[] coordinates = new double[6];
 	public long timestamp = 0;
 	public int status = 0;
 
-	public Pose() {}
+	public lPt4() {}
 	
 	// Only the time stamp is given; coordinates stay zero and status is 0.
-	public Pose(long timestamp) {
+	public lPt4(long timestamp) {
 		this.timestamp = timestamp;
 	}
 	
 	// Construct a pose directly from the time stamp and the six coordinates.
-	public Pose(long timestamp, double x, double y, double z, double roll, double pitch, double yaw) {
+	public lPt4(long timestamp, double x, double y, double z, double roll, double pitch, double yaw) {
 		this.timestamp = timestamp;
 		this.coordinates[0] = x;
 		this.coordinates[1] = y;
@@ -28,7 +28,7 @@ public final class Pose {
 	}
 	
 	// Construct a pose whose coordinate array is handed to the sink, with a status.
-	public Pose(long timestamp, PoseSink sink, long status) {
+	public lPt4(long timestamp, PoseSink sink, long status) {
 		this.timestamp = timestamp;
 		// The sink receives this pose's own array, so whatever it writes becomes the coordinates.
 		sink.writeTo(this.coordinates);
@@ -37,7 +37,7 @@ public final class Pose {
 	}
 
 	// Copy the fields of another pose to this pose.
-	public final void copyFrom(Pose fromPose) {
+	public final void copyFrom(lPt4 fromPose) {
 		this.timestamp = fromPose.timestamp;
 		// Copies values into the existing array, so the two poses never share it.
 		System.arraycopy(fromPose.coordinates, 0, this.coordinates, 0, 6);

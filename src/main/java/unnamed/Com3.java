@@ -12,11 +12,11 @@ import javax.swing.SwingConstants;
 import galneza.app_utilities.gui.icon.GalnezaIcon;
 import galneza.nptmimic.ResourceClasses.Illustrations.MimicNodeImage;
 
-public final class PanelFactory {
+public final class Com3 {
     private final cA theme;
     private final JLabel autoContinueLabel = new JLabel();
 
-    public PanelFactory() {
+    public Com3() {
         this.theme = de.license_5();
     }
 
