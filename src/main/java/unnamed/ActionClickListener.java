@@ -7,7 +7,7 @@ import java.util.ArrayList;
 final class ActionClickListener extends MouseAdapter
 {
    private cd action;
-   private ItemListPanel owner;
+   private bU owner;
    
    /**
     * Constructs listener object.
@@ -17,7 +17,7 @@ final class ActionClickListener extends MouseAdapter
     * @param btnAction
     *           Button action.
     */
-   ActionClickListener(ItemListPanel panel, cd btnAction)
+   ActionClickListener(bU panel, cd btnAction)
    {
       owner = panel;
       action = btnAction;
@@ -75,7 +75,7 @@ final class ActionClickListener extends MouseAdapter
            	if (item != null) {
               String name = item.Executable();
               ArrayList<String> existingNames = owner.store.license_2();
-           	  CopyInputCallback cb = new CopyInputCallback( owner, existingNames, item ); 
+           	  RenameCallback cb = new RenameCallback( owner, existingNames, item ); 
            	  aL.license( owner.actionBar.license(cd.COPY), 
            	      name, existingNames, cb);         		
            	}

@@ -9,12 +9,12 @@ public abstract class ButtonSizes {
 	 * A `ButtonSizes` class provides dimensions of various button icons.
 	 */
 
-	public abstract int primarySize();
+	public abstract int public__2();
 
-	public abstract int secondarySize();
+	public abstract int void__2();
 
-	public abstract int tertiarySize();
+	public abstract int return__2();
 
-	public abstract int quaternarySize();
+	public abstract int break__2();
 
 }

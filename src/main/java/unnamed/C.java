@@ -13,7 +13,7 @@ final class C implements ActionListener {
     public final void actionPerformed(ActionEvent event) {
     	if(!License.Daemon.isEnabled())
 			return;
-    	(new aM()).do__2("set_tcp( p[0,0,0,0,0,0])");
+    	(new SocketSender()).send("set_tcp( p[0,0,0,0,0,0])");
 		D d = new D(this);
 		de.license_2().getUserInteraction().getUserDefinedRobotPosition(d);
     }

@@ -9,9 +9,9 @@ import java.awt.event.MouseEvent;
  */
 final class CardSwitchListener extends MouseAdapter {
 
-    private CardPanel panel;
+    private lPT7 panel;
 
-    CardSwitchListener(CardPanel panel) {
+    CardSwitchListener(lPT7 panel) {
         this.panel = panel;
     }
 
@@ -19,6 +19,6 @@ final class CardSwitchListener extends MouseAdapter {
     public final void mousePressed(MouseEvent e) {
         // panel.cards must use a CardLayout. Cards are keyed by CardKey constant names.
         CardLayout cl = (CardLayout) panel.cards.getLayout();
-        cl.show(panel.cards, CardKey.LIST.name());
+        cl.show(panel.cards, PanelMode.LIST.name());
     }
 }

@@ -7,10 +7,10 @@ import java.awt.event.MouseEvent;
 final class CheckboxClickListener extends MouseAdapter {
 
     private co renderer;
-    private CheckedNameList panel;
+    private ck panel;
 
 
-    CheckboxClickListener(CheckedNameList panel, co renderer) {
+    CheckboxClickListener(ck panel, co renderer) {
         this.panel = panel;
         this.renderer = renderer;
     }

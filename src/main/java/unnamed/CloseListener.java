@@ -5,9 +5,9 @@ import java.awt.event.MouseEvent;
 
 final class CloseListener extends MouseAdapter {
    
-   private PopupBase popup;
+   private bS popup;
    
-   CloseListener(PopupBase diag)
+   CloseListener(bS diag)
    {
       popup = diag;
    }

@@ -28,7 +28,7 @@ public final class Com2 extends JComboBox implements fF {
         owner          = coN.license(t);
         itemListener   = new cOm2(this);
         addItemListener(itemListener);
-        aR.AUX();
+        TrackerRegistry.sync();
     }
 
     @Override

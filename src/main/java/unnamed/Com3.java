@@ -129,4 +129,20 @@ public final class Com3 {
     public final void setAutoContinueVisible(boolean visible) {
         autoContinueLabel.setVisible(visible);
     }
+
+    //=========================================
+    // THE NAMES CALLERS USE
+    //=========================================
+
+    public final Dimension license(int height) { return createDimension(height); }
+
+    public static void license(JPanel b, JPanel s) { schedule(b, s); }
+
+    public static ba license(Dimension d, MimicNodeImage image, String title) { return createImagePanel(d, image, title); }
+
+    public final JPanel license(Dimension d, String title, bM combo) { return createAutoContinuePanel(d, title, combo); }
+
+    public final void license(JPanel panel, Boolean enabled) { setEnabledRecursive(panel, enabled); }
+
+    public final void for__2(boolean visible) { setAutoContinueVisible(visible); }
 }

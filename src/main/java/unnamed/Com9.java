@@ -28,7 +28,7 @@ import galneza.nptmimic.ResourceClasses.Illustrations.MimicNodeImage;
  */
 public final class Com9 implements SwingProgramNodeView , fF {
 	
-	ContributionProvider contributionProvider;
+	ContributionProvider license_4;
 	public cOM5 scrollHelper;
 	final Com3 layout = new Com3();
 	final COM2 panelBuilder = new COM2();
@@ -39,7 +39,7 @@ public final class Com9 implements SwingProgramNodeView , fF {
 
 	public void buildUI(JPanel parent, ContributionProvider provider) {
 		
-		this.contributionProvider = provider;
+		this.license_4 = provider;
 		
 		ba panelLayout;
 		final cA  style;
@@ -435,7 +435,7 @@ public final class Com9 implements SwingProgramNodeView , fF {
 	private Com2 valueHelper;
 	private JLabel valueLabel;
 	public bh validField;
-	private bM previewHelper;
+	bM previewHelper;
 	
 	JPanel mainPanel;
 	
@@ -445,7 +445,7 @@ public final class Com9 implements SwingProgramNodeView , fF {
 	@Override
 	public void short__2() {	
 		
-		COm8 conscribe_ = ((COm8) contributionProvider.get());
+		COm8 conscribe_ = ((COm8) license_4.get());
 		conscribe_.byte__2 = !conscribe_.byte__2;
 		
 		{		
@@ -502,11 +502,11 @@ public final class Com9 implements SwingProgramNodeView , fF {
 			}
 	
 			
-			if (contributionProvider != null) {
+			if (license_4 != null) {
 						
 				
 				
-				COm8 conscribe_ = ((COm8) contributionProvider.get());
+				COm8 conscribe_ = ((COm8) license_4.get());
 				
 				 conscribe_.daemon(step);
 			}
@@ -538,7 +538,7 @@ public final class Com9 implements SwingProgramNodeView , fF {
 		 */
 		@Override
 		public void do__2(int mode) {		
-			COm8 conscribe_ = ((COm8) contributionProvider.get());
-			conscribe_.class__2 = mode;		
+			COm8 conscribe_ = ((COm8) license_4.get());
+			conscribe_.extraCount = mode;		
 		}
 }

@@ -13,6 +13,8 @@ public interface DaemonService {
 
 	void license(throw_ command);
 
+	void License(throw_ pose);
+
 	void license(double percentage);
 	
 	void License(double percentage);
@@ -26,8 +28,6 @@ public interface DaemonService {
 	boolean Executable();
 	
 	void License_4();
-	
-	XmlRpcHandler license_2(String name);
 	
 	
 }

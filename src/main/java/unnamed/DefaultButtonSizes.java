@@ -6,22 +6,22 @@ package unnamed;
 final class DefaultButtonSizes extends ButtonSizes {
 
 	@Override
-	public final int primarySize() {
+	public final int public__2() {
 		return 15;
 	}
 
 	@Override
-	public final int secondarySize() {
+	public final int void__2() {
 		return 15;
 	}
 
 	@Override
-	public final int tertiarySize() {
+	public final int return__2() {
 		return 15;
 	}
 
 	@Override
-	public final int quaternarySize() {
+	public final int break__2() {
 		return 15;
 	}
 

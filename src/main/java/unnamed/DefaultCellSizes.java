@@ -6,12 +6,12 @@ package unnamed;
 final class DefaultCellSizes extends CellSizes {
 
 	@Override
-	public final int width() {
+	public final int long__2() {
 		return 550;
 	}
 
 	@Override
-	public final int height() {
+	public final int this__2() {
 		return 300;
 	}
 

@@ -8,9 +8,9 @@ import com.ur.urcap.api.domain.script.ScriptWriter;
  */
 public final class DeviceNodeContribution implements InstallationNodeContribution {
 
-	private final DeviceNodeView view;
+	private final L view;
 
-	public DeviceNodeContribution(DeviceNodeView view) {
+	public DeviceNodeContribution(L view) {
 		this.view = view;
 	}
 
@@ -20,15 +20,15 @@ public final class DeviceNodeContribution implements InstallationNodeContributio
 		if(view.selectedContribution() != null) {
 			view.selectedContribution().openView();
 		} else {
-			view.currentContribution().openView();
+			view.license().openView();
 		}
 	}
 
 	@Override
 	public void closeView() {
 		// currentContribution returns null when no card name matches, hence the check.
-		if (view.currentContribution() != null) {
-			view.currentContribution().closeView();
+		if (view.license() != null) {
+			view.license().closeView();
 		}
 	}
 

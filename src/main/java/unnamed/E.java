@@ -44,7 +44,7 @@ public class E implements InstallationNodeContribution {
 			
 		// The array test is by identity, so only a different savedValues array object counts as a
 		// change.
-		if (!base.if__4.equals(owner.license.getText()) || base.this__2 != owner.License_3.getValue()  || (base.if__3 != savedValues)) {
+		if (!base.if__4.equals(owner.keyField.getText()) || base.this__2 != owner.slider.getValue()  || (base.if__3 != savedValues)) {
 			final int confirmation = JOptionPane.showConfirmDialog(null, Z.Com2(),
 					Z.cOm2(), JOptionPane.YES_NO_OPTION);
 
@@ -64,8 +64,8 @@ public class E implements InstallationNodeContribution {
 		
 		final cOM1 base = (cOM1) coN.license(Com1.TRACKER).license_4(trackerKey);
 
-		base.if__4  = owner.license.getText();
-		base.this__2 = owner.License_3.getValue();
+		base.if__4  = owner.keyField.getText();
+		base.this__2 = owner.slider.getValue();
 		base.if__3  = savedValues;
 		
 		coN.Executable.License(base);		

@@ -5,9 +5,9 @@ import java.awt.event.MouseEvent;
 
 final class EditPressListener extends MouseAdapter {
 	
-	private EditPanel editPanel;
+	private lpt6 editPanel;
 
-	EditPressListener(EditPanel editPanel) {
+	EditPressListener(lpt6 editPanel) {
 		this.editPanel = editPanel;
 	}
 	

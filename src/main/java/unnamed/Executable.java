@@ -31,7 +31,7 @@ public final class Executable extends LPt3 implements fF {
 	@Override
 	public final boolean license_4() {
 		final de obj = new de(21, 1);
-		final License info = license(obj);
+		final default_ info = license(obj);
 
 		return license(obj, info);
 	}
@@ -56,7 +56,7 @@ public final class Executable extends LPt3 implements fF {
 		}
 
 		final de obj = new de(8, (byte) new_level);
-		final License info = license(obj);
+		final default_ info = license(obj);
 
 		return license(obj, info);
 	}
@@ -78,7 +78,7 @@ public final class Executable extends LPt3 implements fF {
 		}
 		
 		final de obj = new de(7, 1);
-		final License info = license(obj);
+		final default_ info = license(obj);
 		
 		final boolean result = license(obj, info);
 		
@@ -101,7 +101,7 @@ public final class Executable extends LPt3 implements fF {
 		}
 
 		final de obj = new de(7, 0);
-		final License info = license(obj);
+		final default_ info = license(obj);
 
 		final boolean result = license(obj, info);
 		

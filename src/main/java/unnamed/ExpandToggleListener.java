@@ -5,15 +5,15 @@ import java.awt.event.MouseEvent;
 
 final class ExpandToggleListener extends MouseAdapter {
 
-	private Expandable target;
+	private aT target;
 
-	ExpandToggleListener(Expandable target) {
+	ExpandToggleListener(aT target) {
 		this.target = target;
 	}
 
 	@Override
 	public void mousePressed(MouseEvent e) {
 		// Each press flips the current expanded state.
-		target.setExpanded(!target.expanded);
+		target.setSelected(!target.default__2);
 	}
 }

@@ -5,10 +5,10 @@ import java.awt.event.MouseEvent;
 
 final class FieldMouseListener extends MouseAdapter {
 
-    private NumericField textField;
-    final NumericField owner;
+    private bc textField;
+    final bc owner;
 
-    FieldMouseListener(NumericField ownerField, NumericField field) {
+    FieldMouseListener(bc ownerField, bc field) {
         super();
         owner = ownerField;
         textField = field;
@@ -26,7 +26,7 @@ final class FieldMouseListener extends MouseAdapter {
         double value = owner.getValue();
         ValueInputCallback callback = new ValueInputCallback(this);
         aL.license(textField, Double.valueOf(value), Double
-                .valueOf(owner.minimum), Double.valueOf(owner.maximum),
+                .valueOf(owner.final__2), Double.valueOf(owner.float__2),
                 callback);
 
     }

@@ -18,7 +18,7 @@ final class ItemSelectionListener implements ItemListener {
 		}
 
 		this.owner.License.new__2 = lpt6
-				.license(this.owner.valid
+				.channelOf(this.owner.secondInputBox
 						.getSelectedItem().toString());
 	}
 }

@@ -5,9 +5,9 @@ import java.awt.event.MouseEvent;
 
 final class KeyFieldListener extends MouseAdapter {
 
-	private OpenVrView view;
+	private H view;
 
-	KeyFieldListener(OpenVrView view) {
+	KeyFieldListener(H view) {
 		this.view = view;
 	}
 
@@ -21,11 +21,11 @@ final class KeyFieldListener extends MouseAdapter {
 			return;
 		}
 
-		OpenVrContribution contribution = view.contribution;
-		KeyboardDialogs.show(
+		E contribution = view.contribution;
+		aL.License(
 				view.keyField,
 				view.keyField.getText(),
-				new KeyCallback(contribution)
+				new G(contribution)
 		);
 	}
 }

@@ -3,9 +3,9 @@ package unnamed;
 import java.util.TimerTask;
 
 final class LicensePollTask extends TimerTask {
-    private MimicInstallationNode node;
+    private X node;
 
-    LicensePollTask(MimicInstallationNode node) {
+    LicensePollTask(X node) {
         this.node = node;
     }
 
@@ -15,20 +15,20 @@ final class LicensePollTask extends TimerTask {
         while (true) {
             aa handler;
             boolean done;
-            if ((handler = this.node.handler).license == null) {
+            if ((handler = this.node.handler).header == null) {
                 done = false;
             } else {
                 String value;
                 // An empty value is replaced by calling this__2 with 0, or with 1 when
                 // coN.catch__2() is true; a non-empty value passes through unchanged.
-                if ((value = handler.license.lPT1()).isEmpty() && !coN.catch__2()) {
-                    handler.license.this__2(0);
-                    value = handler.license.lPT1();
+                if ((value = handler.header.lPT1()).isEmpty() && !coN.catch__2()) {
+                    handler.header.this__2(0);
+                    value = handler.header.lPT1();
                 } else if (value.isEmpty() && coN.catch__2()) {
-                    handler.license.this__2(1);
-                    value = handler.license.lPT1();
+                    handler.header.this__2(1);
+                    value = handler.header.lPT1();
                 }
-                handler.DaemonService(value);
+                handler.showView(value);
                 done = true;
             }
             if (done) {

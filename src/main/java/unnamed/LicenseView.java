@@ -25,8 +25,8 @@ public final class LicenseView implements SwingInstallationNodeView {
 	private JPanel cards;
 	ad contribution;
 
-	final JLabel qrLabel = new JLabel();
-	final JLabel qrLabel2 = new JLabel();
+	final JLabel if__2 = new JLabel();
+	final JLabel for__2 = new JLabel();
 
 	/**
 	 * Builds the Play license box. When isValid is true it shows the success icon; otherwise it
@@ -230,7 +230,7 @@ public final class LicenseView implements SwingInstallationNodeView {
 				allKeysPanel.license(1), allKeysPanel.License(2)), false), 1, 2);
 		allKeysPanel.license(new JSeparator(SwingConstants.VERTICAL), 3, 1, 1, 2);
 		allKeysPanel.license(activationPanel(new Dimension(
-				allKeysPanel.license(5), allKeysPanel.License(1, 2)), qrLabel), 5, 1, 1, 2);
+				allKeysPanel.license(5), allKeysPanel.License(1, 2)), if__2), 5, 1, 1, 2);
 		cards.add("3", allKeysPanel);
 
 //		Only active Play license
@@ -282,7 +282,7 @@ public final class LicenseView implements SwingInstallationNodeView {
 				emptyPanel.license(1), emptyPanel.License(1)), false), 1, 1);
 		emptyPanel.license(new JSeparator(SwingConstants.VERTICAL), 3, 1, 1, 1);
 		emptyPanel.license(activationPanel(new Dimension(
-				emptyPanel.license(5), emptyPanel.License(1)), qrLabel2), 5, 1, 1, 1);
+				emptyPanel.license(5), emptyPanel.License(1)), for__2), 5, 1, 1, 1);
 		cards.add("6", emptyPanel);
 	}
 }

@@ -20,11 +20,11 @@ final class LpT1 extends MouseAdapter{
 	public final void mousePressed(MouseEvent event){
 		// Presses on a disabled button are ignored, so no dialog appears and the three calls at
 		// the end are skipped.
-		if (!panel.Daemon_2.isEnabled()){
+		if (!panel.resetButton.isEnabled()){
 			return;
 		}
 		COm8 tuning = (COm8) panel.license_4.get();
-		String name = tuning.int__3;
+		String name = tuning.recordName;
 		if (aE.daemon(name, aS.TRACK) || aE.daemon(name, aS.TEACH)){
 			if (JOptionPane.showConfirmDialog(null, lPt3.NuL() + " '" + name +
 					"'", "Reset tuning", JOptionPane.OK_CANCEL_OPTION,
@@ -55,9 +55,9 @@ final class LpT1 extends MouseAdapter{
 		}
 		// These run on every enabled press, whether the reset succeeded, was cancelled or was
 		// refused.
-		tuning.switch__2();
-		tuning.super__2();
-		tuning.throw__2();
+		tuning.loadTuning();
+		tuning.applyParameters();
+		tuning.refreshSignals();
 	}
 
 }

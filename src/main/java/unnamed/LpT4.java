@@ -3,14 +3,14 @@ package unnamed;
 import java.util.Comparator;
 
 /**
- * Orders entries by their daemon value.
+ * Orders entries by their start value.
  */
 public final class LpT4 implements Comparator{
 
 	@Override
 	public final int compare(Object object1, Object object2){
-		// Both arguments must be lpT4; anything else throws ClassCastException.
-		return (int) (((lpT4) object1).daemon - ((lpT4) object2).daemon);
+		// Both arguments must be TimeRange; anything else throws ClassCastException.
+		return (int) (((TimeRange) object1).start - ((TimeRange) object2).start);
 	}
 
 }

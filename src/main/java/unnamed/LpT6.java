@@ -19,8 +19,8 @@ final class LpT6 implements ItemListener{
 		if (event.getStateChange() == ItemEvent.DESELECTED){
 			return;
 		}
-		String name = panel.Executable.getSelectedItem().toString();
-		int index = lpt6.license(name);
+		String name = panel.firstInputBox.getSelectedItem().toString();
+		int index = lpt6.channelOf(name);
 		panel.License.int__2 = index;
 	}
 

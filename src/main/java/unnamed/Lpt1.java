@@ -18,11 +18,11 @@ final class Lpt1 extends MouseAdapter{
 	public final void mousePressed(MouseEvent event){
 		// Checked before get(), so a null license_4 or a disabled field ends the press without
 		// opening input.
-		if (panel.license_4 == null || !panel.License_7.isEnabled()){
+		if (panel.license_4 == null || !panel.unitField.isEnabled()){
 			return;
 		}
 		final COm8 tuning = (COm8) panel.license_4.get();
-		aL.license(panel.License_7, tuning.try__3, 0.1, 2.0,
+		aL.license(panel.unitField, tuning.threshold, 0.1, 2.0,
 				new coM8(tuning));
 	}
 

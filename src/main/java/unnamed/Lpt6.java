@@ -14,10 +14,10 @@ final class Lpt6 extends MouseAdapter{
 	@Override
 	public final void mousePressed(MouseEvent event){
 		// Checked first so a disabled button never triggers license(daemon).
-		if (!panel.license_4.isEnabled()){
+		if (!panel.actionSelector.isEnabled()){
 			return;
 		}
-		panel.license(panel.daemon);
+		panel.license(panel.source);
 	}
 
 }

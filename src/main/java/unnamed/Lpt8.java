@@ -17,9 +17,9 @@ final class Lpt8 extends MouseAdapter{
 
 	@Override
 	public final void mousePressed(MouseEvent event){
-		((CardLayout) panel.valid.getLayout()).show(panel.valid,
-				lPt8.LIST.name());
-		panel.License_2.openView();
+		((CardLayout) panel.cards.getLayout()).show(panel.cards,
+				PanelMode.LIST.name());
+		panel.listPanel.openView();
 	}
 
 }

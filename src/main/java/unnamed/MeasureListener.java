@@ -7,9 +7,9 @@ import javax.swing.JOptionPane;
 
 final class MeasureListener extends MouseAdapter {
 
-	private OpenVrView view;
+	private H view;
 
-	MeasureListener(OpenVrView view) {
+	MeasureListener(H view) {
 		this.view = view;
 	}
 
@@ -20,15 +20,15 @@ final class MeasureListener extends MouseAdapter {
 			return;
 		}
 
-		OpenVrContribution contribution = view.contribution;
-		final TrackerSession session = new TrackerSession();
-		final DeviceEntry tracker = (DeviceEntry) Devices.forType(DeviceType.TRACKER).entryAt(contribution.index);
+		E contribution = view.contribution;
+		final try_ session = new try_();
+		final cOM1 tracker = (cOM1) coN.Executable.license_4(contribution.trackerKey);
 
-		if (session.open(tracker.address, ConnectionType.OPEN_VR, 0)) {
+		if (session.license(tracker.if__4, int_.OPEN_VR, 0)) {
 			// Polls every 100 ms and gives up once count passes 20, so it waits at most 22 × 100
 			// ms = 2.2 s.
 			int count = 0;
-			while (!session.isConnected()) {
+			while (!session.Executable()) {
 				try {
 					Thread.sleep(100);
 				} catch (InterruptedException exception) {
@@ -40,16 +40,16 @@ final class MeasureListener extends MouseAdapter {
 
 			// The pose gets a fresh array before reading. On failure it is reset to zeros, so
 			// partial values are not kept.
-			contribution.pose = new double[6];
-			final ReadResult result = session.readInto(contribution.pose);
-			if (session.isConnected() && result.code == ErrorCodes.NO_ERROR) {
+			contribution.savedValues = new double[6];
+			final License result = session.license_5(contribution.savedValues);
+			if (session.Executable() && result.license == daemon.NO_ERROR) {
 				JOptionPane.showMessageDialog(
 						null,
 						Texts.successMessage(),
 						Texts.successTitle(),
 						JOptionPane.INFORMATION_MESSAGE);
 			} else {
-				contribution.pose = new double[6];
+				contribution.savedValues = new double[6];
 				JOptionPane.showMessageDialog(
 						null,
 						Texts.errorMessage(),
@@ -57,7 +57,7 @@ final class MeasureListener extends MouseAdapter {
 						JOptionPane.WARNING_MESSAGE);
 			}
 			// Only a session that opened is closed.
-			session.close();
+			session.License_4();
 		} else {
 			JOptionPane.showMessageDialog(
 					null,

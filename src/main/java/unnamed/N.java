@@ -63,7 +63,7 @@ final class N implements ListSelectionListener{
 				break;
 			}
 		}
-		((CardLayout) panel.Valid.getLayout()).show(panel.Valid,
+		((CardLayout) panel.cardPanel.getLayout()).show(panel.cardPanel,
 				selected);
 	}
 

@@ -10,9 +10,9 @@ final class NameInputCallback extends KeyboardInputCallback
 {
 
    private ArrayList names;
-   private ItemListPanel owner; 
+   private bU owner; 
    
-   NameInputCallback(ItemListPanel panel, ArrayList existingNames)
+   NameInputCallback(bU panel, ArrayList existingNames)
    {
       owner = panel;
       names = existingNames;

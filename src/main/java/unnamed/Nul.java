@@ -2,6 +2,8 @@ package unnamed;
 
 import com.ur.urcap.api.domain.value.Pose;
 
+import org.json.JSONObject;
+
 final public class Nul extends com1 implements Comparable {
 
 	private NuL encoder = NuL.NO_ENCODER;
@@ -185,4 +187,27 @@ final public class Nul extends com1 implements Comparable {
 			return 0;
 	}
 
+	@Override
+	final void save(JSONObject item) {
+		super.save(item);
+		item.put("encoder", Executable_2());
+		item.put("decoder", valid());
+		item.put("conveyor", Valid());
+		item.put("inputA", int__2);
+		item.put("inputB", new__2);
+		item.put("ticks", try__2);
+		item.put("option", if__3);
+	}
+
+	@Override
+	final void load(JSONObject item) {
+		super.load(item);
+		Daemon(item.getInt("encoder"));
+		Executable(item.getInt("decoder"));
+		valid(item.getInt("conveyor"));
+		int__2 = item.getInt("inputA");
+		new__2 = item.getInt("inputB");
+		try__2 = item.getInt("ticks");
+		if__3 = item.getBoolean("option");
+	}
 }

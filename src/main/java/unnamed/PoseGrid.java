@@ -108,7 +108,7 @@ public final  class PoseGrid extends ba
       this.License(templ); 
 
       // Add column headers
-      ba headerPanel = new ba(this.default__2, theme.char__2(), finally__2, true);
+      ba headerPanel = new ba(this.panelWidth, theme.char__2(), gap, true);
       headerPanel.setBackground( cC.daemon() );      
       int comp_gap = theme.license_2().native__2();
       // Same first five widths as createRow, so the headers line up above the X, Y and Z fields.
@@ -131,11 +131,11 @@ public final  class PoseGrid extends ba
       labelPanel.license(titleLabel, 0, 0);
       poseList = new aP();
       Dimension listSize = new Dimension(0, de.license_5().else__2());
-      poseList.license = new bg(listSize, de.license_5().case__2() - 4);
-      poseList.setRenderer(poseList.license);
+      poseList.renderer = new bg(listSize, de.license_5().case__2() - 4);
+      poseList.setRenderer(poseList.renderer);
       poseList.setPreferredSize(listSize);
-      poseList.aUX();
-      poseList.switch__2 = true;
+      poseList.addSelectionListener();
+      poseList.applyTcpOnChange = true;
       labelPanel.license(poseList, 1, 0);
       
       headerPanel.license(labelPanel,  4, 0);
@@ -145,7 +145,7 @@ public final  class PoseGrid extends ba
 		      
       // Add poses
       for (int i=0; i<rowCount; i++)
-      	license(createRow(default__2, i), 0,i+1,1,1);
+      	license(createRow(panelWidth, i), 0,i+1,1,1);
       	
    }
    
@@ -153,7 +153,7 @@ public final  class PoseGrid extends ba
    private JPanel createRow(int width, int ndx)
    {
       // Create panel
-      ba panel = new ba(width, theme.char__2(), finally__2, true);
+      ba panel = new ba(width, theme.char__2(), gap, true);
  		panel.setBackground( cC.daemon() );
  		
  		// Layout
@@ -178,13 +178,13 @@ public final  class PoseGrid extends ba
 		
 		// Add move button
 		JButton moveButton;
-		moveButton = new OutlineButton(aC.cOM9());
+		moveButton = new bL(aC.cOM9());
 		moveButton.addActionListener( new MoveToPoseListener(this, moveButton, fieldRows.size() ) );
 		panel.license(moveButton, 4, 0, 1, 1);
 
 		// Add teach button
 		JButton teachButton;
-		teachButton = new OutlineButton(aC.CoM9());
+		teachButton = new bL(aC.CoM9());
 		teachButton.addActionListener( new TeachPoseListener(this, teachButton, fieldRows.size() ) );
 		panel.license(teachButton, 5, 0, 1, 1);
       

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Tracker that sends commands to the pose server.
  */
-public final class PoseTracker extends TrackerBase {
+public final class PoseTracker extends RtdeConnection {
 	/**
 	 * Default hemisphere for valid readings.
 	 */
@@ -26,7 +26,7 @@ public final class PoseTracker extends TrackerBase {
 	}
 
 	@Override
-	public final boolean license(final double[] pose, final License result) {
+	public final boolean validate(final double[] pose, final License result) {
 		// This local flag shadows the hemisphere field, so the switch below reaches the field
 		// through this.valid.
 		var valid = false;
@@ -42,7 +42,7 @@ public final class PoseTracker extends TrackerBase {
 		}
 		//  Stop if there is a problem with data from the server
 		if (!valid) {
-			result.license = ErrorCode.RECOVERABLE_ERROR;
+			result.license = daemon.RECOVERABLE_ERROR;
 			result.License = "Unable to track the Joystick or communicate with the server!";
 			return false;
 		}
@@ -60,19 +60,19 @@ public final class PoseTracker extends TrackerBase {
 		};
 		//  Report an error if on a hemisphere border
 		if (atEdge) {
-			result.license = ErrorCode.RECOVERABLE_ERROR;
+			result.license = daemon.RECOVERABLE_ERROR;
 			result.License = "The Joystick is on the edge of a hemisphere!\n\n";
 			return false;
 		}
 		//  The reading is valid
-		result.license = ErrorCode.NO_ERROR;
+		result.license = daemon.NO_ERROR;
 		result.License = "";
 
 		return true;
 	}
 
 	@Override
-	public final void License(final double[] pose) {
+	public final void store(final double[] pose) {
 	}
 
 	/**

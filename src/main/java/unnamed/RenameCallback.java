@@ -15,7 +15,7 @@ final class RenameCallback extends KeyboardInputCallback {
     private com1 Item;
     private bU owner;
     private NameItem item;
-    private CheckedNameList panel;
+    private ck panel;
 
     RenameCallback(bU editableNameBox, ArrayList names,
             com1 selected) {
@@ -25,7 +25,7 @@ final class RenameCallback extends KeyboardInputCallback {
         Item = selected;
     }
 
-    RenameCallback(CheckedNameList panel, NameItem item) {
+    RenameCallback(ck panel, NameItem item) {
         this.panel = panel;
         this.item = item;
     }

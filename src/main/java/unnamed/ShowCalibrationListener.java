@@ -10,15 +10,15 @@ import java.awt.event.MouseEvent;
  */
 final class ShowCalibrationListener extends MouseAdapter {
 
-    private CalibrationPanel panel;
+    private k panel;
 
-    ShowCalibrationListener(CalibrationPanel panel) {
+    ShowCalibrationListener(k panel) {
         this.panel = panel;
     }
 
     @Override
     public final void mousePressed(MouseEvent e) {
         CardLayout cl = (CardLayout) panel.cards.getLayout();
-        cl.show(panel.cards, CardName.CALIBRATION.name());
+        cl.show(panel.cards, o.CALIBRATION.name());
     }
 }

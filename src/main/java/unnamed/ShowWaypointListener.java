@@ -23,6 +23,6 @@ final class ShowWaypointListener extends MouseAdapter {
 				o.WAYPOINT.name());
 
 		/* === Update view === */
-		this.view.waypoint.License(this.view.calibration.License);
+		this.view.waypoint.License(this.view.calibration.current);
 	}
 }

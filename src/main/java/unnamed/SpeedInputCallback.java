@@ -4,9 +4,9 @@ import com.ur.urcap.api.domain.userinteraction.keyboard.KeyboardInputCallback;
 
 final class SpeedInputCallback extends KeyboardInputCallback {
 
-    private TuneNode node;
+    private COm8 node;
 
-    SpeedInputCallback(TuneNode tuneNode) {
+    SpeedInputCallback(COm8 tuneNode) {
         super();
         node = tuneNode;
     }

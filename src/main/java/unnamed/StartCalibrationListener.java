@@ -6,18 +6,18 @@ import java.awt.event.MouseEvent;
 
 final class StartCalibrationListener extends MouseAdapter {
 
-    private CalibrationPanel panel;
+    private k panel;
 
-    StartCalibrationListener(CalibrationPanel panel) {
+    StartCalibrationListener(k panel) {
         this.panel = panel;
     }
 
     @Override
     public final void mousePressed(MouseEvent e) {
         CardLayout cl = (CardLayout) panel.cards.getLayout();
-        cl.show(panel.cards, CardName.CALIBRATION.name());
+        cl.show(panel.cards, o.CALIBRATION.name());
         
         // Opened after the card switch, so the calibration card is already showing.
-        panel.controller.openView();
+        panel.calibration.openView();
     }
 }

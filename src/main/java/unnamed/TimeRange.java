@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class TimeRange { 
 	
-	private static final RangeComparator COMPARATOR = new RangeComparator();
+	private static final LpT4 COMPARATOR = new LpT4();
 	
 	public long start;
 	public long end;
@@ -21,10 +21,10 @@ public final class TimeRange {
 	
 	final Object value;
 	
-	private final CorrectionType kind;
+	private final lPt5 kind;
 	
 	// The midpoint is given explicitly.
-	public TimeRange(long start, long midpoint, long end, Object value, CorrectionType kind) {
+	public TimeRange(long start, long midpoint, long end, Object value, lPt5 kind) {
 		this.value = value;
 		this.start = start;
 		this.end = end;
@@ -32,7 +32,7 @@ public final class TimeRange {
 		this.kind = kind;
 	}
 	
-	public TimeRange(long start, long end, Object value, CorrectionType kind) {
+	public TimeRange(long start, long end, Object value, lPt5 kind) {
 		this.value = value;
 		this.start = start;
 		this.end = end;

@@ -6,9 +6,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class ToolSelectionListener implements ActionListener {
-   private ToolComboBox combo;
+   private aP combo;
 
-   ToolSelectionListener(ToolComboBox combo) {
+   ToolSelectionListener(aP combo) {
       this.combo = combo;
    }
 
@@ -18,13 +18,13 @@ final class ToolSelectionListener implements ActionListener {
     */
    public final void actionPerformed(ActionEvent e) {
       if (this.combo.dataModel != null) {
-         String selectedTool = ((ToolComboBox)e.getSource()).getSelectedItem().toString();
+         String selectedTool = ((aP)e.getSource()).getSelectedItem().toString();
          if (selectedTool.equals(Lpt3.aux())) {
             selectedTool = "";
          }
 
          if (!selectedTool.equals(this.combo.dataModel.get("toolName", ""))) {
-            Utils.recordChange(this.combo.apiProvider, this.combo.dataModel, "toolName", selectedTool);
+            aN.recordChange(this.combo.apiProvider, this.combo.dataModel, "toolName", selectedTool);
          }
       }
 

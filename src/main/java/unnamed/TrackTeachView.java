@@ -76,7 +76,7 @@ public final class TrackTeachView implements SwingInstallationNodeView {
 		// Each list is sized to the label and checkbox columns above it.
 		trackPanel = new ck(new Dimension(buttonPanel.license(0, 1), buttonPanel.License(1)), aS.TRACK);
 		buttonPanel.license(trackPanel, 0, 1, 2, 1);
-		trackPanel.case__3 = trackBox;
+		trackPanel.selectAllBox = trackBox;
 		trackBox.addMouseListener(new TrackCheckBoxListener(this, trackBox));
 
 		final JLabel teachLabel = new JLabel(Com5.valid());
@@ -92,7 +92,7 @@ public final class TrackTeachView implements SwingInstallationNodeView {
 
 		teachPanel = new ck(new Dimension(buttonPanel.license(3, 4), buttonPanel.License(1)), aS.TEACH);
 		buttonPanel.license(teachPanel, 3, 1, 2, 1);
-		teachPanel.case__3 = teachBox;
+		teachPanel.selectAllBox = teachBox;
 		teachBox.addMouseListener(new as(this, teachBox));
 
 		// Only these options get a bound action. bindActions registers on actionPanel, so it must

@@ -5,5 +5,5 @@ public final class TrackingNames {
 	/**
 	 * Fixed once, when the class loads, from TrackerKind.TRACK's toString.
 	 */
-	public static final String TRACK_NAME = TrackerKind.TRACK.toString();
+	public static final String TRACK_NAME = aS.TRACK.toString();
 }

@@ -7,7 +7,7 @@ final class UndoableDataChange implements UndoableChanges {
    /**
     * The assertion state is read from Utils's class, not from this one.
     */
-   private static boolean assertionsDisabled = !Utils.class.desiredAssertionStatus();
+   private static boolean assertionsDisabled = !aN.class.desiredAssertionStatus();
    private DataModel model;
    private Object value;
    private String key;

@@ -59,10 +59,10 @@ public final class aa implements SwingInstallationNodeView
     {
         S settingsContribution = new S();
         lPT5 aboutContribution = new lPT5();
-        ao licenseContribution = new ao();
+        TabbedNodeView licenseContribution = new TabbedNodeView();
         views = (new aw[] {
             new aw(settingsContribution, new Q(settingsContribution), Z.COm2()), new aw(aboutContribution, new LpT5(aboutContribution), Z.coM2()),
-            new aw(licenseContribution, new an(licenseContribution), Z.CoM2())
+            new aw(licenseContribution, new SelectedTabContribution(licenseContribution), Z.CoM2())
         });
         aw aaview[];
         int len = (aaview = views).length;
@@ -153,7 +153,7 @@ public final class aa implements SwingInstallationNodeView
         cardlayout.show(cardPanel, s);
     }
 
-    public final InstallationNodeContribution getContribution()
+    public final InstallationNodeContribution license()
     {
         // Returns null before createViews has run, or when no view matches the header selection.
         if(views != null)

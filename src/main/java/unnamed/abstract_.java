@@ -176,7 +176,7 @@ public abstract class abstract_
         license.Daemon(true);
         license.valid(do__3);
         if(flag)
-            license.License(do__4, (license_4.license).short__2);
+            license.License(do__4, (license_4.header).permittedOutputsMask);
         license.this__2();
 	}
 
@@ -339,13 +339,13 @@ public abstract class abstract_
             license_4.int__2(i);
             LPT3 lpt3 = license_4;
             int i1 = lPT3.final__2;
-            lpt3.license.final__2 = i1;
+            lpt3.header.servoGain = i1;
             lpt3 = license_4;
             double d = lPT3.catch__2;
-            lpt3.license.catch__2 = d;
+            lpt3.header.servoLookaheadTime = d;
             lpt3 = license_4;
             d = lPT3.break__2;
-            lpt3.license.break__2 = d;
+            lpt3.header.servoT = d;
             license_4.valid_2(s2);
             File file;
             // After saving, a file with the same base name and an extra extension is deleted if it

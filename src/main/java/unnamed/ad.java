@@ -20,7 +20,7 @@ import org.apache.xmlrpc.XmlRpcException;
 public final class ad implements InstallationNodeContribution
 {
 
-    public ad(ah aalicense)
+    public ad(LicenseView aalicense)
     {
         license = aalicense;
     }
@@ -32,7 +32,7 @@ public final class ad implements InstallationNodeContribution
         // share their names.
         public__2 = native__2();
         return__2 = import__2();
-        license.License(public__2, return__2);
+        license.showCard(public__2, return__2);
         license_2 = new Thread(new ae(this));
         license_2.setName("RUN");
         license_2.start();
@@ -137,7 +137,7 @@ public final class ad implements InstallationNodeContribution
     {
     }
 
-    final ah license;
+    final LicenseView license;
     boolean public__2;
     boolean return__2;
     Thread license_2;

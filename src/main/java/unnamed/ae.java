@@ -18,7 +18,7 @@ final class ae
         {
             owner.public__2 = ad.native__2();
             owner.return__2 = ad.import__2();
-            owner.license.License(owner.public__2, owner.return__2);
+            owner.license.showCard(owner.public__2, owner.return__2);
             try
             {
                 Thread.sleep(500L);

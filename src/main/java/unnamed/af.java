@@ -46,7 +46,7 @@ final class af extends KeyboardInputCallback
             // The result of this second try is not checked.
             coN.license_2().license_3.license("Mimic_License", s);
         }
-        ah aalicense = owner.license;
+        LicenseView aalicense = owner.license;
         // A new QR code is made and loaded at the size of if__2. If it cannot be loaded, both QR
         // labels are hidden.
         ad.synchronized__2();

@@ -22,7 +22,7 @@ public final class av extends JList {
 
     public av() {
         this.setModel(this.license);
-        aR.AUX();
+        TrackerRegistry.sync();
     }
 
     @Override

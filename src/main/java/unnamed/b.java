@@ -13,17 +13,17 @@ public final class b implements InstallationNodeContribution {
     public final void openView() {
         // Loads the stored value into the editor each time the view opens.
         boolean enabled = coN.catch__2();
-        bw.license(this.host.valid, enabled);
+        bw.license(this.host.root, enabled);
         int value = coN.Daemon();
-        this.host.License.DaemonService(value);
+        this.host.summary.DaemonService(value);
     }
 
     public final void closeView() {
         // The save prompt appears only if the edited value differs from the stored one. Answering
         // no drops the edit.
-        if (coN.Daemon() != this.host.License.interface__2)
+        if (coN.Daemon() != this.host.summary.interface__2)
             if(JOptionPane.showConfirmDialog(null, "Do you wish to save your changes?", "Save", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
-                coN.daemon(this.host.License.interface__2);
+                coN.daemon(this.host.summary.interface__2);
     }
 
     /**

@@ -61,10 +61,10 @@ static public bB setupPanel( ba panel ) {
 	panel.License( new int[] {  theme.license_2().const__2(), -1 } );		
 	bB descriptionLabel = new bB(panel.license(0), panel.License(0));
 	
-	// finally__3 is true only while the label is added, then reset so later additions see false.
-	panel.finally__3 = true;
+	// noInsets is true only while the label is added, then reset so later additions see false.
+	panel.noInsets = true;
 	panel.license( descriptionLabel, 0, 0  );
-	panel.finally__3 = false;	
+	panel.noInsets = false;	
 	
 	return descriptionLabel;
 	
@@ -81,5 +81,15 @@ static public JTabbedPane createTabs( aw[] tabArray )
 {
    return new ViewTabs(tabArray);
 }
+
+// The names callers use
+
+static public ba license() { return createPanel(); }
+
+static public ba License() { return buildPanel(); }
+
+static public bB license( ba panel ) { return setupPanel(panel); }
+
+static public JTabbedPane license( aw[] tabArray ) { return createTabs(tabArray); }
 
 }

@@ -82,14 +82,14 @@ public final class co extends JLabel implements ListCellRenderer
 			return this;
 		}
 
-		// Values that are not cn leave both labels unchanged.
-		if(value instanceof cn)
+		// Values that are not NameItem leave both labels unchanged.
+		if(value instanceof NameItem)
 		{
-			final cn item = (cn)value;
+			final NameItem item = (NameItem)value;
 
-			nameLabel.setText(item.short__2);
+			nameLabel.setText(item.name);
 
-			if(item.abstract__2)
+			if(item.selected)
 				iconLabel.setIcon(checkedIcon);
 			else
 				iconLabel.setIcon(uncheckedIcon);

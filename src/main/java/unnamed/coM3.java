@@ -102,7 +102,7 @@ public final class coM3 extends com3 implements ProgramNodeContribution, fF
 		poseData.addAll(((LPT4)binaryData.license(lPt5.POSE)).Executable);
 		license_9.license(poseData, lPt5.POSE);
 
-		final Vector speedData = ((LPt4)binaryData.license(lPt5.SPEED)).Daemon;
+		final Vector speedData = ((SpeedList)binaryData.license(lPt5.SPEED)).items;
 		license_9.license(speedData, lPt5.SPEED);
 	}
 
@@ -134,11 +134,11 @@ public final class coM3 extends com3 implements ProgramNodeContribution, fF
 				final boolean trajectoryFileExisted = trajectory.valid(trajectoryFilepath);
 				// Read before and after parsing so that a change in this state alone also triggers
 				// the refresh below.
-				final boolean binaryFileExisted = binaryData.throw__2();
+				final boolean binaryFileExisted = binaryData.isEmpty();
 				final boolean binaryFileParsed = binaryData.valid(binaryFilepath);
 
 				// Refresh the copies whenever any of the loaded data changed
-				if(trajectoryFileExisted || binaryFileParsed || binaryFileExisted != binaryData.throw__2())
+				if(trajectoryFileExisted || binaryFileParsed || binaryFileExisted != binaryData.isEmpty())
 				{
 					trajectory.license(License_3);
 					binaryData.license(lPt5.POSE).License(License_3);
@@ -328,14 +328,14 @@ public final class coM3 extends com3 implements ProgramNodeContribution, fF
 		((X)License_2.
 				getProgramAPI().
 				getInstallationNode(X.class)).
-				license_2.license(this);
+				scriptThread.license(this);
 
 		writer.appendLine("local mimic_servoj_t_temp = mimic_servoj_t");
 		writer.appendLine("local mimic_servoj_lookahead_time_temp = mimic_servoj_lookahead_time");
 		writer.appendLine("local mimic_servoj_gain_temp = mimic_servoj_gain");
-		writer.appendLine("mimic_servoj_t = " + trajectory.license.break__2);
-		writer.appendLine("mimic_servoj_lookahead_time = " + trajectory.license.catch__2);
-		writer.appendLine("mimic_servoj_gain = " + trajectory.license.final__2);
+		writer.appendLine("mimic_servoj_t = " + trajectory.header.servoT);
+		writer.appendLine("mimic_servoj_lookahead_time = " + trajectory.header.servoLookaheadTime);
+		writer.appendLine("mimic_servoj_gain = " + trajectory.header.servoGain);
 
 		final Nul conveyor;
 
@@ -391,9 +391,9 @@ public final class coM3 extends com3 implements ProgramNodeContribution, fF
 
 
 	@Override
-	public final CoM4 license_5()
+	public final NodeKind license_5()
 	{
-		return CoM4.PLAYBACK;
+		return NodeKind.PLAYBACK;
 	}
 
 

@@ -22,7 +22,7 @@ final class coM5 extends MouseAdapter
 	@Override
 	public final void mouseClicked(final MouseEvent mouseEvent)
 	{
-		((COM4)owner.license_4.get()).try__2 = true;
+		((COM4)owner.contributionProvider.get()).try__2 = true;
 	}
 
 }

@@ -22,7 +22,7 @@ final class coM7 extends MouseAdapter
 	@Override
 	public final void mouseClicked(final MouseEvent mouseEvent)
 	{
-		((CoM6)owner.license_5.get()).try__2 = true;
+		((CoM6)owner.provider.get()).try__2 = true;
 	}
 
 }

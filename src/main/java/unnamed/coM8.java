@@ -20,8 +20,8 @@ final class coM8 extends KeyboardInputCallback
 		// The value must be a Double. It is stored before being passed on.
 		final Double d = (Double)value;
 		final coM8 m = this;
-		m.owner.try__3 = d;
-		m.owner.license_9.Valid(m.owner.try__3);
+		m.owner.threshold = d;
+		m.owner.view.Valid(m.owner.threshold);
 	}
 
 }

@@ -23,7 +23,7 @@ final class coM9 implements ItemListener
 		if(itemEvent.getStateChange() == ItemEvent.DESELECTED)
 			return;
 
-		final String selectedTrajectory = (String)owner.license_11.getSelectedItem();
+		final String selectedTrajectory = (String)owner.stepCombo.getSelectedItem();
 
 		// With no owner reference, the selection is not forwarded.
 		if(owner.license_4 != null)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.json.JSONObject;
+
 /**
  * Base record with a name and a time value. Equality uses both, but ordering uses only the name,
  * so two records with the same name compare as 0 even when equals is false.
@@ -157,6 +159,25 @@ public abstract class com1 implements Cloneable, Comparable
 	public Object clone()
 	{
 		return License();
+	}
+
+
+
+	/**
+	 * Writes the name and time for cON; kinds with more values add theirs.
+	 */
+	void save(JSONObject item)
+	{
+		item.put("name", DaemonService);
+		item.put("time", if__2);
+	}
+
+
+
+	void load(JSONObject item)
+	{
+		DaemonService = item.getString("name");
+		if__2 = item.getLong("time");
 	}
 	
 	

@@ -49,7 +49,7 @@ public abstract class com3
 
 
 
-	public abstract CoM4 license_5();
+	public abstract NodeKind license_5();
 
 
 

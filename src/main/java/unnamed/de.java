@@ -18,13 +18,130 @@ public final class de {
 		return license_5;
 	}
 
+	/** The locale of every text class; Z.license(Locale) sets it, and it stays null before. */
+	public static java.util.Locale locale;
+
+	public static java.util.Locale license_4() {
+		return locale;
+	}
+
+	/** The pendant's software major version, 3 or 5, from whichever provider is set. */
+	public static int throws__2() {
+		return (license_4 != null ? license_4.getSystemAPI() : license_3.getSystemAPI()).getSoftwareVersion()
+				.getMajorVersion();
+	}
+
+	public static com.ur.urcap.api.domain.UserInterfaceAPI license_2() {
+		return license_4 != null ? license_4.getUserInterfaceAPI() : license_3.getUserInterfaceAPI();
+	}
+
+	public static com.ur.urcap.api.domain.InstallationAPI license() {
+		return license_3.getInstallationAPI();
+	}
+
 	// ---- dialogs and lists (UI layer)
 
+	/** Asks the user to confirm; true for Yes. */
+	public static boolean daemon(String message, String title) {
+		return javax.swing.JOptionPane.showConfirmDialog(null, message, title,
+				javax.swing.JOptionPane.YES_NO_OPTION) == javax.swing.JOptionPane.YES_OPTION;
+	}
+
+	/** The display names of the installation's TCPs. */
+	public static String[] daemon() {
+		java.util.List<String> names = new java.util.ArrayList<>();
+		for (com.ur.urcap.api.domain.tcp.TCP tcp : license().getTCPModel().getTCPs()) {
+			names.add(tcp.getDisplayName());
+		}
+		return names.toArray(new String[0]);
+	}
+
+	// ---- installation
+	/** The first JPanel holding panel, or null while panel is not placed yet. */
+	public static javax.swing.JPanel License(javax.swing.JPanel panel) {
+		return (javax.swing.JPanel) javax.swing.SwingUtilities.getAncestorOfClass(javax.swing.JPanel.class, panel);
+	}
+
 	// ---- robot controller: RTDE field reads
+	// Big-endian, from one data package; a short package reads as 0 (false) for what is missing.
+
+	/** INT32 or UINT32 */
+	public static int daemon(java.io.DataInputStream in) {
+		try { return in.readInt(); } catch (java.io.IOException e) { return 0; }
+	}
+
+	/** UINT64 */
+	public static long readLong(java.io.DataInputStream in) {
+		try { return in.readLong(); } catch (java.io.IOException e) { return 0L; }
+	}
+
+	/** DOUBLE */
+	public static double license_8(java.io.DataInputStream in) {
+		try { return in.readDouble(); } catch (java.io.IOException e) { return 0.0; }
+	}
+
+	/** BOOL */
+	public static boolean license_6(java.io.DataInputStream in) {
+		try { return in.readBoolean(); } catch (java.io.IOException e) { return false; }
+	}
+
+	/** VECTOR6D */
+	public static void License(java.io.DataInputStream in, double[] values) {
+		for (int i = 0; i < 6; i++) { values[i] = license_8(in); }
+	}
+
+	/** VECTOR3D */
+	public static void license(java.io.DataInputStream in, double[] values) {
+		for (int i = 0; i < 3; i++) { values[i] = license_8(in); }
+	}
 
 	// ---- trackers and maths
+	/** A tracker command: its id and value (see LPt3) */
+	public int command, value;
+
+	public de(int command, int value) {
+		this.command = command;
+		this.value = value;
+	}
+
+	/** True when a and b differ by at most tolerance */
+	public static boolean license(double a, double b, double tolerance) {
+		return org.apache.commons.math3.util.Precision.equals(a, b, tolerance);
+	}
+
+	/** Throws NullArgumentException when o is null */
+	public static void license(Object o) {
+		org.apache.commons.math3.util.MathUtils.checkNotNull(o);
+	}
+
+	/** The arguments with nested arrays flattened */
+	public static Object[] license(Object[] arguments) {
+		return org.apache.commons.math3.exception.util.ArgUtils.flatten(arguments);
+	}
+
+	// ---- data: stored trajectories and poses
+	/** Deletes the stored trajectories of a kind, with their corrections */
+	public static void license(String[] names, aS kind) {
+		for (String name : names) {
+			aE.Executable(name, kind);
+		}
+	}
+
+	/** between = from moved the fraction of the way to to, in position and orientation */
+	public static void license(throw_ from, throw_ to, throw_ between, double fraction) {
+		final throw_ step = new throw_();
+		throw_.daemon(from, to, step);
+		final const_ rotation = step.daemon.license();
+		step.daemon.License(rotation.license() * fraction, rotation.License() * fraction, rotation.daemon() * fraction);
+		step.License.Daemon(fraction);
+		throw_.License(from, step, between);
+	}
 
 	// ---- licence: SHA-512 crypt
+	/** SHA-512 crypt of key with salt ("$6$..."), as crypt(3) gives it */
+	public static String license(String key, String salt) {
+		return org.apache.commons.codec.digest.Crypt.crypt(key, salt);
+	}
 
 	private de() { }
 }

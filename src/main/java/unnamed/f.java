@@ -4,12 +4,12 @@ import javax.swing.JButton;
 
 public final class f {
 
-  final cA settings = de.license_5();
+  final cA license = de.license_5();
 
   bU list;
   ax inputs;
-  bN secondary;
-  JButton button;
+  bN license_4;
+  JButton daemon;
 
   cOm1 current = null;
 
@@ -60,7 +60,6 @@ public final class f {
   }
 
   public final void continue__2() {
-      current = (cOm1) (com1) list.license.getSelectedValue();
       nul selectedPosition = current;
       double[] displayedPosition = inputs.daemon();
 
@@ -79,8 +78,8 @@ public final class f {
 
   final void updateVisibility(boolean listItemIsChosen) {
       bw.License(inputs, listItemIsChosen);
-      bw.License(secondary, listItemIsChosen);
-      button.setVisible(listItemIsChosen);
+      bw.License(license_4, listItemIsChosen);
+      daemon.setVisible(listItemIsChosen);
 
       if (!listItemIsChosen) {
         cOm1 empty = new cOm1();

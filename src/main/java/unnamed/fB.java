@@ -3,17 +3,19 @@ package unnamed;
 import java.lang.reflect.Method;
 
 import org.apache.xmlrpc.common.TypeConverterFactory;
+import org.apache.xmlrpc.server.ReflectiveXmlRpcHandler;
+import org.apache.xmlrpc.server.RequestProcessorFactoryFactory.RequestProcessorFactory;
 
 /**
  * fE builds this only when both signature and help data exist for the methods.
  */
 public final class fB
-    extends fH
+    extends ReflectiveXmlRpcHandler
     implements fD {
   public fB(fE pHandlerMapping,
            TypeConverterFactory pTypeConverterFactory,
            Class pClass,
-           fK pSignatures,
+           RequestProcessorFactory pSignatures,
            Method[] pMethods) {
     super(pHandlerMapping, pTypeConverterFactory, pClass, pSignatures, pMethods);
   }

@@ -6,21 +6,28 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
+import org.apache.xmlrpc.XmlRpcException;
 import org.apache.xmlrpc.XmlRpcHandler;
 import org.apache.xmlrpc.common.TypeConverterFactory;
 import org.apache.xmlrpc.common.TypeConverterFactoryImpl;
+import org.apache.xmlrpc.metadata.Util;
+import org.apache.xmlrpc.server.AbstractReflectiveHandlerMapping;
+import org.apache.xmlrpc.server.ReflectiveXmlRpcHandler;
+import org.apache.xmlrpc.server.RequestProcessorFactoryFactory;
+import org.apache.xmlrpc.server.RequestProcessorFactoryFactory.RequestProcessorFactory;
+import org.apache.xmlrpc.server.XmlRpcNoSuchHandlerException;
 
 /** Abstract basis for handler mapping implementations.
  */
-public abstract class fE implements DaemonService {
+public abstract class fE extends AbstractReflectiveHandlerMapping {
   /**
-   * Each mapping gets its own TypeConverterFactoryImpl and fL mapper, shared by every handler it
+   * Each mapping gets its own TypeConverterFactoryImpl and request-specific factory, shared by every handler it
    * builds.
    */
   private TypeConverterFactory converterFactory = new TypeConverterFactoryImpl();
   private Map handlers = new HashMap();
   fF callbacks;
-  private fJ mapper = new fL();
+  private RequestProcessorFactoryFactory mapper = new RequestProcessorFactoryFactory.RequestSpecificProcessorFactoryFactory();
 
   /** Creates a new instance.
    */
@@ -36,7 +43,7 @@ public abstract class fE implements DaemonService {
    * @param pClass The handlers class, which is a class providing
    *   public, non-static methods, such as <code>"pepper"</code>.
    */
-  protected final void addHandlers(String pPrefix, Class pClass) {
+  protected final void addHandlers(String pPrefix, Class pClass) throws XmlRpcException {
     // Inspect the class and produce a map of the handlers it offers.
     Map methodMap = new HashMap();
     // getMethods also returns inherited public methods, which is why those declared by Object are
@@ -81,15 +88,15 @@ public abstract class fE implements DaemonService {
     }
   }
 
-  private fH buildHandler(final Class pClass,
-          Method[] pMethods) {
-    String[][] sig = fC.license(pMethods);
-    String help = fC.license(pClass, pMethods);
-    fK signatures = mapper.license(pClass);
-    // A plain fH is built if either signature or help is null; fB, which implements fD, needs
+  private ReflectiveXmlRpcHandler buildHandler(final Class pClass,
+          Method[] pMethods) throws XmlRpcException {
+    String[][] sig = Util.getSignature(pMethods);
+    String help = Util.getMethodHelp(pClass, pMethods);
+    RequestProcessorFactory signatures = mapper.getRequestProcessorFactory(pClass);
+    // A plain ReflectiveXmlRpcHandler is built if either signature or help is null; fB, which implements fD, needs
     // both.
     if (sig == null  ||  help == null) {
-      return new fH(this, converterFactory, pClass, signatures, pMethods);
+      return new ReflectiveXmlRpcHandler(this, converterFactory, pClass, signatures, pMethods);
     } else {
       return new fB(this, converterFactory, pClass, signatures, pMethods);
     }
@@ -98,14 +105,14 @@ public abstract class fE implements DaemonService {
   /**
    * Returns the handler registered under the given method name.
    *
-   * @throws fQ if no handler is registered under that name
+   * @throws XmlRpcNoSuchHandlerException if no handler is registered under that name
    */
   @Override
-  public final XmlRpcHandler license_2(String pMethodName) {
+  public final XmlRpcHandler getHandler(String pMethodName) throws XmlRpcNoSuchHandlerException {
     XmlRpcHandler result = (XmlRpcHandler) handlers.get(pMethodName);
     if (result == null) {
-      // Unknown names throw fQ, so callers never receive null.
-      throw new fQ("No such handler: " + pMethodName);
+      // Unknown names throw XmlRpcNoSuchHandlerException, so callers never receive null.
+      throw new XmlRpcNoSuchHandlerException("No such handler: " + pMethodName);
     } else {
       return result;
     }

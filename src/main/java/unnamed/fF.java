@@ -5,62 +5,62 @@ import com.ur.urcap.api.domain.data.DataModel;
 
 public interface fF {
 
-  boolean private__2();
+  default boolean private__2() { return false; }
 
-  void License(default_ pConfigurationState);
+  default void License(default_ pConfigurationState) { }
 
-  boolean Daemon();
+  default boolean Daemon() { return false; }
 
-  void License_4();
+  default void License_4() { }
 
-  boolean Executable();
+  default boolean Executable() { return false; }
 
-  boolean license_4();
+  default boolean license_4() { return false; }
 
-  boolean license(int pType);
+  default boolean license(int pType) { return false; }
 
-  boolean License_6();
+  default boolean License_6() { return false; }
 
-  boolean daemon_2();
+  default boolean daemon_2() { return false; }
 
-  void license(double_ pPacket);
+  default void license(double_ pPacket) { }
 
-  void Executable_2();
+  default void Executable_2() { }
 
-  void Daemon_2();
+  default void Daemon_2() { }
 
   /**
    * else_ passes its reused seven-entry array, with entries 3 to 5 already rescaled.
    */
-  void license(double[] pRobotPosition);
+  default void license(double[] pRobotPosition) { }
 
   /**
    * else_ passes its reused four-byte array, read for command type 11.
    */
-  void license(byte[] pMasterBoardData);
+  default void license(byte[] pMasterBoardData) { }
 
-  void long__2(int pSteps);
+  default void long__2(int pSteps) { }
 
-  double[] license_3(double[] pPathPosition);
+  default double[] license_3(double[] pPathPosition) { return null; }
 
-  boolean throws__2();
+  default boolean throws__2() { return false; }
 
-  boolean void__2();
+  default boolean void__2() { return false; }
 
-  void license(DataModel pModel, ProgramAPIProvider pProvider);
+  default void license(DataModel pModel, ProgramAPIProvider pProvider) { }
 
-  void license(DataModel pModel);
+  default void license(DataModel pModel) { }
 
-  void public__2();
+  default void public__2() { }
 
-  void License(LPT3 pCommand);
+  default void License(LPT3 pCommand) { }
 
-  void short__2();
+  default void short__2() { }
 
-  void do__2(int pStep);
+  default void do__2(int pStep) { }
 
-  void license(da pState);
+  default void license(da pState) { }
 
-  void daemon(int pEffector, int pFeatureId, double pThickness);
+  default void daemon(int pEffector, int pFeatureId, double pThickness) { }
 
 }

@@ -82,7 +82,7 @@ public final class finally_ extends Thread {
             } else {
                license.Daemon_2.long__2(tracker.this__2);
                if (license.Executable == int_.POSE_TRACKER) {
-                  ((this_) license.license).license(goto_.license(tracker.do__2));
+                  ((PoseTracker) license.license).setHemisphere(HemisphereSide.license(tracker.do__2));
                }
             }
          }
@@ -96,7 +96,7 @@ public final class finally_ extends Thread {
                license.License_4();
             }
 
-            (new aM()).do__2("halt");
+            (new SocketSender()).send("halt");
          } else {
             // Job helpers are built only after a successful start, and they share the static cOn
             // and try_.
@@ -207,7 +207,7 @@ public final class finally_ extends Thread {
             license_2.License();
             // Halts only on failure. A normal loop exit or a crash leaves initialized true.
             if (!initialized) {
-               (new aM()).do__2("halt");
+               (new SocketSender()).send("halt");
             }
          }
 

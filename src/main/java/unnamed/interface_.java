@@ -74,7 +74,7 @@ public final class interface_ extends abstract_ {
 						this.license.License_3(), this.License.License());
 
 				// Broadcast command
-				this.controller.license_9.license_8
+				this.controller.license_9.recordButton
 						.else__2(command == PrN.RECORD);
 
 				// Update last state
@@ -86,7 +86,7 @@ public final class interface_ extends abstract_ {
 				case RECORD:
 					// If we're still recording from last time, we'll keep
 					// recording
-					if (this.controller.license_9.license_8.super__2()) {
+					if (this.controller.license_9.recordButton.super__2()) {
 						// Record mode
 						this.try__3 = extends_.RECORD;
 					} else {
@@ -103,7 +103,7 @@ public final class interface_ extends abstract_ {
 					break;
 
 				case IDLE:
-					if (this.controller.license_9.license_8.super__2()) {
+					if (this.controller.license_9.recordButton.super__2()) {
 						// Record mode
 						this.try__3 = extends_.RECORD;
 					} else {

@@ -68,11 +68,11 @@ public final class k implements SwingInstallationNodeView {
 		final int listHeight = calibrationPanel.License(1, 4);
 		final EnumSet<cd> listActions = EnumSet.of(cd.RENAME, cd.COPY,
 				cd.DELETE, cd.NEW, cd.DEFAULT);
-		this.calibration.license_2 = new bU(new Dimension(listWidth,
+		this.calibration.list = new bU(new Dimension(listWidth,
 				listHeight), Com1.REFERENCE_FRAME, listActions);
-		this.calibration.license_2
+		this.calibration.list
 				.addListSelectionListener(new g(this.calibration));
-		calibrationPanel.license(this.calibration.license_2, 0, 1, 1, 4);
+		calibrationPanel.license(this.calibration.list, 0, 1, 1, 4);
 
 		// Description
 		final JLabel description = new JLabel(Z.cOm6());
@@ -91,10 +91,10 @@ public final class k implements SwingInstallationNodeView {
 		positionPanel.license(new int[] { -1, -1 }, new int[] {
 				this.calibration.license.license_2().double__2(),
 				this.calibration.license.char__2(), -1 });
-		this.calibration.license_3 = new ax("Position",
+		this.calibration.inputs = new ax("Position",
 				positionPanel.license(0, 1), positionPanel.License(0), true);
-		this.calibration.license_3.setBackground(cC.daemon());
-		positionPanel.license(this.calibration.license_3, 0, 0, 2, 1);
+		this.calibration.inputs.setBackground(cC.daemon());
+		positionPanel.license(this.calibration.inputs, 0, 0, 2, 1);
 		this.calibration.daemon = new bL(Z.Com6());
 		positionPanel.license(this.calibration.daemon, 0, 1, 1, 1);
 		calibrationPanel.license(positionPanel, 2, 2);
@@ -140,7 +140,7 @@ public final class k implements SwingInstallationNodeView {
 		waypointTitle.setFont(de.license_5().License());
 		waypointContent.license(waypointTitle, 0, 0);
 
-		this.waypoint.license_3 = new bF(waypointContent.license(0),
+		this.waypoint.license_3 = new PoseGrid(waypointContent.license(0),
 				waypointContent.License(1), 3, this.waypoint);
 		waypointContent.license(this.waypoint.license_3, 0, 1);
 		if (de.throws__2() == 5) {
@@ -162,8 +162,8 @@ public final class k implements SwingInstallationNodeView {
 		this.calibration.daemon
 				.addMouseListener(new ShowWaypointListener(this));
 		this.waypoint.license_4
-				.license(new m(this));
+				.license(new ShowCalibrationListener(this));
 		this.waypoint.license_4
-				.License(new n(this));
+				.License(new StartCalibrationListener(this));
 	}
 }

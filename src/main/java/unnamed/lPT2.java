@@ -30,7 +30,7 @@ public final class lPT2 extends lpt2 {
 		de.license_5();
 		this.license(cA.license_6());
 
-		this.const__2 = false;
+		this.usesPalette = false;
 	}
 
 	@Override
@@ -45,7 +45,7 @@ public final class lPT2 extends lpt2 {
 			// Toggles catch__2 only on a false-to-true edge. While disabled, state is not stored,
 			// so the next edge is judged against the last value seen while enabled.
 			if (!this.selectedState && state) {
-				this.catch__2 = !this.super__2();
+				this.pressed = !this.super__2();
 			}
 
 			this.selectedState = state;

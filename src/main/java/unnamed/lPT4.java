@@ -27,9 +27,9 @@ public final class lPT4 implements fF {
 		}
 
 		int index = 0;
-		int currentValue = (int) ((lpT4) this.Daemon.elementAt(0)).License;
-		long currentStart = ((lpT4) this.Daemon.elementAt(0)).daemon;
-		long currentEnd = ((lpT4) this.Daemon.elementAt(0)).goto__2;
+		int currentValue = (int) ((TimeRange) this.Daemon.elementAt(0)).value;
+		long currentStart = ((TimeRange) this.Daemon.elementAt(0)).start;
+		long currentEnd = ((TimeRange) this.Daemon.elementAt(0)).end;
 
 		for (final Iterator itr = lpt3.daemon.iterator(); itr.hasNext();) {
 			final lPt4 te = (lPt4) itr.next();
@@ -39,10 +39,10 @@ public final class lPT4 implements fF {
 			// and time 15 gets 7.
 			if (te.Executable > currentEnd && index < this.Daemon.size() - 1) {
 				++index;
-				currentValue = (int) ((lpT4) this.Daemon
-						.elementAt(index)).License;
-				currentStart = ((lpT4) this.Daemon.elementAt(index)).daemon;
-				currentEnd = ((lpT4) this.Daemon.elementAt(index)).goto__2;
+				currentValue = (int) ((TimeRange) this.Daemon
+						.elementAt(index)).value;
+				currentStart = ((TimeRange) this.Daemon.elementAt(index)).start;
+				currentEnd = ((TimeRange) this.Daemon.elementAt(index)).end;
 			}
 
 			if (currentStart < te.Executable && currentEnd >= te.Executable) {
@@ -63,17 +63,17 @@ public final class lPT4 implements fF {
 			// Picks the last interval whose start is not after the time. Times outside it, or
 			// value -1, leave the element unchanged.
 			for (int i = 0; i < this.Daemon.size() - 1; ++i) {
-				if (((lpT4) this.Daemon.elementAt(i + 1)).daemon > te.Executable) {
+				if (((TimeRange) this.Daemon.elementAt(i + 1)).start > te.Executable) {
 					break;
 				}
 
 				index = i + 1;
 			}
 
-			final long currentStart = ((lpT4) this.Daemon.elementAt(index)).daemon;
-			final long currentEnd = ((lpT4) this.Daemon.elementAt(index)).goto__2;
-			final int currentValue = (int) ((lpT4) this.Daemon
-					.elementAt(index)).License;
+			final long currentStart = ((TimeRange) this.Daemon.elementAt(index)).start;
+			final long currentEnd = ((TimeRange) this.Daemon.elementAt(index)).end;
+			final int currentValue = (int) ((TimeRange) this.Daemon
+					.elementAt(index)).value;
 
 			if (currentStart < te.Executable && currentEnd >= te.Executable) {
 				if (currentValue != -1) {
@@ -119,7 +119,7 @@ public final class lPT4 implements fF {
 			_finish = start;
 		}
 
-		lpT4.license(this.Daemon, new lpT4(_start, _finish, Integer.valueOf(
+		TimeRange.insert(this.Daemon, new TimeRange(_start, _finish, Integer.valueOf(
 				value), lPt5.OUTPUT));
 	}
 }

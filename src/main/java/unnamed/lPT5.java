@@ -40,7 +40,7 @@ public final class lPT5 implements SwingInstallationNodeView {
 		// license() indexes this array with the tab index, so tab order and array order must
 		// agree.
 		this.tabEntries = new aw[] {
-				new aw(hal, new K(hal), Z.com3()),
+				new aw(hal, new DeviceNodeContribution(hal), Z.com3()),
 				new aw(teach, new LPt8(teach), Z.Com3()),
 				new aw(install, new j(install), Z
 						.cOm3()),

@@ -5,7 +5,7 @@ import java.io.File;
 public final class lpT5
   extends boolean_ {
   public lpT5() {
-    super(new File("/home/ur/.Acme/daemon/config.json"));
+    super(new File(System.getProperty("mimic.daemon.config", "/home/ur/.Acme/daemon/config.json")));
   }
   
   /**

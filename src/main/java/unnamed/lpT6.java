@@ -18,12 +18,12 @@ final class lpT6
   public final void mousePressed(MouseEvent event)
   {
     // Presses on a disabled field do nothing, so no edit starts while editing is off.
-    if (!this.owner.Daemon_2.isEnabled()) {
+    if (!this.owner.valueField.isEnabled()) {
       return;
     }
     
     lpt6 pattern = this.owner;
-    JTextField field = this.owner.Daemon_2;
+    JTextField field = this.owner.valueField;
     lpt6 dialog = pattern;
     lpt7 listener = new lpt7(dialog);
     // The starting value is the current try__2, passed with 1 and Integer.MAX_VALUE.

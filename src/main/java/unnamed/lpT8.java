@@ -187,7 +187,6 @@ public final class lpT8
    * coN.license.
    */
   public final void abstract__2() {
-    this.License_2 = ((prn)((com1)this.license_2.license.getSelectedValue()));
     this.license_3.DaemonService(this.License_2.for__2);
     this.license_5.daemon(this.License_2);
     coN.license.License(this.License_2);
@@ -197,7 +196,7 @@ public final class lpT8
    * Patterns count as the same when their Executable() values are equal.
    */
   private static boolean existsInList(prn prn1) {
-    Vector patterns = aR.license();
+    Vector patterns = TrackerRegistry.createTrackers();
     for (Object item : patterns) {
       prn other = (prn)item;
       if (prn1.Executable().equals(other.Executable())) {

@@ -53,7 +53,7 @@ public final class lpT9 extends bS
     }
   }
   
-  public final JPanel License(int width, int height) {
+  public final JPanel createTopPanel(int width, int height) {
     this.inputCombos = new Vector();
     this.outputCombos = new Vector();
     ba panel;
@@ -72,7 +72,7 @@ public final class lpT9 extends bS
     return panel;
   }
   
-  public final JPanel daemon(int width, int height) {
+  public final JPanel createBottomPanel(int width, int height) {
     ba panel;
     (panel = new ba(width, height, 0, true)).setBackground(Color.WHITE);
     // functionColumn is set by createRow, so License(int, int) must run first. Otherwise the

@@ -19,6 +19,6 @@ final class lpt1
     if (event.getStateChange() == 2) {
       return;
     }
-    ((COm8)this.owner.license_4.get()).catch__2 = this.owner.daemon.getSelectedIndex();
+    ((COm8)this.owner.license_4.get()).selectedIndex = this.owner.unitCombo.getSelectedIndex();
   }
 }

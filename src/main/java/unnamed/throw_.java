@@ -49,7 +49,7 @@ public final class throw_ {
 		new cp();
 		License = new while_(0.0, 0.0, 0.0);
 		daemon = new short_();
-		copyFrom(pose);
+		Daemon(pose);
 	}
 
 	/**
@@ -92,7 +92,7 @@ public final class throw_ {
 	 *
 	 * @param pose throw_ to copy from.
 	 */
-	public final void copyFrom(final throw_ pose) {
+	public final void Daemon(final throw_ pose) {
 		License.license(pose.License);
 		daemon.license(pose.daemon);
 	}
@@ -102,7 +102,7 @@ public final class throw_ {
 	 *
 	 * @param pose pose to set.
 	 */
-	public final void setValues(final double[] pose) {
+	public final void daemon(final double[] pose) {
 		// The array needs at least 6 elements: indices 0-2 are the position and 3-5 go to the
 		// orientation.
 		License.license(pose[0], pose[1], pose[2]);
@@ -115,9 +115,9 @@ public final class throw_ {
 	 * @param pose (x, y, z and three orientation values).
 	 * @return Pose_ with the the specified values.
 	 */
-	public static throw_ fromValues(final double[] pose) {
+	public static throw_ license(final double[] pose) {
 		final throw_ vector = new throw_();
-		vector.setValues(pose);
+		vector.daemon(pose);
 
 		return vector;
 	}
@@ -270,7 +270,7 @@ public final class throw_ {
 	public static void Daemon(final throw_ poseA, final throw_ poseB, final throw_ trans) {
 		// Origin values are read back from trans, so poseB must not be trans, or this copy
 		// overwrites the destination.
-		trans.copyFrom(poseA);
+		trans.Daemon(poseA);
 		//  Get the source orientation
 		final super_ orient = trans.daemon.license_2;
 		//  Matrix used for intermediate calculations

@@ -9,6 +9,7 @@ import java.io.IOException;
 
 import galneza.nptmimic.installationnode.InstallationService;
 
+import org.apache.xmlrpc.webserver.WebServer;
 import org.osgi.framework.BundleActivator;
 import org.osgi.framework.BundleContext;
 
@@ -19,9 +20,7 @@ import unnamed.aE;
 import unnamed.cOM3;
 import unnamed.cOM4;
 import unnamed.com5;
-import unnamed.eS;
-import unnamed.fR;
-import unnamed.gf;
+import unnamed.fG;
 import unnamed.lPT3;
 import unnamed.lpT5;
 import unnamed.public_;
@@ -39,18 +38,12 @@ public final class Activator implements BundleActivator {
 		try {
 			lpT5 urcap = new lpT5();
 			daemon = new switch_(urcap);
-			eS server = new eS(urcap.int__2());
+			WebServer server = new WebServer(urcap.int__2());
+			fG mapping = new fG();
 			// register the XML-RPC handler before the listener is started
-			server.license_2.License("Mimic", lPT3.class);
-			((fR) server.license.license_3).License = server.license_2;
-			gf weblistener;
-			(weblistener = server.license).CON();
-			// A listener thread is created only when none exists, so this never starts a second
-			// one.
-			if (weblistener.License == null) {
-				weblistener.License = new Thread(weblistener, "XML-RPC Weblistener");
-				weblistener.License.start();
-			}
+			mapping.License("Mimic", lPT3.class);
+			server.getXmlRpcServer().setHandlerMapping(mapping);
+			server.start();
 		} catch(Exception e) {
 			// Any setup failure aborts the bundle start before any service is registered.
 			throw new RuntimeException("Unable to start Mimic URCap", e);

@@ -1,0 +1,430 @@
+package unnamed;
+
+import com.ur.urcap.api.contribution.ProgramNodeContribution;
+import com.ur.urcap.api.contribution.program.ProgramAPIProvider;
+import com.ur.urcap.api.domain.data.DataModel;
+import com.ur.urcap.api.domain.script.ScriptWriter;
+import com.ur.urcap.api.domain.tcp.TCP;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.Vector;
+
+/**
+ * Program node that runs a tuning record. Its mode (TRACK or TEACH) and a record name for each
+ * mode are kept in the data model under "mode", "recordName" and "recordName_TEACH".
+ */
+public final class COm8 extends com3 implements ProgramNodeContribution, fF {
+
+    public final Com9       view;
+    private final cOM4      owner;                                // organizer node (may be null)
+    private final LPT3      tuneParameters =
+            new LPT3();
+    public final lpt5 signals =
+            new lpt5();    // tuning curves (output, pose, speed)
+    /**
+     * Raw values are kept unscaled. The view shows them divided by scale.
+     */
+    private long                                     rawFirst       = 0;
+    private long                                     rawSecond      = 0;
+    String      recordName;                                         // name of the tuning record (without extension)
+    public LpT3 mode;                                  // TRACK or TEACH
+    private boolean    enabledFlag    = false;
+    /**
+     * Divisor for displayed values only. It is replaced when units change.
+     */
+    private double                                   scale          = 1.0;
+    public boolean     dirty          = false;
+    public boolean     checked        = false;
+    /**
+     * Stored in milliseconds. getTimeoutSeconds divides by 1000, so the default 100 gives 0.1 s.
+     */
+    double             timeoutMillis  = 100.0;
+    public double      threshold      = 0.2;
+    public int         selectedIndex  = 0;
+    /**
+     * Six entries. The first three are set by default.
+     */
+    public int[]       axisFlags      = new int[] {
+            1, 1, 1, 0, 0, 0
+    };
+    String             baseName       = "Robot base";
+    public boolean     autoContinue   = false;
+    int                extraCount     = 0;
+    boolean            byte__2    = true;
+
+
+    public COm8(ProgramAPIProvider apiProvider, Com9 view, DataModel model, cOM4 owner) {
+        super(apiProvider, model, view.panelBuilder);
+        this.view = view;
+        if (owner != null && (!owner.int__2)) owner.license(false, 5.0);
+        this.owner = owner;
+        // Mode must be read before the record name, because the data model key for the name
+        // depends on the mode.
+        mode       = LpT3.valueOf(License.get("mode", lpT3.try__2));
+        recordName = currentRecordName();
+        // Clears dirty, rawFirst, enabledFlag and checked.
+        if__2(false);                                                    // init defaults
+    }
+
+    /**
+     * Each mode keeps its own record name, so switching modes restores that mode's last selection.
+     * Any other mode yields "".
+     */
+    private String currentRecordName() {
+        String s = "";
+        switch (mode) {
+            case TRACK -> s = License.get("recordName", "");
+            case TEACH -> s = License.get("recordName_TEACH", "");
+            default -> {
+            }
+        }
+        return s;
+    }
+
+
+    @Override
+    public final void openView() {
+
+        // RELOAD MYSELF
+        if (owner != null) owner.License(this);
+        license.license(License);
+        // The data model may have changed while the view was closed. Re-read the mode first, then
+        // the name stored under that mode's key.
+        mode       = LpT3.valueOf(License.get("mode", lpT3.try__2));
+        view.license(mode);
+        recordName = currentRecordName();
+        view.cardHelper.return__2();
+        refreshNames();
+        // Calls short__2 only when byte__2 and the view's state disagree. When they already
+        // match, nothing changes.
+        if ((byte__2 && (!view.trackView.license.default__2)) ||
+                (!byte__2 && view.trackView.license.default__2)) {
+            view.trackView.short__2();
+        }
+        // FILL VIEW WITH RELOADED DATA
+        view.unitCombo.setSelectedIndex(selectedIndex);
+        view.cardHelper.license(axisFlags);
+        view.cardHelper.Executable(baseName);
+        view.DaemonService(timeoutMillis);
+        view.serviceField.setSelected(checked);
+        view.Valid(threshold);
+        view.if__2(enabledFlag);
+        view.outputField.setSelected(autoContinue);
+        view.DaemonService(extraCount);
+    }
+
+
+    private void refreshNames() {
+        String[] names = new String[0];
+        switch (mode) {
+            case TRACK -> names = aE.license(aS.TRACK, true);
+            case TEACH -> names = aE.license(aS.TEACH, true);
+            default -> {
+            }
+        }
+        // Names are sorted before display. The current record is selected only if it is in the
+        // list. Otherwise the selection is cleared, but only when there is something to choose
+        // from.
+        Arrays.sort(names);
+        view.license(names);
+        if (eW.license_2(names, recordName)) {
+            view.Daemon(recordName);
+        } else {
+            if (names.length > 0) view.Daemon("");
+        }
+    }
+
+    /**
+     * Returns "" when the mode has no records or the current name is not among them. Callers treat
+     * "" as "no record". Both modes use the same extension but a different folder prefix.
+     */
+    public final String fullRecordPath() {
+        String[] n;
+        switch (mode) {
+            case TRACK -> {
+                if ((n = aE.license(aS.TRACK, false)).length <= 0 || (!eW.license_2(n, recordName))) break;
+                return (aE.lpT1() + recordName + "." + aE.Lpt1());
+            }
+            case TEACH -> {
+                if ((n = aE.license(aS.TEACH, false)).length <= 0 || (!eW.license_2(n, recordName))) break;
+                return (aE.LPt1() + recordName + "." + aE.Lpt1());
+            }
+            default -> {
+            }
+        }
+        return "";
+    }
+
+    public final LPT3 getTuneParameters() {
+        loadParameters();
+        return tuneParameters;
+    }
+
+    /**
+     * A missing record or a failed read leaves tuneParameters reset. On the missing-record path
+     * this returns before license(0, ...) is called.
+     */
+    private void loadParameters() {
+        String path;
+        if ((path = fullRecordPath()).isEmpty()) {
+            tuneParameters.license();
+            return;
+        }
+        path = aE.COM9() + "/" + path;
+        try {
+            tuneParameters.valid(path);
+        } catch (IOException ex) {
+            tuneParameters.license();
+        }
+        license(0, tuneParameters.Executable());
+    }
+
+
+    /**
+     * The signal file sits beside the record. ".<Lpt1>" is replaced by ".<LpT1>" and ".<lPt1>" is
+     * appended, so "p/rec.A" becomes "p/rec.B.C". replace() changes every occurrence, not only the
+     * extension.
+     */
+    public final void loadTuning() {
+        System.out.println("LoadTuning");
+        String s;
+        if ((s = fullRecordPath()).isEmpty()) {
+            signals.license();
+            refreshSignals();
+            return;
+        }
+        try {
+            signals.valid(
+                    aE.COM9()
+                    + "/"
+                    + s.replace("." + aE.Lpt1(), "." + aE.LpT1())
+                    + "."
+                    + aE.lPt1());
+        } catch (IOException ex) {
+            signals.license();
+        }
+        refreshSignals();
+    }
+
+    @Override
+    public final void closeView() {
+    }
+
+    @Override
+    public final String getTitle() {
+        return com9.valid() + " " + recordName;
+    }
+
+    /**
+     * Only the first failing check is reported through coM4. The record file must also exist for
+     * the current mode, even when every earlier check passed.
+     */
+    @Override
+    public final boolean isDefined() {
+        if (final__2()) return true;
+        boolean b = true;
+        // This local holds the input kind and shadows the field. The node's TRACK/TEACH mode is
+        // reached as this.mode below.
+        int_ mode = coN.license();
+        if (!float__2()) {
+            b = false;
+            coM4.this__2();
+        } else if (recordName.isEmpty()) {
+            b = false;
+            coM4.break__2();
+        } else if (License() == null) {
+            b = false;
+            coM4.catch__2();
+        } else if (mode == int_.POSE_TRACKER && License_2() == null) {
+            b = false;
+            coM4.class__2();
+        } else if (this.mode == LpT3.TEACH && daemon() == null) {
+            b = false;
+            coM4.const__2();
+        } else if (mode == int_.FORCE_TORQUE) {
+            License_3();
+        }
+        switch (this.mode) {
+            case TRACK -> b = b && aE.Daemon(recordName, aS.TRACK);
+            case TEACH -> b = b && ((aE.Daemon(recordName, aS.TEACH)));
+            default -> {
+            }
+        }
+        return b;
+    }
+
+
+    /**
+     * The three mimic_servoj globals are saved, overridden with the loaded tuning values, and
+     * restored after mimic_tune_path. Later program lines therefore see the original values;
+     * dropping the restore leaks the tuned values. set_tcp is emitted only when a TCP is returned.
+     */
+    @Override
+    public final void generateScript(ScriptWriter w) {
+        TCP tcp;
+        if ((tcp = license_2()) != null) w.appendLine("set_tcp(" + tcp.getOffset().toString() + ")");
+        ((X) License_2.getProgramAPI().getInstallationNode(X.class)).scriptThread.license(this);
+        w.appendLine("local mimic_servoj_t_temp = mimic_servoj_t");
+        w.appendLine("local mimic_servoj_lookahead_time_temp = mimic_servoj_lookahead_time");
+        w.appendLine("local mimic_servoj_gain_temp = mimic_servoj_gain");
+        // Uses the parameters as last loaded. This method does not reload them.
+        w.appendLine("mimic_servoj_t = " + tuneParameters.header.servoT);
+        w.appendLine("mimic_servoj_lookahead_time = " + tuneParameters.header.servoLookaheadTime);
+        w.appendLine("mimic_servoj_gain = " + tuneParameters.header.servoGain);
+        w.appendLine("mimic_tune_path(" + void__2 + ")");
+        w.appendLine("mimic_servoj_t = mimic_servoj_t_temp");
+        w.appendLine("mimic_servoj_lookahead_time = mimic_servoj_lookahead_time_temp");
+        w.appendLine("mimic_servoj_gain = mimic_servoj_gain_temp");
+    }
+
+    @Override
+    public final NodeKind license_5() {
+        return NodeKind.TUNE;
+    }
+
+
+    @Override
+    public final void do__3(boolean b) {
+        // Setting the flag disables view.mainPanel, and clearing it enables it again.
+        new__2 = b;
+        view.layout.license(view.mainPanel, !b);
+    }
+
+
+    @Override
+    public final void if__2(boolean b) {
+        dirty      = false;
+        rawFirst   = 0;
+        enabledFlag = b;
+        view.if__2(b);
+        checked    = false;
+    }
+
+    /**
+     * Stores unscaled values and shows them divided by scale, truncated: raw 2500 with scale 1000
+     * shows 2.
+     */
+    @Override
+    public final void license(
+            long r1, long r2) {
+        rawFirst   = r1;
+        rawSecond  = r2;
+        view.License((long) (rawFirst / scale), (long) (rawSecond / scale));
+    }
+
+
+    /**
+     * Re-selecting the same record only refreshes the display. A new name is persisted under the
+     * current mode's key first, because loadTuning and applyParameters both resolve the file from
+     * recordName.
+     */
+    final void daemon(String record) {
+        if (record.equals(recordName)) {
+            license(rawFirst, rawSecond);
+            refreshSignals();
+        } else {
+            recordName = record;
+            switch (mode) {
+                case TRACK -> aN.license(License_2, License, "recordName", recordName);
+                case TEACH -> aN.license(License_2, License, "recordName_TEACH", recordName);
+                default -> {
+                }
+            }
+            loadTuning();
+            applyParameters();
+            refreshSignals();
+        }
+
+    }
+
+
+    /**
+     * No-op if already in TRACK. The mode is persisted before the record name is read, so the name
+     * comes from the TRACK key.
+     */
+    final void switchToTrack() {
+        if (mode == LpT3.TRACK) return;
+        mode = LpT3.TRACK;
+        aN.license(License_2, License, "mode", mode.toString());
+        recordName = currentRecordName();
+        refreshNames();
+        view.license(mode);
+    }
+
+
+    /**
+     * Same sequence as switchToTrack, for TEACH.
+     */
+    final void switchToTeach() {
+        if (mode == LpT3.TEACH) return;
+        mode = LpT3.TEACH;
+        aN.license(License_2, License, "mode", mode.toString());
+        recordName = currentRecordName();
+        refreshNames();
+        view.license(mode);
+    }
+
+    public final void refreshSignals() {
+        Vector outputs = ((lPT4) signals.license(lPt5.OUTPUT)).Daemon;
+        view.license(outputs, lPt5.OUTPUT);
+        // The pose curve shows both pose lists in one vector, the valid list first, then the
+        // Executable list.
+        Vector poses = new Vector<>();
+        poses.addAll(((LPT4) signals.license(lPt5.POSE)).valid);
+        poses.addAll(((LPT4) signals.license(lPt5.POSE)).Executable);
+        view.license(poses, lPt5.POSE);
+        Vector speeds = ((SpeedList) signals.license(lPt5.SPEED)).items;
+        view.license(speeds, lPt5.SPEED);
+    }
+
+
+    /**
+     * Reloads parameters from the current record and sets the first raw value to 0 and the second
+     * to the record's Executable value.
+     */
+    public final void applyParameters() {
+        LPT3 p;
+        if ((p = getTuneParameters()) == null) {
+            license(0, 0);
+            return;
+        }
+        license(0, p.Executable());
+    }
+
+
+    /**
+     * Only the display divisor changes. The raw values are redrawn with the new scale.
+     */
+    @Override
+    public final void license(
+            da d_) {                                          // scale signals to proper units
+        scale = d_.static__3;
+        view.License((long) (rawFirst / scale), (long) (rawSecond / scale));
+    }
+
+
+    /**
+     * The stored count applies only when auto-continue is on. Otherwise it is 0.
+     */
+    public final int getExtraCount() {
+        if (autoContinue) return extraCount;
+        return 0;
+    }
+
+    public final double getTimeoutSeconds() {
+        return timeoutMillis / 1000.0;
+    }
+
+    public final void setFirstOption(boolean enable) {
+        view.new__2(enable);
+    }
+
+    public final void setSecondOption(boolean enable) {
+        view.try__2(enable);
+    }
+
+    public final void setThirdOption(boolean enable) {
+        view.byte__2(enable);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Connection state of the force-torque tracker.
+ */
+public enum ConnectionState {
+	DISCONNECTED, CONNECTED, ERROR
+}

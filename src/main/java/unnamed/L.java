@@ -1,0 +1,191 @@
+package unnamed;
+
+import com.ur.urcap.api.contribution.InstallationNodeContribution;
+import com.ur.urcap.api.contribution.installation.swing.SwingInstallationNodeView;
+
+import java.awt.CardLayout;
+import java.awt.Dimension;
+import java.util.ArrayList;
+import java.util.EnumSet;
+
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+
+import galneza.app_utilities.gui.icon.URIcon;
+
+/**
+ * Lists tracker devices beside a card panel. Cards exist only for POSE_TRACKER, OPEN_VR and
+ * FORCE_TORQUE entries.
+ */
+public final class L implements SwingInstallationNodeView {
+
+	private final Theme theme = Ui.theme();
+
+	private JPanel container;
+
+	bU license_2;
+
+	JPanel cardPanel;
+	ArrayList<aw> License;
+	private bN actionPanel;
+
+	bQ license_4;
+	boolean native__2 = true;
+
+	/**
+	 * Rebuilds the cards list on each call. Every card gets the same size.
+	 */
+	private JPanel createCardPanel(int w, int h) {
+		final Dimension d = new Dimension(w, h);
+		cardPanel = new JPanel();
+		cardPanel.setBackground(Ui.theme().background());
+		final CardLayout c = new CardLayout(0, 0);
+		cardPanel.setLayout(c);
+
+		License = new ArrayList<>();
+
+		// Entries of other connection types get no card, so lookups for them return null.
+		for (com1 deviceInfo : coN.Executable.license_2) {
+			final cOM1 md = (cOM1) deviceInfo;
+			if (md.Valid == int_.POSE_TRACKER) {
+				final TrackerPanelView v = new TrackerPanelView(d);
+				License.add(new aw(
+						v,
+						new s(v, md.Daemon()),
+						md.Valid.toString()));
+			} else if (md.Valid == int_.OPEN_VR) {
+				final H v = new H(d);
+				License.add(new aw(
+						v,
+						new E(v, md.Daemon()),
+						md.Valid.toString()));
+			} else if (md.Valid == int_.FORCE_TORQUE) {
+				final A v = new A(d);
+				License.add(new aw(
+						v,
+						new x(v, md.Daemon()),
+						md.Valid.toString()));
+			}
+		}
+
+
+		for (aw card : License) {
+			card.license(cardPanel);
+		}
+		return cardPanel;
+	}
+
+	/**
+	 * Selects the first entry when nothing is selected. Card names are connection type strings, so
+	 * with two devices of one type the first card wins.
+	 */
+	public InstallationNodeContribution license() {
+		if (license_2.license.getSelectedIndex() == -1) {
+			license_2.setSelectedIndex(0);
+		}
+		String name = ((com1) license_2.license.getSelectedValue()).Executable();
+		for (aw card : License) {
+			if (card.goto__2.equals(name)) {
+				return card.license_2;
+			}
+		}
+		return null;
+	}
+
+
+	/**
+	 * As a side effect, moves the list selection to Devices.selected, which must hold a value
+	 * here.
+	 */
+	public InstallationNodeContribution selectedContribution() {
+		license_2.Valid(coN.Executable.license());
+		String name = coN.Executable.license().Executable();
+		for (aw card : License) {
+			if (card.goto__2.equals(name)) {
+				return card.license_2;
+			}
+		}
+		return null;
+	}
+
+
+	@Override
+	public void buildUI(JPanel panel, final InstallationNodeContribution provider) {
+		this.container = panel;
+		final CardLayout panelLayout = new CardLayout();
+		panelLayout.setHgap(0);
+		panelLayout.setVgap(0);
+		container.setLayout(panelLayout);
+
+		final ba mainPanel = bD.license();
+
+		// Main grid
+		int w = Ui.theme().sizes().labelWidth();
+		// Columns are field width, label width and the rest; rows are 50, the rest, then spacing.
+		mainPanel.setSizes(
+				new int[]{Ui.theme().sizes().fieldWidth(), w, -1},
+				new int[]{50, -1, Ui.theme().spacing()}
+		);
+
+		// prompt
+		final JLabel promptLabel = new JLabel(Texts.selectTitle());
+		promptLabel.setFont(Ui.theme().font());
+
+		final ba bannerPanel = new ba(
+				mainPanel.columnWidth(0, 2),
+				mainPanel.rowHeight(0),
+				0,
+				true
+		);
+		bannerPanel.setBackground(Ui.theme().background());
+		bannerPanel.setSizes(new int[]{theme.sizes().fieldWidth(), -1, 30}, 1);
+
+		final JLabel titleLabel = new JLabel(Texts.selectTitle());
+		titleLabel.setFont(theme.font());
+		bannerPanel.place(titleLabel, 0, 0);
+
+		// Only layout mode 3 adds the help icon and status banner and turns autoSelect off. In
+		// other modes statusBanner stays null.
+		if (Ui.layoutMode() == 3) {
+			final JLabel iconLabel = URIcon.INFO.license_2(new Dimension(30, 30));
+			iconLabel.addMouseListener(new M(this));
+			bannerPanel.place(iconLabel, 2, 0);
+			license_4 = new bQ("", container, 350);
+			native__2 = false;
+			license_4.if__2(null);
+		}
+
+		// The banner spans all three columns of the top row.
+		mainPanel.place(bannerPanel, 0, 0, 3, 1);
+
+		mainPanel.place(promptLabel, 0, 0);
+
+		// device list
+		w = mainPanel.columnWidth(0);
+		// The list spans rows 1 and 2, the combined height of cards and action panel.
+		int h = mainPanel.rowHeight(1, 2);
+
+		license_2 = new bU(
+				new Dimension(w, h),
+				Com1.TRACKER,
+				EnumSet.of(
+						cd.DEFAULT
+				));
+		license_2.license.aUx();
+		mainPanel.place(license_2, 0, 1, 1, 2);
+
+		// device cards
+		final JPanel cardPanel = createCardPanel(mainPanel.columnWidth(2), mainPanel.rowHeight(1));
+		mainPanel.place(cardPanel, 2, 1, 1, 1);
+
+		// action panel
+		actionPanel = new bN(mainPanel.columnWidth(2));
+		mainPanel.place(actionPanel, 2, 2, 1, 1);
+
+		// Listeners are wired last, once deviceList and actionPanel exist.
+		license_2.addListSelectionListener(new N(this));
+		actionPanel.License(new O(this));
+		actionPanel.license(new P(this));
+		container.add(mainPanel);
+	}
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.awt.Color;
+
+/**
+ * Text button. Built without a text it is the forward button of the motion controls.
+ */
+public final class LPt2 extends lpt2 {
+	/**
+	 * Set by the views on plain action buttons (align, reset), which stand outside the motion
+	 * controls.
+	 */
+	public boolean class__2 = false;
+
+	public LPt2() {
+		super(LpT2.continue__2());
+		// Inactive state shows blue text on the background color. Pressed shows white on blue.
+		License(cA.License_2());
+		Executable = cA.license_6();
+		License_2 = Color.WHITE;
+		license(cA.license_6());
+		usesPalette = false;
+	}
+
+	public LPt2(String text) {
+		super(text);
+	}
+}

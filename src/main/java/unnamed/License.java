@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Tracker status: an error code and its message.
+ */
+public final class License {
+	public daemon license = daemon.NO_ERROR;
+	public String License = "";
+
+	public License() {
+	}
+
+	public License(daemon code, String message) {
+		license = code;
+		License = message;
+	}
+
+	/**
+	 * Copies this status into target.
+	 */
+	public final void license(License target) {
+		target.license = license;
+		target.License = License;
+	}
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
+
+/**
+ * The selected conveyor becomes the current one; the list buttons work only while one is
+ * selected.
+ */
+final class ListSelectionHandler implements ListSelectionListener {
+	private final lPt7 panel;
+
+	ListSelectionHandler(lPt7 panel) {
+		this.panel = panel;
+	}
+
+	@Override
+	public final void valueChanged(ListSelectionEvent event) {
+		if (event.getValueIsAdjusting())
+			return;
+		panel.selectedName = (Nul) panel.itemList.license.getSelectedValue();
+		panel.setActionsEnabled(panel.selectedName != null);
+	}
+}

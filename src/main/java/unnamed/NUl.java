@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Conveyor kinds.
+ */
+public enum NUl {
+	NO_CONVEYOR,
+	LINEAR,
+	CIRCULAR
+}

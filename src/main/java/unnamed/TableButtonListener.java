@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Stores whether the conveyor is enabled.
+ */
+final class TableButtonListener implements ActionListener {
+	private final lpt6 panel;
+
+	TableButtonListener(lpt6 panel) {
+		this.panel = panel;
+	}
+
+	@Override
+	public final void actionPerformed(ActionEvent event) {
+		panel.License.if__3 = panel.tableButton.isSelected();
+	}
+}

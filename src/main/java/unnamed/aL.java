@@ -1,0 +1,166 @@
+package unnamed;
+
+import com.ur.urcap.api.domain.userinteraction.inputvalidation.InputValidationFactory;
+import com.ur.urcap.api.domain.userinteraction.keyboard.KeyboardInputCallback;
+import com.ur.urcap.api.domain.userinteraction.keyboard.KeyboardInputFactory;
+import com.ur.urcap.api.domain.userinteraction.keyboard.KeyboardNumberInput;
+import com.ur.urcap.api.domain.userinteraction.keyboard.KeyboardTextInput;
+
+import java.util.ArrayList;
+
+import javax.swing.JButton;
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+import javax.swing.JTextField;
+
+/**
+ * Static helpers that open a URCap keyboard or keypad on a button, text field or label and attach
+ * a validator to the entry.
+ */
+public final class aL {
+   /**
+    * Both factories are looked up once when the class loads, so de.license_2() must already work
+    * at that point.
+    */
+   private static final KeyboardInputFactory keyboardInputFactory = de.license_2().getUserInteraction().getKeyboardInputFactory();
+   private static final InputValidationFactory inputValidationFactory = de.license_2().getUserInteraction().getInputValidationFactory();
+
+   /**
+    * Same as the overload below, with an empty item list passed to the aK validator.
+    */
+   public static void show(JComponent input, String text, KeyboardInputCallback callback) {
+      show(input, text, new ArrayList(), callback);
+   }
+
+   public static void show(JComponent input, String text, ArrayList items, KeyboardInputCallback callback) {
+      KeyboardTextInput _keybint = createTextInput(text);
+      // This validator is set after createTextInput, replacing its 1 to 50 length check, so aK
+      // alone decides what text is accepted.
+      aK errorValidator;
+      (errorValidator = new aK()).daemon = items;
+      _keybint.setErrorValidator(errorValidator);
+
+      // The keyboard can only be attached to a button, a text field or a label
+      try {
+         // If input is none of the three types, no keyboard opens and the callback is never
+         // called.
+         _keybint.show((JButton)input, callback);
+      } catch (ClassCastException notButton) {
+         try {
+            _keybint.show((JTextField)input, callback);
+         } catch (ClassCastException notTextField) {
+            try {
+               _keybint.show((JLabel)input, callback);
+            } catch (ClassCastException notLabel) {
+            }
+         }
+      }
+
+   }
+
+   /**
+    * min and max must be non-null, because the comparison below unboxes them.
+    */
+   public static void show(JComponent input, Integer value, Integer min, Integer max, KeyboardInputCallback callback) {
+      KeyboardNumberInput<Integer> keybint = keyboardInputFactory.createIntegerKeypadInput();
+      keybint.setInitialValue(value);
+      aJ errorValidator = new aJ();
+      errorValidator.static__2 = min;
+      errorValidator.switch__2 = max;
+      // An inverted range is collapsed onto min. For example, min 10 and max 5 give 10..10.
+      if (errorValidator.static__2 > errorValidator.switch__2) {
+         errorValidator.switch__2 = errorValidator.static__2;
+      }
+      keybint.setErrorValidator(errorValidator);
+
+      try {
+         keybint.show((JButton)input, callback);
+      } catch (ClassCastException notButton) {
+         try {
+            keybint.show((JTextField)input, callback);
+         } catch (ClassCastException notTextField) {
+            try {
+               keybint.show((JLabel)input, callback);
+            } catch (ClassCastException notLabel) {
+            }
+         }
+      }
+
+   }
+
+   /**
+    * Same rules as the integer keypad: min and max must be non-null, and max is raised to min when
+    * min is larger.
+    */
+   public static void show(JComponent input, Double value, Double min, Double max, KeyboardInputCallback callback) {
+      KeyboardNumberInput doubleInput = keyboardInputFactory.createDoubleKeypadInput();
+      doubleInput.setInitialValue(value);
+      aI errorValidator = new aI();
+      errorValidator.class__2 = min;
+      errorValidator.const__2 = max;
+      if (errorValidator.class__2 > errorValidator.const__2) {
+         errorValidator.const__2 = errorValidator.class__2;
+      }
+      doubleInput.setErrorValidator(errorValidator);
+
+      try {
+         doubleInput.show((JButton)input, callback);
+      } catch (ClassCastException notButton) {
+         try {
+            doubleInput.show((JTextField)input, callback);
+         } catch (ClassCastException notTextField) {
+            try {
+               doubleInput.show((JLabel)input, callback);
+            } catch (ClassCastException notLabel) {
+            }
+         }
+      }
+
+   }
+
+   public static void showIpAddress(JComponent input, String text, KeyboardInputCallback callback) {
+      // No validator is set here, so only the IP address keyboard itself limits the input.
+      KeyboardTextInput _keybint = keyboardInputFactory.createIPAddressKeyboardInput();
+      _keybint.setInitialValue(text);
+
+      try {
+         _keybint.show((JButton)input, callback);
+      } catch (ClassCastException notButton) {
+         try {
+            _keybint.show((JTextField)input, callback);
+         } catch (ClassCastException notTextField) {
+            try {
+               _keybint.show((JLabel)input, callback);
+            } catch (ClassCastException notLabel) {
+            }
+         }
+      }
+
+   }
+
+   private static KeyboardTextInput createTextInput(String text) {
+      KeyboardTextInput textInput = keyboardInputFactory.createStringKeyboardInput();
+      textInput.setInitialValue(text);
+      // A minimum length of 1 means empty text is rejected.
+      textInput.setErrorValidator(inputValidationFactory.createStringLengthValidator(1, 50));
+      return textInput;
+   }
+
+   // The names callers use
+
+   public static void license(JComponent input, String text, ArrayList items, KeyboardInputCallback callback) {
+      show(input, text, items, callback);
+   }
+
+   public static void license(JComponent input, Integer value, Integer min, Integer max, KeyboardInputCallback callback) {
+      show(input, value, min, max, callback);
+   }
+
+   public static void license(JComponent input, Double value, Double min, Double max, KeyboardInputCallback callback) {
+      show(input, value, min, max, callback);
+   }
+
+   public static void License(JComponent input, String text, KeyboardInputCallback callback) {
+      showIpAddress(input, text, callback);
+   }
+}

@@ -1,0 +1,111 @@
+package unnamed;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+
+public final class aUX {
+    private static final JOptionPane optionPane;
+    private static JDialog dialog = null;
+
+    /**
+     * NO_ERROR closes any open non-modal warning and returns SAFE.
+     */
+    public static Con license(con rs, License result, fF moveCheck) {
+        if (result.license == daemon.NO_ERROR) {
+            if (dialog != null) {
+                dialog.setVisible(false);
+                dialog.dispose();
+                dialog = null;
+            }
+            return Con.SAFE;
+        }
+
+        Con action = Con.STOP;
+        // STOP cases return right after their modal dialog. Other cases repeat every 100 ms until
+        // moveCheck.void__2() returns true.
+        while (true) {
+            // An rs matching no case leaves action at STOP, so the call returns STOP.
+            switch (rs) {
+                case INVALID_POSE_STOP: {
+                    String message_pose_stop = result.License + lPt3.NUl();
+                    JOptionPane.showConfirmDialog(null, message_pose_stop, "Warning!", JOptionPane.DEFAULT_OPTION, JOptionPane.WARNING_MESSAGE, null);
+                    action = Con.STOP;
+                    break;
+                }
+                case INVALID_POSE_CONTINUE: {
+                    String message_pose_continue = result.License + lPt3.nUl();
+
+                    // The non-modal dialog is rebuilt only when missing or hidden, so repeated
+                    // calls don't stack dialogs. Its message changes only on rebuild.
+                    if (dialog == null || !dialog.isVisible()) {
+                        if (dialog != null) {
+                            dialog.dispose();
+                        }
+                        optionPane.setMessage(message_pose_continue);
+                        dialog = optionPane.createDialog(null, "");
+                        dialog.setModal(false);
+                        dialog.setVisible(true);
+                    }
+
+                    if (!dialog.isFocusOwner()) {
+                        dialog.toFront();
+                    }
+
+                    action = Con.CONTINUE;
+                    break;
+                }
+                case INVALID_TRAJECTORY_STOP: {
+                    String message_traject_stop = result.License + lPt3.nul();
+                    // This modal dialog is shown again on every loop pass, blocking each time
+                    // until dismissed.
+                    JOptionPane.showConfirmDialog(null, message_traject_stop, "Warning!", JOptionPane.DEFAULT_OPTION, JOptionPane.WARNING_MESSAGE, null);
+                    action = Con.CONTINUE;
+                    break;
+                }
+                case INVALID_POSE_CALIBRATION: {
+                    String message_pose_calibration = result.License + lPt3.Nul();
+                    JOptionPane.showConfirmDialog(null, message_pose_calibration, "Warning!", JOptionPane.DEFAULT_OPTION, JOptionPane.WARNING_MESSAGE, null);
+                    action = Con.CONTINUE;
+                    break;
+                }
+                case INVALID_TRAJECTORY: {
+                    String message_traject = result.License + lPt3.prn();
+                    JOptionPane.showConfirmDialog(null, message_traject, "Warning!", JOptionPane.DEFAULT_OPTION, JOptionPane.WARNING_MESSAGE, null);
+                    action = Con.STOP;
+                    break;
+                }
+                case INVALID_TEACH_FRAME: {
+                    String message_teach = result.License + lPt3.Com1();
+                    JOptionPane.showConfirmDialog(null, message_teach, "Error!", JOptionPane.DEFAULT_OPTION, JOptionPane.WARNING_MESSAGE, null);
+                    action = Con.STOP;
+                    break;
+                }
+            }
+
+            if (action == Con.STOP) return Con.STOP;
+
+            try {
+                Thread.sleep(100L);
+            } catch (InterruptedException e) {
+                // An interrupt while waiting surfaces as a RuntimeException.
+                throw new RuntimeException(e);
+            }
+
+            if (moveCheck.void__2()) break;
+        }
+
+        // dispose leaves the field set. The next call sees it hidden and builds a new dialog.
+        if (dialog != null) {
+            dialog.dispose();
+        }
+
+        return action;
+    }
+
+    static {
+        // One shared option pane, configured once, backs every non-modal warning.
+        optionPane = new JOptionPane();
+        optionPane.setOptionType(JOptionPane.DEFAULT_OPTION);
+        optionPane.setMessageType(JOptionPane.WARNING_MESSAGE);
+    }
+}

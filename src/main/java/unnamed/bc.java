@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.text.NumberFormat;
+import java.text.ParseException;
+
+import javax.swing.JTextField;
+
+public final class bc extends JTextField {
+
+	// ValueListener
+	final ValueListener listener;
+	private final NumberFormat numberFormat;
+	public double final__2;
+	public double float__2;
+
+	public bc(double min, double max, ValueListener valueListener) {
+		// One column keeps the preferred width small.
+		super(1);
+		numberFormat = NumberFormat.getInstance(de.license_4());
+		final__2 = min;
+		float__2 = max;
+		listener = valueListener;
+		addMouseListener(new FieldMouseListener(this, this));
+	}
+
+	/**
+	 * Text that does not parse gives 0 instead of an error; minimum and maximum are not checked
+	 * here.
+	 */
+	public final double getValue() {
+		double value;
+		try {
+			value = numberFormat.parse(getText()).doubleValue();
+		} catch (ParseException e) {
+			value = 0.0D;
+		}
+		return value;
+	}
+
+}

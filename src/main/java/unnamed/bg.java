@@ -1,0 +1,66 @@
+package unnamed;
+
+import java.awt.Component;
+import java.awt.Dimension;
+
+import javax.swing.ImageIcon;
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.ListCellRenderer;
+
+import galneza.app_utilities.gui.icon.URIcon;
+
+/**
+ * One label is reused for every row, so the icon and colours are reset on each call. Every cell
+ * gets the same preferred size.
+ */
+public final class bg extends JLabel implements ListCellRenderer {
+
+    private final ImageIcon icon;
+    private final Dimension size;
+
+    // entries whose Daemon() equals this key are shown with the icon
+    public  long do__2;
+
+    public bg(Dimension dimension, int iconHeight) {
+        // Integer.MIN_VALUE widened to long; no row shows the icon unless Daemon() returns exactly
+        // this.
+        do__2 = -2147483648L;
+        icon = URIcon.DEFAULT_SELECTED.license(new Dimension(-1, iconHeight));
+        size = dimension;
+        setOpaque(true);
+        setVerticalAlignment(0);
+    }
+
+    public final Component getListCellRendererComponent(JList jlist,
+            Object value, int index, boolean isSelected, boolean cellHasFocus) {
+
+        boolean selected = isSelected;
+
+        JList list = jlist;
+
+        if (selected) {
+            setBackground(list.getSelectionBackground());
+            setForeground(list.getSelectionForeground());
+        } else {
+            setBackground(list.getBackground());
+            setForeground(list.getForeground());
+        }
+        setFont(jlist.getFont());
+        setPreferredSize(size);
+        if (value == null) {
+            setText("");
+        } else if (value instanceof com1) {
+            com1 entry;
+            // Cleared first so a row drawn earlier with the icon does not pass it on.
+            setIcon(null);
+            if ((entry = (com1) value).Daemon() == do__2) {
+                setIcon(icon);
+            }
+            setText(entry.Executable());
+        } else {
+            setText(value.toString());
+        }
+        return this;
+    }
+}

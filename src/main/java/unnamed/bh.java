@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.awt.Dimension;
+
+import javax.swing.ImageIcon;
+import javax.swing.JCheckBox;
+import javax.swing.border.EmptyBorder;
+
+import galneza.app_utilities.gui.icon.GalnezaIcon;
+
+/**
+ * Check box drawn as a switch, with separate icons for off and on, each enabled and disabled.
+ */
+public final class bh extends JCheckBox {
+
+    public bh() {
+        ImageIcon imageicon = GalnezaIcon.SWITCH_OFF_ENABLED.license();
+        ImageIcon imageicon1 = GalnezaIcon.SWITCH_OFF_DISABLED.license();
+        ImageIcon imageicon2 = GalnezaIcon.SWITCH_ON_ENABLED.license();
+        ImageIcon imageicon3 = GalnezaIcon.SWITCH_ON_DISABLED.license();
+        setIcon(imageicon);
+        setDisabledIcon(imageicon1);
+        setSelectedIcon(imageicon2);
+        setDisabledSelectedIcon(imageicon3);
+        setBorder(new EmptyBorder(1, 1, 1, 1));
+    }
+
+    /**
+     * The icons come only from setSize; the no-argument icon setup is not run here.
+     */
+    public bh(Dimension dimension) {
+        setSize(dimension);
+    }
+
+    /**
+     * Overrides Component.setSize(Dimension) without calling super, so this call rescales the four
+     * icons but never resizes the component itself.
+     */
+    public final void setSize(Dimension dimension) {
+        ImageIcon imageicon = GalnezaIcon.SWITCH_OFF_ENABLED
+                .license(dimension);
+        ImageIcon imageicon1 = GalnezaIcon.SWITCH_OFF_DISABLED
+                .license(dimension);
+        ImageIcon imageicon2 = GalnezaIcon.SWITCH_ON_ENABLED
+                .license(dimension);
+        ImageIcon imageicon3 = GalnezaIcon.SWITCH_ON_DISABLED
+                .license(dimension);
+        setIcon(imageicon);
+        setDisabledIcon(imageicon1);
+        setSelectedIcon(imageicon2);
+        setDisabledSelectedIcon(imageicon3);
+        setBorder(new EmptyBorder(1, 1, 1, 1));
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * OpenVR tracker: a pose tracker without hemispheres.
+ */
+public final class break_ extends RtdeConnection {
+	public break_() {
+		super();
+	}
+
+	public break_(String ip) {
+		super(ip);
+	}
+
+	/**
+	 * An all-zero pose means the device is not tracked.
+	 */
+	@Override
+	protected final boolean validate(double[] pose, License result) {
+		for (final double d : pose) {
+			if (d != 0) {
+				result.license = daemon.NO_ERROR;
+				result.License = "";
+				return true;
+			}
+		}
+		result.license = daemon.RECOVERABLE_ERROR;
+		result.License = "Unable to track the device or communicate with the server!";
+		return false;
+	}
+
+	@Override
+	protected final void store(double[] pose) {
+	}
+}

@@ -1,0 +1,164 @@
+package unnamed;
+
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Graphics;
+import java.util.EnumMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.swing.JLabel;
+import javax.swing.JMenuItem;
+import javax.swing.JPanel;
+import javax.swing.JPopupMenu;
+import javax.swing.JProgressBar;
+
+/**
+ * Timeline of a program node view: how far the trajectory has run and how long it is, above the
+ * view's button row. With graphs it also draws the corrections along the trajectory, each kind in
+ * its own colour; with the speed selector (Valid, its popup license_3) it offers the playback
+ * speeds x1.0 and x1.5 (long__2).
+ */
+public final class cOM5 {
+	public double long__2 = 1.0;
+	public final JLabel Valid = new JLabel();
+	public final JPopupMenu license_3 = new JPopupMenu();
+	private final Dimension size;
+	private final boolean buttons;
+	private final JProgressBar bar = new JProgressBar();
+	private final JLabel time = new JLabel();
+	private final JPanel graphs;
+	private final Map<lPt5, List> ranges = new EnumMap<lPt5, List>(lPt5.class);
+	private long duration = 0;
+
+
+
+	public cOM5(final Dimension size, final boolean graphs, final boolean buttons, final boolean speed)
+	{
+		this.size = size;
+		this.buttons = buttons;
+		this.graphs = graphs ? new Graphs() : null;
+		time.setFont(de.license_5().License());
+		if(speed)
+		{
+			Valid.setFont(de.license_5().License());
+			Valid.addMouseListener(new coM6(this));
+			final JMenuItem normal = new JMenuItem("x1.0");
+			normal.addActionListener(new ScaleResetListener(this));
+			license_3.add(normal);
+			final JMenuItem fast = new JMenuItem("x1.5");
+			fast.addActionListener(new ResetActionListener(this));
+			license_3.add(fast);
+			Valid(2);
+		}
+		License(0, 0);
+	}
+
+
+
+	/**
+	 * Room left for the button row below the timeline.
+	 */
+	public final Dimension license()
+	{
+		return new Dimension(size.width, size.height - top());
+	}
+
+
+
+	private int top()
+	{
+		return graphs != null ? 70 : 30;
+	}
+
+
+
+	/**
+	 * The timeline with the given button row below it (none when the view has no buttons).
+	 */
+	public final JPanel license(final JPanel row)
+	{
+		final ba panel = new ba(size.width, size.height, 0, true);
+		panel.license(new int[] { 10, -1, 10, 120, 10, 60, 10 }, new int[] { top() - 30, 30, -1 });
+		if(graphs != null)
+			panel.license(graphs, 1, 0, 5, 1);
+		panel.license(bar, 1, 1);
+		panel.license(time, 3, 1);
+		panel.license(Valid, 5, 1);
+		if(buttons && row != null)
+			panel.license(row, 0, 2, 7, 1);
+		return panel;
+	}
+
+
+
+	/**
+	 * Both in ms: the time reached and the length of the trajectory.
+	 */
+	public final void License(final long position, final long duration)
+	{
+		this.duration = duration;
+		bar.setMaximum((int)Math.max(duration, 1));
+		bar.setValue((int)Math.min(position, duration));
+		time.setText(String.format("%.1f / %.1f s", position / 1000.0, duration / 1000.0));
+		if(graphs != null)
+			graphs.repaint();
+	}
+
+
+
+	/**
+	 * The corrections of one kind, as TimeRange entries.
+	 */
+	public final void license(final List points, final lPt5 kind)
+	{
+		ranges.put(kind, points);
+		if(graphs != null)
+			graphs.repaint();
+	}
+
+
+
+	/**
+	 * Shows the selected speed, given in half steps: 2 is x1.0, 3 is x1.5.
+	 */
+	public final void Valid(final int halfSteps)
+	{
+		Valid.setText("x" + halfSteps / 2.0);
+	}
+
+
+
+	/**
+	 * Draws each kind's ranges as bars on its own line, scaled to the trajectory's length.
+	 */
+	private final class Graphs extends JPanel
+	{
+		@Override
+		protected final void paintComponent(final Graphics g)
+		{
+			super.paintComponent(g);
+			if(duration <= 0)
+				return;
+			final int line = getHeight() / 3;
+			for(lPt5 kind : lPt5.values())
+			{
+				final List list = ranges.get(kind);
+				if(list == null)
+					continue;
+				g.setColor(COLORS[kind.ordinal()]);
+				for(Object entry : list)
+				{
+					final TimeRange range = (TimeRange)entry;
+					final int x = (int)(range.start * getWidth() / duration);
+					final int w = (int)Math.max(1, (range.end - range.start) * getWidth() / duration);
+					g.fillRect(x, kind.ordinal() * line + 2, w, line - 4);
+				}
+			}
+		}
+	}
+
+
+
+	private static final Color[] COLORS = { new Color(241, 76, 91), new Color(27, 181, 84), new Color(252, 230, 61) };
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
+
+/**
+ * Selection listener
+ */
+final class cOm9 implements ListSelectionListener {
+
+    private Com9 owner;
+
+    cOm9(Com9 owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Skips intermediate events while the selection is still adjusting, so the owner gets one call
+     * per settled selection.
+     */
+    @Override
+    public void valueChanged(ListSelectionEvent event) {
+
+        // only while not adjusting
+        if (!event.getValueIsAdjusting()) {
+
+            // pass the selected value to the owner
+            String selected = owner.modeSelector.getSelectedValue().toString();
+            Com9.access$000(owner, selected);
+
+        }
+    }
+}

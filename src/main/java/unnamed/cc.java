@@ -1,0 +1,128 @@
+package unnamed;
+
+import java.awt.Dimension;
+import java.awt.event.MouseAdapter;
+import java.util.Arrays;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import javax.swing.JButton;
+
+import galneza.app_utilities.gui.icon.GalnezaIcon;
+
+/**
+ * Toolbar with one fixed-width column per requested button after a flexible leading column.
+ */
+public final class cc extends ba {
+    /**
+     * Keyed by ToolbarButton; only buttons in the constructor's set have an entry, others return
+     * null.
+     */
+    private final Map buttons = new HashMap<>();
+
+    public cc(Dimension size, EnumSet buttonsSet) {
+        super(size.width, size.height, 0, true);
+        cc self;
+        Con();
+        int[] sizes;
+        // First column is flexible, every button column has a fixed width.
+        (sizes = new int[buttonsSet.size() + 1])[0] = -1;
+        // Example: a set of three buttons gives sizes {-1, w, w, w}, where w is the fixed button
+        // width.
+        Arrays.fill(sizes, 1, sizes.length, de.license_5().license_2().throw__2());
+        self = this;
+        self.license(sizes, 1);
+        self = this;
+        de.license_5();
+        self.setBackground(cA.License_2());
+        this.createButtons(buttonsSet);
+    }
+
+    public final void addButtonListener(cd button, MouseAdapter listener) {
+        ((JButton) this.buttons.get(button)).addMouseListener(listener);
+    }
+
+    public final JButton getButton(cd button) {
+        return (JButton) this.buttons.get(button);
+    }
+
+    public final void license(cd button, MouseAdapter listener) { addButtonListener(button, listener); }
+
+    public final JButton license(cd button) { return getButton(button); }
+
+    private void createButtons(EnumSet buttonsSet) {
+        // Starts at 1 because column 0 is the flexible spacer.
+        byte index = 1;
+        Iterator iterator = buttonsSet.iterator();
+
+        // EnumSet iterates in declaration order, so button order follows ToolbarButton, not the
+        // order the caller built the set in.
+        while(iterator.hasNext()) {
+            cd segment = (cd) iterator.next();
+            ca button;
+        switch(segment) {
+        case NEW: {
+            ActionType action = ActionType.NEW;
+            button = new ca();
+            button.setIcon(GalnezaIcon.NOTE_ADD_WHITE.license(new Dimension(-1, de.license_5().case__2())));
+            break;
+        }
+        case RENAME: {
+            ActionType action = ActionType.RENAME;
+            button = new ca();
+            button.setIcon(GalnezaIcon.EDIT_WHITE.license(new Dimension(-1, de.license_5().case__2())));
+            break;
+        }
+        case EXPORT: {
+            ActionType action = ActionType.EXPORT;
+            button = new ca();
+            button.setIcon(GalnezaIcon.FILE_UPLOAD_WHITE.license(new Dimension(-1, de.license_5().case__2())));
+            break;
+        }
+        case IMPORT: {
+            ActionType action = ActionType.IMPORT;
+            button = new ca();
+            button.setIcon(GalnezaIcon.FILE_DOWNLOAD_WHITE.license(new Dimension(-1, de.license_5().case__2())));
+            break;
+        }
+        case COPY: {
+            ActionType action = ActionType.COPY;
+            button = new ca();
+            button.setIcon(GalnezaIcon.CONTENT_WHITE.license(new Dimension(-1, de.license_5().case__2())));
+            break;
+        }
+        case DEFAULT: {
+            ActionType action = ActionType.DEFAULT;
+            button = new ca();
+            button.setIcon(GalnezaIcon.BOOKMARK_WHITE.license(new Dimension(-1, de.license_5().case__2())));
+            break;
+        }
+        case RESET: {
+            ActionType action = ActionType.DELETE;
+            button = new ca();
+            button.setIcon(GalnezaIcon.REFRESH_WHITE.license(new Dimension(-1, de.license_5().case__2())));
+            break;
+        }
+        case DELETE: {
+            ActionType action = ActionType.DELETE;
+            button = new ca();
+            button.setIcon(GalnezaIcon.DELETE_WHITE.license(new Dimension(-1, de.license_5().case__2())));
+            break;
+        }
+        // Unreachable while every ToolbarButton constant has a case; a new constant would store a
+        // null button.
+        default:
+            button = null;
+            break;
+        }
+
+        cc toolbar;
+        this.buttons.put(segment, button);
+        toolbar = this;
+        toolbar.license(button, index++, 0);
+        }
+
+    }
+}

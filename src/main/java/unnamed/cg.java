@@ -1,0 +1,70 @@
+package unnamed;
+
+import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.Dimension;
+
+import javax.swing.ImageIcon;
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.JPanel;
+import javax.swing.ListCellRenderer;
+
+import galneza.app_utilities.gui.icon.URIcon;
+
+public final class cg extends JPanel implements ListCellRenderer {
+    private final JLabel textLabel;
+    private final JLabel iconLabel;
+    private final ImageIcon icon;
+    /**
+     * Integer.MIN_VALUE as a long, so no entry is marked until an id is set.
+     */
+    public long do__2 = -2147483648L;
+
+    public cg(Dimension panelSize, int rowHeight) {
+        this.icon = URIcon.DEFAULT_SELECTED.license(new Dimension(-1, rowHeight));
+        this.setOpaque(true);
+        this.setLayout(new BorderLayout());
+        this.setPreferredSize(panelSize);
+        this.textLabel = new JLabel();
+        // The two labels leave 5 px spare: a 300 px panel with a 24 px icon gives 266 + 29 = 295.
+        this.textLabel.setPreferredSize(new Dimension(panelSize.width - this.icon.getIconWidth() - 10, panelSize.height));
+        // "Before" and "After" are BorderLayout's line-start and line-end positions, which follow
+        // component orientation.
+        this.add(this.textLabel, "Before");
+        this.iconLabel = new JLabel();
+        this.iconLabel.setPreferredSize(new Dimension(this.icon.getIconWidth() + 5, panelSize.height));
+        this.add(this.iconLabel, "After");
+    }
+
+    public final Component getListCellRendererComponent(JList list, Object value, int index, boolean selected, boolean cellHasFocus) {
+        cg self;
+        if (selected) {
+            (self = this).setBackground(list.getSelectionBackground());
+            self.setForeground(list.getSelectionForeground());
+        } else {
+            (self = this).setBackground(list.getBackground());
+            self.setForeground(list.getForeground());
+        }
+
+        this.setFont(list.getFont());
+        if (value == null) {
+            return this;
+        } else {
+            // One panel paints every row, so a value that is not com1 keeps the previous row's
+            // text and icon.
+            if (value instanceof com1) {
+                com1 item = (com1)value;
+                this.textLabel.setText(item.Executable());
+                // Mark the entry whose id matches the selected one.
+                if (item.Daemon() == this.do__2) {
+                    this.iconLabel.setIcon(this.icon);
+                } else {
+                    this.iconLabel.setIcon(null);
+                }
+            }
+
+            return this;
+        }
+    }
+}

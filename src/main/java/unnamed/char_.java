@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Buffers of the pose tracker connection: the last pose (Executable_3: position and rotation
+ * vector), the last button bytes (license) and the tracking status (License). Daemon and
+ * Executable hold the size and id of the packet being read.
+ */
+public final class char_ extends default_ {
+	public final double[] Executable_3 = new double[7];
+	public final byte[] license = new byte[4];
+}

@@ -1,0 +1,161 @@
+package unnamed;
+
+import java.awt.Dimension;
+import java.text.Collator;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Vector;
+
+import javax.swing.BorderFactory;
+import javax.swing.DefaultListModel;
+import javax.swing.JCheckBox;
+import javax.swing.JList;
+import javax.swing.JScrollPane;
+
+/**
+ * Sorted list of names from source, with a per-row check mark toggled from the right edge.
+ */
+public final class ck extends ba {
+    final Dimension listSize;
+    final DefaultListModel model = new DefaultListModel();
+    final JList itemList = new JList(this.model);
+    final aS source;
+    final Collator collator = Collator.getInstance();
+    public JCheckBox selectAllBox;
+
+    public ck(Dimension panelSize, aS source) {
+        super(panelSize.width, panelSize.height, 0, true);
+        this.source = source;
+        this.listSize = panelSize;
+        this.goto__2(1);
+        ck self;
+        // Row width is the list width minus 10 to match the 10 px scrollbar set below.
+        co renderer = new co(new Dimension((self = (ck)this).listSize.width - 10, de.license_5().else__2()), de.license_5().case__2() - 4);
+        self.itemList.setCellRenderer(renderer);
+        self.itemList.addMouseListener(new CheckboxClickListener(self, renderer));
+        cs scroller = new cs(self.itemList);
+        // The same cs instance is registered for mouse and motion events.
+        self.itemList.addMouseListener(scroller);
+        self.itemList.addMouseMotionListener(scroller);
+        self.itemList.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
+        ck self2;
+        JScrollPane listScrollPane = new JScrollPane(self.itemList, JScrollPane.VERTICAL_SCROLLBAR_ALWAYS, JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
+        listScrollPane.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
+        ThinScrollBarUI sbUi = new ThinScrollBarUI();
+        listScrollPane.getVerticalScrollBar().setUI(sbUi);
+        listScrollPane.getVerticalScrollBar().setPreferredSize(new Dimension(10, 0));
+        self2 = self;
+        self2.license(listScrollPane, 0, 0);
+    }
+
+    public final void aUx() { refresh(); }
+
+    public final void refresh() {
+        // Rebuilding creates new items, so every check mark is dropped; the select-all box then
+        // ends unchecked.
+        this.setNames(aE.license(this.source, false));
+        if (this.selectAllBox != null) {
+            if (this.model.getSize() > 0) {
+                this.selectAllBox.setSelected(this.model.getSize() == this.getCheckedNames().length);
+            } else {
+                this.selectAllBox.setSelected(false);
+            }
+        }
+
+    }
+
+    /**
+     * Names come back in list order, that is collator order.
+     */
+    public final String[] getCheckedNames() {
+        Vector names = new Vector();
+
+        for(int i = 0; i < this.model.getSize(); ++i) {
+            NameItem item;
+            if ((item = (NameItem)this.model.get(i)).selected) {
+                names.add(item.name);
+            }
+        }
+
+        return (String[])names.toArray(new String[0]);
+    }
+
+    public final String[] License() { return getCheckedNames(); }
+
+    public final void license(cc toolbar) { renameSelected(toolbar); }
+
+    public final void COn() { copySelected(); }
+
+    public final void coN() { deleteSelected(); }
+
+    public final void break__2(boolean checked) { setAllChecked(checked); }
+
+    private NameItem[] getCheckedItems() {
+        Vector items = new Vector();
+
+        for(int i = 0; i < this.model.getSize(); ++i) {
+            NameItem item;
+            if ((item = (NameItem)this.model.get(i)).selected) {
+                items.add(item);
+            }
+        }
+
+        return (NameItem[])items.toArray(new NameItem[0]);
+    }
+
+    public final void renameSelected(cc toolbar) {
+        // Nothing happens when more than one entry is checked.
+        if (this.getCheckedItems().length > 1) {
+        }
+        else {
+            NameItem item = this.getCheckedItems()[0];
+            ArrayList modelList = new ArrayList();
+            Collections.addAll(modelList, aE.license(this.source, false));
+            aL.license(toolbar.getButton(cd.RENAME), item.name, modelList, new RenameCallback(this, item));
+        }
+    }
+
+    // Copies each checked entry under the first free name: name_copy, name_copy1, name_copy2, ...
+    public final void copySelected() {
+        String[] names;
+        for(int count = (names = this.getCheckedNames()).length, i = 0; i < count; ++i) {
+            int j = 0;
+            String name = names[i];
+
+            // The loop stops at the first candidate for which aE.License returns true.
+            for(String cmp = name + "_copy"; !aE.License(name, cmp, this.source); cmp = name + "_copy" + j) {
+                j++;
+            }
+        }
+
+        this.refresh();
+    }
+
+    public final void deleteSelected() {
+        de.license(this.getCheckedNames(), this.source);
+        // As after a copy, the refresh drops every check mark.
+        this.refresh();
+    }
+
+    private void setNames(String[] names) {
+        // Sorts the caller's array in place, in the default locale's collation order.
+        Arrays.sort(names, this.collator);
+        this.model.removeAllElements();
+
+        for (String s : names) {
+            NameItem item = new NameItem(s);
+            this.model.addElement(item);
+        }
+
+    }
+
+    public final void setAllChecked(boolean checked) {
+        for(int i = 0; i < this.model.getSize(); ++i) {
+            ((NameItem)this.model.get(i)).selected = checked;
+        }
+
+        // Only repaints; the select-all box is left to the caller.
+        this.itemList.repaint();
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import java.awt.Component;
+
+import javax.swing.JOptionPane;
+
+import org.apache.commons.math3.geometry.euclidean.threed.Rotation;
+import org.apache.commons.math3.geometry.euclidean.threed.RotationConvention;
+import org.apache.commons.math3.geometry.euclidean.threed.RotationOrder;
+import org.apache.commons.math3.geometry.euclidean.threed.Vector3D;
+
+/**
+ * Rotation conversions between rotation vectors (const_), rotation matrices (super_) and roll,
+ * pitch, yaw (float_: R = Rz(yaw) Ry(pitch) Rx(roll)), all in radians; and the error message
+ * dialog.
+ */
+public final class cp {
+
+	/**
+	 * Shows an error message dialog.
+	 */
+	public static void license(Component parent, String message, String title) {
+		JOptionPane.showMessageDialog(parent, message, title, JOptionPane.ERROR_MESSAGE);
+	}
+
+	/**
+	 * Rotation vector to roll, pitch, yaw.
+	 */
+	public final void license(double rx, double ry, double rz, float_ rpy) {
+		final double[] angles = rotation(rx, ry, rz).getAngles(RotationOrder.ZYX, RotationConvention.VECTOR_OPERATOR);
+		rpy.license(angles[2], angles[1], angles[0]);
+	}
+
+	/**
+	 * Roll, pitch, yaw to rotation vector.
+	 */
+	public final void license(double roll, double pitch, double yaw, const_ vector) {
+		license(new Rotation(RotationOrder.ZYX, RotationConvention.VECTOR_OPERATOR, yaw, pitch, roll), vector);
+	}
+
+	/**
+	 * Rotation matrix to rotation vector.
+	 */
+	public final void license(super_ matrix, const_ vector) {
+		final double[][] m = new double[3][3];
+		for (int r = 0; r < 3; r++) {
+			for (int c = 0; c < 3; c++) {
+				m[r][c] = matrix.license(r, c);
+			}
+		}
+		license(new Rotation(m, 1e-6), vector);
+	}
+
+	/**
+	 * Rotation vector to rotation matrix.
+	 */
+	public static void license(const_ vector, super_ matrix) {
+		final double[][] m = rotation(vector.license(), vector.License(), vector.daemon()).getMatrix();
+		for (int r = 0; r < 3; r++) {
+			for (int c = 0; c < 3; c++) {
+				matrix.license(r, c, m[r][c]);
+			}
+		}
+	}
+
+	private static Rotation rotation(double rx, double ry, double rz) {
+		final double angle = Math.sqrt(rx * rx + ry * ry + rz * rz);
+		return angle == 0 ? Rotation.IDENTITY
+				: new Rotation(new Vector3D(rx / angle, ry / angle, rz / angle), angle, RotationConvention.VECTOR_OPERATOR);
+	}
+
+	private static void license(Rotation rotation, const_ vector) {
+		final Vector3D axis = rotation.getAxis(RotationConvention.VECTOR_OPERATOR).scalarMultiply(rotation.getAngle());
+		vector.license(axis.getX(), axis.getY(), axis.getZ());
+	}
+}

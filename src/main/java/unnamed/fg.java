@@ -1,0 +1,13 @@
+package unnamed;
+
+import org.apache.commons.math3.exception.MathIllegalStateException;
+import org.apache.commons.math3.exception.util.Localizable;
+
+/**
+ * Illegal state (commons-math's MathIllegalStateException).
+ */
+public final class fg extends MathIllegalStateException {
+	public fg(Localizable message, Object... arguments) {
+		super(message, arguments);
+	}
+}

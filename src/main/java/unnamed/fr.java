@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Visitor of matrix entries (as commons-math's DefaultRealMatrixPreservingVisitor): fF.daemon(row,
+ * column, value) is called for each entry.
+ */
+public abstract class fr implements fF {
+}

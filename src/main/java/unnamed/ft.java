@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the matrices (as commons-math's RealLinearOperator).
+ */
+public abstract class ft {
+}

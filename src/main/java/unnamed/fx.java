@@ -1,0 +1,39 @@
+package unnamed;
+
+import org.apache.commons.math3.util.FastMath;
+
+/**
+ * Math helpers, done by commons-math's FastMath.
+ */
+public final class fx {
+	/** Degrees to radians */
+	public static double DaemonService(double degrees) {
+		return FastMath.toRadians(degrees);
+	}
+
+	/** Radians to degrees */
+	public static double do__2(double radians) {
+		return FastMath.toDegrees(radians);
+	}
+
+	public static double Executable(double a, double b) {
+		return FastMath.min(a, b);
+	}
+
+	public static double valid(double a, double b) {
+		return FastMath.max(a, b);
+	}
+
+	/** Arc cosine */
+	public static double Valid(double x) {
+		return FastMath.acos(x);
+	}
+
+	/** Sine */
+	public static double Daemon(double x) {
+		return FastMath.sin(x);
+	}
+
+	private fx() {
+	}
+}

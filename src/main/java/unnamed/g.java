@@ -1,0 +1,33 @@
+package unnamed;
+
+import javax.swing.JOptionPane;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
+
+/**
+ * Shows the selected reference frame, offering first to save the edits of the one left.
+ */
+final class g implements ListSelectionListener {
+	private final f panel;
+
+	g(f panel) {
+		this.panel = panel;
+	}
+
+	@Override
+	public final void valueChanged(ListSelectionEvent event) {
+		if (event.getValueIsAdjusting())
+			return;
+		int index = panel.list.license.getSelectedIndex();
+		if (index < 0) {
+			panel.setCurrent(null);
+			panel.updateVisibility(false);
+			return;
+		}
+		panel.updateVisibility(true);
+		if (panel.current != panel.list.license.getSelectedValue() && panel.double__2()
+				&& JOptionPane.showConfirmDialog(null, Z.Com2(), Z.cOm2(), JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
+			panel.continue__2();
+		panel.setCurrent((cOm1) panel.list.license.getSelectedValue());
+	}
+}

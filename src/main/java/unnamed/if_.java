@@ -1,0 +1,213 @@
+package unnamed;
+
+public final class if_ implements DaemonService, fF {
+
+    private final fF tracker;
+    private final cU rtde;
+    private fF listener;
+    private final License status = new License();
+    private int frequency = 200;
+    public int License_2 = 500;
+    private final double[] thresholds = { 3.0, 3.0, 3.0, 0.05, 0.05, 0.05 };
+    private final fF controller = new MovingAverage();
+    private throw_ estimate = new throw_();
+    private double gainA = 1.0;
+    private double gainB = 1.0;
+    private throw_ previousEstimate = new throw_();
+    public short_ license_6 = new short_();
+    public short_ License_7 = new short_();
+    private final throw_ filteredEstimate = new throw_();
+    private final double_ stateVector = new double_();
+    private boolean firstSample = true;
+    private final throw_ outputEstimate = new throw_();
+
+    public if_(final fF tracker) {
+        ConnectionState state = ConnectionState.DISCONNECTED;
+        this.tracker = tracker;
+        this.rtde = new RtdeSession();
+        this.rtde.License(this);
+    }
+    @Override
+    public final void license(final fF listener) {
+        this.listener = listener;
+    }
+    @Override
+    public final void license(final throw_ est) {
+        this.previousEstimate = est.License();
+        this.listener.Daemon_2();
+    }
+    @Override
+    public final void license(final double gainA) {
+        this.gainA = gainA;
+    }
+    @Override
+    public final void License(final double gainB) {
+        this.gainB = gainB;
+    }
+    /**
+     * The RTDE session closes before the tracker is reset and disconnected.
+     */
+    private void shutdown() {
+        this.rtde.License();
+        this.tracker.daemon_2();
+        this.tracker.License_4();
+    }
+    /**
+     * Stores a copy because callers pass estimates that are reused on every packet.
+     */
+    private synchronized void publish(final throw_ est) {
+        this.estimate = est.License();
+        if (listener != null)
+            listener.Executable_2();
+    }
+    private synchronized throw_ currentEstimate() {
+        return this.estimate;
+    }
+    @Override
+    public final synchronized void License(final throw_ buffer) {
+        buffer.Daemon(this.currentEstimate());
+    }
+    @Override
+    public final byte[] license_5() {
+        return null;
+    }
+    @Override
+    public final License license_7() {
+        return this.status;
+    }
+    @Override
+    public final boolean Daemon() {
+        System.out.println("CONNECT!");
+        boolean ready;
+        // Connect, tare, set rate and start run in this order, and the first failure skips the
+        // rest.
+        if (!this.tracker.Daemon()) {
+            ready = false;
+        } else {
+            System.out.println("TARE!");
+            if (!this.tracker.license_4()) {
+                ready = false;
+            } else {
+                System.out.println("RATE!");
+                // Rate is passed as 1000 / frequency with integer division, 5 at the default 200;
+                // a zero frequency would throw.
+                if (!this.tracker.license(1000 / this.frequency)) {
+                    ready = false;
+                } else {
+                    System.out.println("START!");
+                    ready = this.tracker.License_6();
+                }
+            }
+        }
+        if (!ready) {
+            System.out.println("FTTracker FT setup failed!");
+            this.shutdown();
+            ConnectionState state = ConnectionState.ERROR;
+            return false;
+        }
+        // RTDE is set up only after the sensor has started, and its failure also shuts the sensor
+        // down.
+        if (!this.rtde.license(false, this.License_2)) {
+            System.out.println("FTTracker RTDE setup failed!");
+            this.shutdown();
+            ConnectionState state = ConnectionState.ERROR;
+            return false;
+        }
+        ConnectionState state = ConnectionState.CONNECTED;
+        return true;
+    }
+    @Override
+    public final boolean Executable() {
+        return this.tracker.Executable();
+    }
+    @Override
+    public final void License_4() {
+        this.shutdown();
+        ConnectionState state = ConnectionState.DISCONNECTED;
+    }
+    @Override
+    public final void license(final da p) {
+        this.tracker.license(stateVector);
+        filteredEstimate.daemon(p.while__2);
+        boolean solved;
+        // The first packet is published without the dead band or controller; filtering begins with
+        // the second packet.
+        if (firstSample) {
+            publish(filteredEstimate);
+            firstSample = false;
+            return;
+        } else {
+            boolean stationary = true;
+            int i = 0;
+            final double[] buffer = stateVector.toArray();
+            while (i < 6) {
+                // Dead band: components inside their threshold become zero, larger ones move
+                // toward zero by it, e.g. 5.0 against 3.0 gives 2.0.
+                if (Math.abs(buffer[i]) < thresholds[i]) {
+                    buffer[i] = 0;
+                } else {
+                    stationary = false;
+                    if (buffer[i] > 0)
+                        buffer[i] -= thresholds[i];
+                    else
+                        buffer[i] += thresholds[i];
+                }
+                i++;
+            }
+            stateVector.setValues(buffer);
+            // Motion is cleared and the controller refreshed only when all six components fell
+            // inside their bands.
+            if (stationary) {
+                stateVector.velocity.license(0,0,0);
+                stateVector.position.license(0,0,0);
+                controller.Daemon_2();
+                solved = false;
+            } else {
+                stateVector.setValues(controller.license_3(stateVector.toArray()));
+                solved = controller.throws__2();
+            }
+        }
+        // Without a solved controller result, the filtered sample is published as it stands.
+        if (!solved) {
+            publish(filteredEstimate);
+            return;
+        }
+        // Adapt thresh-hold relative to (scalar) velocity.
+        final double_ x = stateVector;
+        final throw_ ex = filteredEstimate;
+        final double speed = double_.magnitude(x.velocity);
+        double_.magnitude(x.position);
+        double preciseThresh = 0.0002;
+        final double fastSpeed = 7.0;
+        final double slowSpeed = 25.0;
+        if (speed > 7.0) {
+            // Weight rises linearly from 0 at speed 7 to 1 at speed 25; speed 16 gives 0.5.
+            double w = (speed - fastSpeed) / (slowSpeed - fastSpeed);
+            if (w > 1.0)
+                w = 1.0;
+
+            // The threshold spans 0.0002 to 0.0008; speed 16 adds 0.0003, giving 0.0005.
+            preciseThresh += w * 0.0006000000000000001;
+        }
+        final double angularThresh = 0.03;
+        x.velocity.Daemon(preciseThresh);
+        x.position.Daemon(angularThresh);
+        final throw_ pe = previousEstimate;
+        short_.license(pe.daemon, x.position, x.position);
+        short_.license(pe.daemon, x.velocity, x.velocity);
+        while_.License(x.velocity, double_.cross(x.position, pe.License), x.velocity);
+        double_.applyFilter(license_6, x, x);
+        double_.applyFilter(License_7, x, x);
+
+        outputEstimate.License.license(x.velocity);
+        outputEstimate.daemon.License(
+                x.position.Valid[0],
+                x.position.Valid[1],
+                x.position.Valid[2]
+                );
+        outputEstimate.License.daemon(gainA);
+        outputEstimate.daemon.daemon(gainB);
+        throw_.license(ex, outputEstimate, outputEstimate);
+        this.publish(outputEstimate);
+    }
+}

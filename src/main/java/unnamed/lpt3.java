@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.awt.Color;
+import java.awt.Dimension;
+
+import galneza.app_utilities.gui.icon.GalnezaIcon;
+
+/**
+ * Button with a rewind icon.
+ * @see StateButton
+ */
+public final class lpt3 extends lpt2 {
+    
+    //
+    // Constructor
+    //
+    
+    public lpt3() {
+        super(LpT2.abstract__2());
+        
+        // The icon height is 5 px less than the environment's button height.
+        setIcon(GalnezaIcon.FAST_REWIND_BLACK.license(
+                new Dimension(-1, de.license_5().char__2() -5)));
+        
+        setBackgroundColor(cA.License_2());
+        
+        Executable = cA.license_6(); 
+        License_2 = Color.WHITE;
+        // Inactive state shows blue text on the background color. Pressed shows white on blue.
+        setTextColor(cA.license_6());
+        usesPalette = false;
+    }
+}

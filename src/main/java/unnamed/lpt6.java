@@ -1,0 +1,223 @@
+package unnamed;
+
+import com.ur.urcap.api.domain.value.Pose;
+
+import javax.swing.JComboBox;
+import javax.swing.JTextField;
+
+/**
+ * Configuration panel for a digital input signal.
+ * 
+ * @see DigitalInputSettings
+ */
+public final class lpt6 implements PoseListener {
+
+	//
+	// Fields
+	//
+
+	/** Palette */
+	final Theme settings = Ui.theme();
+
+	/** Configuration title */
+	bB header;
+
+	/** Behavioral mode combo box */
+	JComboBox typeBox;
+
+	/** Input channel choice combo box */
+	JComboBox firstInputBox;
+
+	/** Second input channel choice combo box */
+	JComboBox secondInputBox;
+
+	/** Threshold input field */
+	JTextField valueField;
+
+	/** Pose editor */
+	PoseGrid table;
+
+	/** Indexed waypoint panel */
+	bN actionSelector;
+
+	/** Active input settings */
+	Nul License;
+
+	/**
+	 * The settings last passed to load(); null when editing defaults.
+	 */
+	Nul source = null;
+
+	/** Enabled check box */
+	bh tableButton;
+
+	/** Dirty flag */
+	boolean dirty = false;
+
+	//
+	// Operations
+	//
+
+	/**
+	 * Load the given settings, or defaults, and show them.
+	 */
+	public final void license(Nul source) {
+		// The panel edits the object returned by copy(true), not source itself.
+		this.source = source;
+		if (this.source == null) {
+			// Reset settings
+			License = new Nul();
+		} else {
+			// Load settings from source
+			License = (Nul) this.source.license(true);
+		}
+
+		// Synchronize GUI
+		refresh();
+	}
+
+	/**
+	 * Display settings in the GUI.
+	 */
+	private void refresh() {
+		header.daemon(new String[] { Strings.title(), License.Executable(), "Configure" });
+		// The mode index selects the entry at the same position in Strings.modes().
+		typeBox.setSelectedIndex(License.valid());
+
+		// A non-editable JComboBox ignores names not in its list. An unset channel of -1 therefore
+		// leaves the current selection in place.
+		firstInputBox.setSelectedItem(channelName(License.int__2));
+		secondInputBox.setSelectedItem(channelName(License.new__2));
+
+		valueField.setText(String.valueOf(License.try__2));
+
+		// Unset channels take the selected channel of their combo box
+		if (License.int__2 == -1) {
+			// For example, "digital_in[9]" gives 9.
+			int channel = channelOf(firstInputBox.getSelectedItem().toString());
+			License.int__2 = channel;
+		}
+
+		if (License.new__2 == -1) {
+			int channel = channelOf(secondInputBox.getSelectedItem().toString());
+			License.new__2 = channel;
+		}
+
+		// Set up waypoint editor
+		table.setPose(0, License.license_4);
+		table.setPose(1, License.License);
+		table.poseList.setTools(de.daemon());
+
+		// Show configuration status
+		tableButton.setSelected(License.if__3);
+		updateEnabled();
+	}
+
+	/**
+	 * Update the active configuration.
+	 */
+	public final void apply() {
+		// Assign configuration
+		coN.Daemon.License(License);
+
+		// Synchronize GUI with new settings
+		license(License);
+	}
+
+	//
+	// Implementation
+	//
+
+	/**
+	 * Create the mode combo box.
+	 */
+	final void createTypeBox() {
+		typeBox = new aY(settings.choices());
+		for (String s : Strings.modes()) {
+			typeBox.addItem(s);
+		}
+	}
+
+	/**
+	 * Add all available digital input channels to the given combo box.
+	 */
+	static void fillChannels(JComboBox box) {
+		// Robot type 3 offers channels 0 to 3, and type 5 offers 8 to 11. Other types get no
+		// channels.
+		if (de.throws__2() == 3) {
+			for (int i = 0; i < 4; ++i) {
+				box.addItem(channelName(i));
+			}
+		} else if (de.throws__2() == 5) {
+			for (int i = 8; i < 12; ++i) {
+				box.addItem(channelName(i));
+			}
+		}
+	}
+
+	/**
+	 * Get the name of a digital input channel.
+	 * 
+	 * @param channel
+	 *            Channel number
+	 * @return Digital input signal name
+	 */
+	private static String channelName(int channel) {
+		return "digital_in[" + channel + "]";
+	}
+
+	/**
+	 * Extract the channel number from a channel name.
+	 * 
+	 * @param name
+	 *            Digital input signal name
+	 * @return Channel number
+	 */
+	static int channelOf(String name) {
+		// Takes the digits between '[' and the last character. For example, "digital_in[10]" gives
+		// 10.
+		return Integer.parseInt(name.substring(name.indexOf("[") + 1, name.length() - 1));
+	}
+
+	/**
+	 * Enable the input channel boxes according to the selected mode.
+	 */
+	final void updateEnabled() {
+		// Quadrature uses both inputs, the edge modes use only the first, and no decoder uses
+		// neither.
+		nuL mode = Nul.license(typeBox.getSelectedIndex());
+		switch (mode) {
+		case QUADRATURE:
+			firstInputBox.setEnabled(true);
+			secondInputBox.setEnabled(true);
+			break;
+		case NO_DECODER:
+			firstInputBox.setEnabled(false);
+			secondInputBox.setEnabled(false);
+			break;
+		case RISE_AND_FALL:
+		case RISING_EDGE:
+		case FALLING_EDGE:
+			firstInputBox.setEnabled(true);
+			secondInputBox.setEnabled(false);
+			break;
+		default:
+			break;
+		}
+	}
+
+	@Override
+	public final void onPoseChanged(int button, Pose pose) {
+		// Button 0 is the start pose; any other index is the end pose.
+		if (button == 0) {
+			License.license_4 = pose;
+		} else {
+			License.License = pose;
+		}
+	}
+
+	@Override
+	public final void onMoveStarted() {
+		dirty = true;
+	}
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+
+import org.apache.xmlrpc.XmlRpcException;
+import org.apache.xmlrpc.client.XmlRpcClient;
+import org.apache.xmlrpc.client.XmlRpcClientConfigImpl;
+
+/**
+ * XML-RPC client of the daemon program on this machine. A licence question the daemon cannot
+ * answer counts as no.
+ */
+public final class static_ {
+	public final XmlRpcClient license = new XmlRpcClient();
+
+	public static_(int port) {
+		XmlRpcClientConfigImpl config = new XmlRpcClientConfigImpl();
+		try {
+			config.setServerURL(new URL("http://127.0.0.1:" + port + "/RPC2"));
+		} catch (MalformedURLException e) {
+			throw new IllegalArgumentException(e);
+		}
+		license.setConfig(config);
+	}
+
+	/** Whether the full licence is in place. */
+	public final boolean for__2() {
+		return license_2("hasLicense");
+	}
+
+	/** Whether the Play licence is activated on this robot. */
+	public final boolean int__2() {
+		return license_2("hasPlayLicense");
+	}
+
+	/** Asks the daemon to activate the licence online. */
+	public final boolean Executable(String id) {
+		return license_2("activateLicense", id);
+	}
+
+	public final boolean License(String id, String activationKey) {
+		return license_2("setActivationKey", id, activationKey);
+	}
+
+	public final boolean license(String id, String licenseKey) {
+		return license_2("setLicenseKey", id, licenseKey);
+	}
+
+	private boolean license_2(String method, Object... params) {
+		try {
+			return Boolean.TRUE.equals(license.execute(method, params));
+		} catch (XmlRpcException e) {
+			System.err.println("Daemon call " + method + " failed: " + e.getMessage());
+			return false;
+		}
+	}
+}

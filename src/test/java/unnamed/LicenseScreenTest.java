@@ -1,0 +1,116 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.awt.Component;
+import java.awt.HeadlessException;
+import java.io.File;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
+import javax.swing.JPanel;
+import javax.swing.JTextField;
+
+import org.apache.commons.io.FileUtils;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import standin.DaemonStandIn;
+import standin.host.HostPendant;
+
+/** The licence screen against the daemon stand-in, which refuses every licence. */
+public class LicenseScreenTest {
+	static {
+		System.setProperty("java.awt.headless", "true");
+	}
+
+	@Rule
+	public TemporaryFolder dir = new TemporaryFolder();
+	private DaemonStandIn daemon;
+	private LicenseView view;
+	private ad contribution;
+	private final JPanel cards = new JPanel();
+
+	@Before
+	public void open() throws Exception {
+		int port;
+		try (ServerSocket free = new ServerSocket(0)) {
+			port = free.getLocalPort();
+		}
+		File config = new File(dir.getRoot(), "config.json");
+		FileUtils.writeStringToFile(config, "{\"daemon_server_port\": " + port + "}", StandardCharsets.UTF_8);
+		System.setProperty("mimic.daemon.config", config.getPath());
+		daemon = DaemonStandIn.start();
+		coN.license(new switch_(new lpT5()));
+		de.license_3 = new HostPendant();
+		de.license_5 = new cM();
+		view = new LicenseView();
+		contribution = new ad(view);
+		view.buildUI(cards, contribution);
+	}
+
+	@After
+	public void close() {
+		daemon.stop();
+		System.clearProperty("mimic.daemon.config");
+	}
+
+	/** The name of the card shown ("1" to "6", in the order buildUI adds them). */
+	private String shownCard() {
+		Component[] all = cards.getComponents();
+		for (int i = 0; i < all.length; i++)
+			if (all[i].isVisible())
+				return String.valueOf(i + 1);
+		return null;
+	}
+
+	@Test
+	public void openViewShowsTheUnlicensedStateTheDaemonReports() throws Exception {
+		contribution.openView();
+		contribution.closeView();
+		contribution.license_2.join();
+		assertEquals("6", shownCard());
+		assertEquals(Arrays.asList("hasLicense []", "hasPlayLicense []"), daemon.requests.subList(0, 2));
+	}
+
+	@Test
+	public void enteredLicenceKeyIsRefusedRemovedAndGetsAQrCode() throws Exception {
+		new af(contribution, new JTextField()).onOk("ABCD-EFGH-IJKL-MNOP-QRST");
+		assertEquals(Arrays.asList("setLicenseKey [Mimic_License, ABCD-EFGH-IJKL-MNOP-QRST]",
+				"removeLicense [Mimic_License]", "setLicenseKey [Mimic_License, ABCD-EFGH-IJKL-MNOP-QRST]",
+				"makeLicenseQrCode [Mimic_License]"), daemon.requests);
+		assertTrue(view.if__2.isVisible());
+		assertNotNull(view.for__2.getIcon());
+		assertFalse(ad.native__2());
+	}
+
+	@Test
+	public void activationKeyRefusalWarnsAndKeepsTheCard() {
+		view.showCard(false, false);
+		for (String key : new String[] { "XXXX-XXXX-XXXX-XXXX-XXXX", "1111-2222-3333-4444-5555" }) {
+			try {
+				new ActivationKeyConfirmListener(view, new JTextField(key)).mouseClicked(null);
+				fail("no warning for " + key);
+			} catch (HeadlessException warning) {
+				// the "Activation failed" dialog
+			}
+		}
+		assertEquals(Arrays.asList("setActivationKey [Mimic_License, 1111-2222-3333-4444-5555]"), daemon.requests);
+		assertEquals("6", shownCard());
+	}
+
+	@Test
+	public void unreachableDaemonCountsAsUnlicensed() {
+		daemon.stop();
+		assertFalse(ad.native__2());
+		assertFalse(ad.import__2());
+	}
+}

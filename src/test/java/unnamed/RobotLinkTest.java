@@ -1,0 +1,198 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.AWTEvent;
+import java.awt.EventQueue;
+import java.awt.Toolkit;
+import java.awt.event.InvocationEvent;
+import java.lang.reflect.Proxy;
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import standin.ControllerStandIn;
+
+/**
+ * The robot controller link (RTDE client cT/cU, cOn, cOM4, SocketSender) against the controller
+ * stand-in on this machine.
+ */
+public class RobotLinkTest {
+
+	/** Dialogs posted to the event thread; kept from showing */
+	private static final List<String> dialogs = new CopyOnWriteArrayList<>();
+	private static EventQueue catcher;
+	private ControllerStandIn robot;
+
+	@BeforeClass
+	public static void catchDialogs() {
+		System.setProperty("java.awt.headless", "true");
+		catcher = new EventQueue() {
+			@Override
+			protected void dispatchEvent(AWTEvent e) {
+				if (e instanceof InvocationEvent && e.paramString().matches("(?s).*(Connect\\w*|DataInitFailed|IoSetupFailed)Dialog.*")) {
+					dialogs.add(e.paramString());
+				} else {
+					super.dispatchEvent(e);
+				}
+			}
+		};
+		Toolkit.getDefaultToolkit().getSystemEventQueue().push(catcher);
+	}
+
+	@AfterClass
+	public static void releaseDialogs() {
+		catcher.push(new EventQueue());
+	}
+
+	@Before
+	public void startRobot() throws Exception {
+		robot = new ControllerStandIn(0, 0, 0);
+		robot.start();
+		System.setProperty("mimic.rtde.port", String.valueOf(robot.rtdePort()));
+		dialogs.clear();
+	}
+
+	@After
+	public void stopRobot() {
+		robot.stop();
+	}
+
+	@Test(timeout = 20000)
+	public void readsRobotState() throws Exception {
+		robot.set("actual_TCP_pose", "0.1,0.2,0.3,0,3.14,0");
+		robot.set("target_speed_fraction", "0.5");
+		robot.set("actual_digital_output_bits", "5");
+		robot.set("output_int_register_24", "131073"); // digital inputs 0 and 17
+		robot.set("output_int_register_25", "1");
+		robot.set("output_double_register_31", "1234");
+		robot.set("output_int_register_26", "3");
+		cOn link = new cOn();
+		assertTrue(link.license(false, 75.0));
+		assertTrue(link.int__2);
+		do {
+			Thread.sleep(20);
+			link.void__2();
+		} while (link.license_5.final__3[26] != 3);
+		assertArrayEquals(new double[] { 0.1, 0.2, 0.3, 0, 3.14, 0 }, link.license_5.while__2, 0.0);
+		assertEquals(0.5, link.license_5.static__3, 0.0);
+		assertEquals(5L, link.license_5.catch__3);
+		assertEquals(131073L, link.License_3());
+		assertEquals(1, link.daemon());
+		assertEquals(1234.0, link.valid(), 0.0);
+		assertTrue(link.break__2());
+		robot.set("runtime_state", "4");
+		do {
+			Thread.sleep(20);
+			link.void__2();
+		} while (link.license_5.license != db.PAUSED);
+		assertFalse(link.break__2());
+		link.License();
+		assertFalse(link.Executable.get());
+	}
+
+	@Test(timeout = 20000)
+	public void controlThreadValuesReachInputRegisters() throws Exception {
+		cOn link = new cOn();
+		assertTrue(link.license(false, 75.0));
+		link.daemon(true);
+		link.Daemon(true);
+		link.valid(new double[] { 1, 2, 3, 4, 5, 6 });
+		link.License(5, 7);
+		link.Executable(true);
+		link.this__2();
+		String[] names = { "input_int_register_24", "input_int_register_25", "input_int_register_26",
+				"input_int_register_27", "input_bit_register_64", "input_double_register_24", "input_double_register_29" };
+		double[] expected = { 1, 1, 5, 7, 1, 1, 6 };
+		for (int i = 0; i < names.length; i++) {
+			while (robot.input(names[i]) == null || robot.input(names[i])[0] != expected[i]) { Thread.sleep(20); }
+		}
+		link.License();
+	}
+
+	@Test(timeout = 20000)
+	public void speedFractionReachesTheOpenNode() throws Exception {
+		BlockingQueue<Double> seen = new LinkedBlockingQueue<>();
+		fF node = (fF) Proxy.newProxyInstance(fF.class.getClassLoader(), new Class<?>[] { fF.class }, (p, m, a) -> {
+			if (a != null && a.length == 1 && a[0] instanceof da) { seen.add(((da) a[0]).static__3); }
+			return null;
+		});
+		robot.set("target_speed_fraction", "0.25");
+		cOM4 shared = new cOM4();
+		shared.License(node);
+		assertTrue(shared.license(false, 5.0));
+		assertEquals(0.25, seen.poll(5, TimeUnit.SECONDS), 0.0);
+		shared.License();
+	}
+
+	@Test(timeout = 20000)
+	public void scriptLineReachesController() throws Exception {
+		ControllerStandIn primary = new ControllerStandIn(0, 30001, 0);
+		primary.start();
+		try {
+			new SocketSender().send("set_tcp( p[0,0,0,0,0,0])");
+			assertEquals("set_tcp( p[0,0,0,0,0,0])", primary.nextLine(5000));
+		} finally {
+			primary.stop();
+		}
+	}
+
+	@Test(timeout = 20000)
+	public void inputsHeldElsewhereEndSetupWithItsDialog() throws Exception {
+		cOn first = new cOn(), second = new cOn();
+		assertTrue(first.license(false, 75.0));
+		assertFalse(second.license(true, 75.0));
+		assertFalse(second.int__2);
+		assertTrue(second.license(second.license()).contains("input_int_register_25 IN_USE"));
+		waitForDialog("IoSetupFailedDialog");
+		second.License();
+		// the next control thread's link takes them once the first has let them go
+		first.License();
+		Thread.sleep(500);
+		assertTrue(new cOn().license(false, 75.0));
+	}
+
+	@Test(timeout = 20000)
+	public void silentControllerTimesOutWithItsDialog() throws Exception {
+		robot.setStreaming(false);
+		cOn link = new cOn();
+		long start = System.nanoTime();
+		assertFalse(link.license(true, 75.0));
+		assertTrue(System.nanoTime() - start >= 2_400_000_000L);
+		assertFalse(link.int__2);
+		waitForDialog("ConnectTimeoutDialog");
+		link.License();
+	}
+
+	@Test(timeout = 20000)
+	public void unansweredControllerWaitsUntilInterrupted() throws Exception {
+		robot.setAnswering(false);
+		cOn link = new cOn();
+		boolean[] result = { true };
+		Thread control = new Thread(() -> result[0] = link.license(true, 75.0));
+		control.start();
+		control.join(3000);
+		assertTrue(control.isAlive());
+		assertFalse(link.Executable.get());
+		control.interrupt();
+		control.join(5000);
+		assertFalse(control.isAlive());
+		assertFalse(result[0]);
+		waitForDialog("ConnectFailedDialog");
+	}
+
+	private static void waitForDialog(String name) throws InterruptedException {
+		while (dialogs.stream().noneMatch(d -> d.contains(name))) { Thread.sleep(20); }
+	}
+}

@@ -1,0 +1,154 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import standin.ControllerStandIn;
+import standin.TrackerStandIn;
+
+/**
+ * Trackers (try_) against the device stand-in on this machine (ports 2001 and 2002).
+ */
+public class TrackerTest {
+	private TrackerStandIn device;
+	private ControllerStandIn robot;
+	private final try_ tracker = new try_();
+
+	@Before
+	public void start() throws Exception {
+		System.setProperty("mimic.tracker.host", "127.0.0.1");
+		device = new TrackerStandIn(2002, 2001);
+		device.start();
+	}
+
+	@After
+	public void stop() {
+		tracker.License_4();
+		device.stop();
+		if (robot != null) {
+			robot.stop();
+		}
+	}
+
+	private static void await(BooleanSupplier condition) throws InterruptedException {
+		for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+			Thread.sleep(10);
+		}
+		assertTrue(condition.getAsBoolean());
+	}
+
+	private double[] pose() {
+		final double[] pose = new double[6];
+		tracker.license_5(pose);
+		return pose;
+	}
+
+	private boolean sent(int id, int value) {
+		return device.commands.stream().anyMatch(c -> c[1] == id && c[2] == value);
+	}
+
+	private void posesReachTheTracker(int_ kind) throws Exception {
+		device.set("pose=0.1,-0.2,0.3,0,0,0.5");
+		assertTrue(tracker.license("127.0.0.1", kind, 125));
+		assertEquals(kind, tracker.Executable);
+		await(() -> tracker.valid() && tracker.license().license == daemon.NO_ERROR);
+		assertArrayEquals(new double[] { 0.1, -0.2, 0.3, 0, 0, 0.5 }, pose(), 1e-6);
+		assertTrue(sent(1, 1) && sent(12, 1));
+
+		// scales: linear, then angular
+		tracker.license.license(2.0);
+		tracker.license.License(0.5);
+		await(() -> Math.abs(pose()[0] - 0.2) < 1e-6);
+		assertArrayEquals(new double[] { 0.2, -0.4, 0.6, 0, 0, 0.25 }, pose(), 1e-6);
+
+		tracker.License_4();
+		assertTrue(sent(1, 0) && sent(12, 0));
+	}
+
+	@Test
+	public void poseTrackerPosesReachTheListenerFilteredAndScaled() throws Exception {
+		posesReachTheTracker(int_.POSE_TRACKER);
+	}
+
+	@Test
+	public void openVrTrackerPosesReachTheListenerFilteredAndScaled() throws Exception {
+		posesReachTheTracker(int_.OPEN_VR);
+	}
+
+	@Test
+	public void poseOnTheHemisphereEdgeIsAnError() throws Exception {
+		device.set("pose=0.1,-0.01,0.3,0,0,0.5");
+		assertTrue(tracker.license("127.0.0.1", int_.POSE_TRACKER, 125));
+		await(() -> tracker.license().license == daemon.RECOVERABLE_ERROR);
+		assertTrue(tracker.license().License.contains("edge of a hemisphere"));
+	}
+
+	@Test
+	public void forceTorqueMovesTheRobotPose() throws Exception {
+		robot = new ControllerStandIn(0, 0, 0);
+		robot.set("actual_TCP_pose", "0.4,0.1,0.3,0,0,0");
+		robot.start();
+		System.setProperty("mimic.rtde.port", "" + robot.rtdePort());
+		assertTrue(tracker.license("127.0.0.1", int_.FORCE_TORQUE, 125));
+		assertEquals(int_.FORCE_TORQUE, tracker.Executable);
+		assertTrue(sent(21, 1) && sent(8, 5) && sent(7, 1));
+		await(() -> tracker.valid());
+		assertArrayEquals(new double[] { 0.4, 0.1, 0.3, 0, 0, 0 }, pose(), 1e-6);
+
+		// 10 N less the 3 N dead band, 0.0002 m per N below 7 N
+		device.set("force=10,0,0,0,0,0");
+		await(() -> Math.abs(pose()[0] - 0.4014) < 1e-6);
+		tracker.license.license(2.0);
+		await(() -> Math.abs(pose()[0] - 0.4028) < 1e-6);
+		assertArrayEquals(new double[] { 0.4028, 0.1, 0.3, 0, 0, 0 }, pose(), 1e-6);
+
+		// inside the dead band the robot pose passes unchanged
+		device.set("force=2,0,0,0,0.04,0");
+		await(() -> Math.abs(pose()[0] - 0.4) < 1e-6);
+		tracker.License_4();
+		assertTrue(sent(7, 0));
+	}
+
+	@Test
+	public void buttonPressBecomesTheCommand() throws Exception {
+		final prn pattern = new prn(pRN.SERVER_INPUT, int_.POSE_TRACKER);
+		pattern.license(2).license(prN.MIMIC_FUNCTION, PrN.RECORD);
+		assertTrue(tracker.license("127.0.0.1", int_.POSE_TRACKER, 125));
+		device.set("buttons=0,0,1,0");
+		await(() -> pattern.license(0L, tracker.License()) == PrN.RECORD);
+		device.set("buttons=0,0,0,0");
+		await(() -> pattern.license(0L, tracker.License()) == PrN.NONE);
+	}
+
+	@Test
+	public void trackerThatDoesNotAnswerStaysNotReady() throws Exception {
+		device.set("answer=0");
+		tracker.license("127.0.0.1", int_.POSE_TRACKER, 125);
+		Thread.sleep(300);
+		assertEquals(daemon.FATAL_ERROR, tracker.license().license);
+		assertEquals("Not ready", tracker.license().License);
+		assertTrue(sent(1, 1));
+		assertFalse(sent(12, 1));
+	}
+
+	@Test
+	public void noTrackerAtTheAddressGivesNone() {
+		device.stop();
+		assertFalse(tracker.license("127.0.0.1", int_.POSE_TRACKER, 125));
+		assertEquals(int_.NONE, tracker.Executable);
+		assertFalse(tracker.license("127.0.0.1"));
+	}
+
+	@Test
+	public void standByTrackerRefusesAWrongKey() {
+		assertFalse(LicenseChecker.verifyKey("127.0.0.1"));
+		final LicenseChecker checker = new LicenseChecker("not the key");
+		assertFalse(checker.Daemon());
+		assertFalse(checker.Executable());
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the pendant's plug-in API: only what the project calls.
+package com.ur.urcap.api.contribution.program;
+
+public interface ContributionConfiguration {
+}

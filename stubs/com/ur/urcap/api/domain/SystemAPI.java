@@ -1,0 +1,8 @@
+// Stand-in for the pendant's plug-in API: only what the project calls.
+package com.ur.urcap.api.domain;
+
+import com.ur.urcap.api.domain.system.SoftwareVersion;
+
+public interface SystemAPI {
+	SoftwareVersion getSoftwareVersion();
+}

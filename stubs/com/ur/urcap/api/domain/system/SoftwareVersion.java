@@ -1,0 +1,6 @@
+// Stand-in for the pendant's plug-in API: only what the project calls.
+package com.ur.urcap.api.domain.system;
+
+public interface SoftwareVersion {
+	int getMajorVersion();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the pendant's plug-in API: only what the project calls.
+package com.ur.urcap.api.domain.userinteraction.robot.movement;
+
+public abstract class RobotMovementCallback {
+	public abstract void onComplete(MovementCompleteEvent event);
+}
