@@ -180,11 +180,11 @@ public final class A implements SwingInstallationNodeView {
 	}
 
 	/**
-	 * The pose is read in millimetres and radians before it is converted and shown.
+	 * The pose is read in metres and radians, as nul keeps it, before it is converted and shown.
 	 */
 	static void access$300(A view, Pose pose) {
 		throw_ transform;
-		(transform = throw_.license(pose.toArray(Length.Unit.MM, Angle.Unit.RAD))).DaemonService();
+		(transform = throw_.license(pose.toArray(Length.Unit.M, Angle.Unit.RAD))).DaemonService();
 		nul converter = new nul();
 		transform.Daemon(converter.if__3);
 		view.license_2.Valid(converter.license_2());

@@ -7,6 +7,7 @@ import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import javax.swing.JTextField;
@@ -40,7 +41,7 @@ public final class COm2 extends JTextField implements fF {
 			@Override
 			public void mousePressed(final MouseEvent event) {
 				if(field.isEnabled() && field.License != null)
-					aL.License(field, field.getText(), new coM2(field, field.getText()));
+					aL.license(field, field.getText(), new ArrayList(), new coM2(field, field.getText()));
 			}
 		});
 	}

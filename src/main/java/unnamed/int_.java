@@ -13,4 +13,22 @@ public enum int_ {
 	public static int_ license(int port) {
 		return port == 2001 ? FORCE_TORQUE : NONE;
 	}
+
+	/**
+	 * The name TrackerRegistry gives the built-in tracker of this kind; the tracker cards are named
+	 * by it and found by their list entry's name.
+	 */
+	@Override
+	public String toString() {
+		switch (this) {
+		case POSE_TRACKER:
+			return "EM Tracker";
+		case OPEN_VR:
+			return "IR Tracker";
+		case FORCE_TORQUE:
+			return "FT Tracker";
+		default:
+			return "None";
+		}
+	}
 }

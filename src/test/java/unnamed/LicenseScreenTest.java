@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.awt.Component;
+import java.awt.GraphicsEnvironment;
 import java.awt.HeadlessException;
 import java.io.File;
 import java.net.ServerSocket;
@@ -18,6 +19,7 @@ import javax.swing.JTextField;
 
 import org.apache.commons.io.FileUtils;
 import org.junit.After;
+import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -94,6 +96,7 @@ public class LicenseScreenTest {
 
 	@Test
 	public void activationKeyRefusalWarnsAndKeepsTheCard() {
+		Assume.assumeTrue("the warning dialog would wait for a click", GraphicsEnvironment.isHeadless());
 		view.showCard(false, false);
 		for (String key : new String[] { "XXXX-XXXX-XXXX-XXXX-XXXX", "1111-2222-3333-4444-5555" }) {
 			try {

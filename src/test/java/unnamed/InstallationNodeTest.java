@@ -1,0 +1,133 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Locale;
+
+import java.awt.GraphicsEnvironment;
+
+import javax.swing.JFrame;
+import javax.swing.JPanel;
+import javax.swing.JTabbedPane;
+import javax.swing.SwingUtilities;
+
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+
+import com.ur.urcap.api.contribution.InstallationNodeContribution;
+import com.ur.urcap.api.contribution.installation.swing.SwingInstallationNodeView;
+
+import standin.host.HostScriptWriter;
+
+/** The installation node: its title, its views, the settings and the URScript preamble. */
+public class InstallationNodeTest {
+	private InstallationFixture installation;
+
+	@Before
+	public void create() throws Exception {
+		installation = new InstallationFixture();
+	}
+
+	private static JPanel open(SwingInstallationNodeView view, InstallationNodeContribution contribution) {
+		JPanel panel = new JPanel();
+		view.buildUI(panel, contribution);
+		contribution.openView();
+		contribution.closeView();
+		return panel;
+	}
+
+	@Test
+	public void titleAndEveryHeaderViewAndTabOpen() {
+		assertEquals("Tracking Kit", installation.service.getTitle(Locale.ENGLISH));
+		InstallationFixture.tracker(int_.POSE_TRACKER);
+		S settings = new S();
+		assertEquals(4, InstallationFixture.find(open(settings, new Q(settings)), javax.swing.JLabel.class).size());
+		L trackers = new L();
+		open(trackers, new DeviceNodeContribution(trackers));
+		assertEquals(3, trackers.License.size());
+		k frames = new k();
+		open(frames, new j(frames));
+		c outputs = new c();
+		open(outputs, new b(outputs));
+		lPT7 conveyors = new lPT7();
+		open(conveyors, new LPT5(conveyors));
+		TabbedNodeView manager = new TabbedNodeView();
+		open(manager, new SelectedTabContribution(manager));
+		// The joystick tab is JoystickTabTest's: its mapping dialog needs a display.
+	}
+
+	@Test
+	public void nodeViewShowsEveryHeaderViewAndTab() throws Exception {
+		Assume.assumeFalse("the joystick tab's dialog needs a display", GraphicsEnvironment.isHeadless());
+		InstallationFixture.tracker(int_.POSE_TRACKER);
+		JFrame frame = new JFrame();
+		JPanel host = new JPanel(), panel = new JPanel();
+		host.add(panel);
+		frame.add(host);
+		installation.view.buildUI(panel, installation.node);
+		frame.setVisible(true);
+		// The view is built a second later, then the poll task picks the first header view.
+		for (int i = 0; i < 50 && installation.view.license() == null; i++)
+			Thread.sleep(100);
+		assertTrue(installation.view.license() instanceof Q);
+		for (bO button : InstallationFixture.find(installation.view.header, bO.class))
+			SwingUtilities.invokeAndWait(() -> {
+				button.doClick();
+				new ac(installation.view, button).mousePressed(null);
+			});
+		assertTrue(installation.view.license() instanceof SelectedTabContribution);
+		JTabbedPane tabs = InstallationFixture.find(host, JTabbedPane.class).get(0);
+		assertEquals(5, tabs.getTabCount());
+		for (int i = 0; i < 5; i++) {
+			int tab = i;
+			SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(tab));
+		}
+		frame.dispose();
+	}
+
+	@Test
+	public void settingsShowTheStoredSwitchesAndStoreTheirChanges() {
+		installation.model.set("autoContinue", true);
+		S view = new S();
+		Q contribution = new Q(view);
+		view.buildUI(new JPanel(), contribution);
+		contribution.openView();
+		assertFalse(view.License.isSelected());
+		assertTrue(view.daemon.isSelected());
+		view.License.doClick();
+		view.daemon.doClick();
+		assertTrue(installation.model.get("enable", false));
+		assertFalse(installation.model.get("autoContinue", true));
+	}
+
+	@Test
+	public void scriptIsEmptyWhileDisabled() {
+		HostScriptWriter writer = new HostScriptWriter();
+		installation.node.generateScript(writer);
+		assertEquals("", writer.toString());
+	}
+
+	@Test
+	public void scriptWritesThePreambleForTheDefaultTracker() throws Exception {
+		coN.valid(true);
+		InstallationFixture.tracker(int_.FORCE_TORQUE);
+		HostScriptWriter writer = new HostScriptWriter();
+		installation.node.generateScript(writer);
+		installation.node.scriptThread.join();
+		String script = writer.toString();
+		assertTrue(script.contains("mimic_utility_server = rpc_factory(\"xmlrpc\", \"http://127.0.0.1:8001/RPC2\")"));
+		assertTrue(script.contains("global mimic_servoj_gain = 300"));
+		for (String entry : new String[] { "play_path", "teach_path", "teleoperate", "tune_path" })
+			assertTrue(entry, script.contains("def mimic_" + entry + "( contribution_id ):"));
+		// Older pendants use the other gain.
+		InstallationFixture.host.majorVersion = 3;
+		writer = new HostScriptWriter();
+		installation.node.generateScript(writer);
+		InstallationFixture.host.majorVersion = 5;
+		installation.node.scriptThread.join();
+		assertTrue(writer.toString().contains("global mimic_servoj_gain = 500"));
+	}
+}

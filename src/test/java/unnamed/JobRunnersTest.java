@@ -1,0 +1,267 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.HeadlessException;
+import java.io.File;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.function.BooleanSupplier;
+
+import org.apache.commons.io.FileUtils;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import standin.ControllerStandIn;
+import standin.DaemonStandIn;
+import standin.TrackerStandIn;
+import standin.host.HostDataModel;
+import standin.host.HostScriptWriter;
+
+/**
+ * A program run against the controller, tracker and daemon stand-ins: the control thread stops at
+ * its licence check, and behind that check each job runner, called as the control thread calls
+ * it, runs its job.
+ */
+public class JobRunnersTest {
+	@Rule
+	public TemporaryFolder dir = new TemporaryFolder();
+
+	private ControllerStandIn robot;
+	private TrackerStandIn device;
+	private DaemonStandIn daemonProgram;
+	private NodeHost host;
+	private final ExecutorService runner = Executors.newSingleThreadExecutor();
+	private cOn link;
+	private final try_ tracker = new try_();
+
+	@Before
+	public void start() throws Exception {
+		robot = new ControllerStandIn(0, 0, 0);
+		robot.start();
+		System.setProperty("mimic.rtde.port", String.valueOf(robot.rtdePort()));
+		System.setProperty("mimic.tracker.host", "127.0.0.1");
+		device = new TrackerStandIn(2002, 2001);
+		device.start();
+		int port;
+		try (ServerSocket free = new ServerSocket(0)) {
+			port = free.getLocalPort();
+		}
+		FileUtils.writeStringToFile(new File(dir.getRoot(), "config.json"), "{\"daemon_server_port\": " + port + "}",
+				StandardCharsets.UTF_8);
+		System.setProperty("mimic.daemon.config", new File(dir.getRoot(), "config.json").getPath());
+		host = new NodeHost(dir.getRoot(), new switch_(new lpT5()));
+		daemonProgram = DaemonStandIn.start();
+	}
+
+	@After
+	public void stop() {
+		runner.shutdownNow();
+		tracker.License_4();
+		if (link != null)
+			link.License();
+		daemonProgram.stop();
+		device.stop();
+		robot.stop();
+		System.clearProperty("mimic.daemon.config");
+	}
+
+	private static void await(BooleanSupplier condition) throws InterruptedException {
+		for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++)
+			Thread.sleep(10);
+		assertTrue(condition.getAsBoolean());
+	}
+
+	/** The pose the robot was last sent */
+	private double[] sent() {
+		double[] pose = new double[6];
+		for (int i = 0; i < 6; i++) {
+			double[] value = robot.input("input_double_register_" + (24 + i));
+			pose[i] = value == null ? Double.NaN : value[0];
+		}
+		return pose;
+	}
+
+	private void connect(boolean withTracker) throws Exception {
+		link = new cOn();
+		assertTrue(link.license(false, 75.0));
+		// as the control thread, which reads the robot state before it hands a job over
+		await(() -> {
+			link.void__2();
+			return link.break__2();
+		});
+		if (withTracker) {
+			device.set("pose=0.1,-0.2,0.3,0,0,0.5");
+			assertTrue(tracker.license("127.0.0.1", int_.POSE_TRACKER, 125));
+			await(() -> tracker.valid() && tracker.license().license == unnamed.daemon.NO_ERROR);
+		}
+	}
+
+	@Test(timeout = 60000)
+	public void programRunHaltsAtTheLicenceCheck() throws Exception {
+		cOM1 kit = new cOM1();
+		kit.if__4 = "127.0.0.1";
+		coN.Executable.license(kit);
+		coN.Executable.license(kit.Daemon());
+		host.installation.generateScript(new HostScriptWriter());
+		finally_ control = host.installation.scriptThread;
+		Throwable[] stopped = new Throwable[1];
+		control.setUncaughtExceptionHandler((thread, error) -> stopped[0] = error);
+		host.node(new cOM3(null), new HostDataModel()).generateScript(new HostScriptWriter());
+		control.join(40000);
+
+		// headless, the "Unable to start" dialog of the licence check ends the thread
+		assertTrue(stopped[0] instanceof HeadlessException);
+		String trace = Arrays.toString(stopped[0].getStackTrace());
+		assertTrue(trace, trace.matches(".*unnamed\\.cp\\.license.*unnamed\\.finally_\\.case__2.*unnamed\\.finally_\\.run.*"));
+		assertEquals(Arrays.asList("hasPlayLicense []", "hasLicense []"), daemonProgram.requests);
+		assertEquals(0.0, robot.input("input_int_register_25")[0], 0.0);
+	}
+
+	@Test(timeout = 60000)
+	public void playReplaysTheStoredTrajectory() throws Exception {
+		NodeHost.store("track_weld.json", 0.008, new double[] { 0.1, 0.2, 0.3, 0, 0, 0 },
+				new double[] { 0.2, 0.2, 0.3, 0, 0, 0 }, new double[] { 0.3, 0.25, 0.3, 0, 0, 0.1 });
+		HostDataModel model = new HostDataModel();
+		model.set("recordName", "weld");
+		coM3 play = (coM3) host.node(new cOM3(null), model);
+		connect(false);
+		robot.set("output_int_register_25", "-3");
+
+		assertTrue(new auX(link).license(play));
+		await(() -> Math.abs(sent()[0] - 0.3) < 1e-9);
+		assertArrayEquals(new double[] { 0.3, 0.25, 0.3, 0, 0, 0.1 }, sent(), 1e-9);
+		assertEquals(2.0, robot.input("input_int_register_26")[0], 0.0);
+		assertEquals(1.0, robot.input("input_int_register_24")[0], 0.0);
+	}
+
+	private void awaitDataReady() throws InterruptedException {
+		await(() -> robot.input("input_int_register_24") != null && robot.input("input_int_register_24")[0] == 1);
+	}
+
+	private <T> Future<T> run(Callable<T> job) {
+		return runner.submit(job);
+	}
+
+	@Test(timeout = 60000)
+	public void trackFollowsTheTrackerAndRecords() throws Exception {
+		HostDataModel model = new HostDataModel();
+		model.set("recordName", "run");
+		CoM6 track = (CoM6) host.node(new COM6(), model);
+		robot.set("actual_TCP_pose", "0.4,0.1,0.3,0,0,0");
+		connect(true);
+		track.if__2(true);
+		Future<Boolean> done = run(() -> new implements_(link, tracker).license(track));
+		awaitDataReady();
+
+		// move and record held: the robot follows the tracker's motion from where it stands
+		track.license_9.license_10.goto__2(true);
+		track.license_9.license_11.goto__2(true);
+		await(() -> Math.abs(sent()[0] - 0.4) < 1e-6);
+		device.set("velocity=0.05,0,0");
+		await(() -> sent()[0] > 0.42);
+		device.set("velocity=0,0,0");
+		Thread.sleep(200);
+		double[] last = sent();
+		track.try__2 = true;
+		assertTrue(done.get());
+
+		LPT3 recorded = new LPT3();
+		assertTrue(recorded.valid(aE.COM9() + "/track_run.json"));
+		assertTrue(recorded.daemon.size() > 1);
+		assertArrayEquals(last, recorded.daemon.lastElement().byte__2, 1e-6);
+	}
+
+	@Test(timeout = 60000)
+	public void teachRecordsAndSavesANewTrajectory() throws Exception {
+		HostDataModel model = new HostDataModel();
+		model.set("recordName", "lesson");
+		cOm1 frame = new cOm1();
+		coN.License.license(frame);
+		coN.License.license(model, host.pendant, frame);
+		COM4 teach = (COM4) host.node(new com5(), model);
+		connect(true);
+		teach.if__2(true);
+		Future<Boolean> done = run(() -> new interface_(link, tracker).license(teach));
+		awaitDataReady();
+
+		teach.license_9.recordButton.goto__2(true);
+		Thread.sleep(500);
+		teach.try__2 = true;
+		assertTrue(done.get());
+
+		LPT3 taught = new LPT3();
+		assertTrue(taught.valid(aE.COM9() + "/teach_lesson.json"));
+		assertTrue(taught.daemon.size() > 1);
+		assertEquals("lesson", taught.header.name);
+	}
+
+	@Test(timeout = 60000)
+	public void tuneAppliesItsCorrections() throws Exception {
+		NodeHost.store("track_weld.json", 0.008, new double[] { 0.1, 0.2, 0.3, 0, 0, 0 },
+				new double[] { 0.2, 0.2, 0.3, 0, 0, 0 }, new double[] { 0.3, 0.2, 0.3, 0, 0, 0 });
+		lpt5 corrections = new lpt5();
+		((LPT4) corrections.license(lPt5.POSE)).add(new TimeRange(0, 1000,
+				throw_.license(new double[] { 0, 0, 0.05, 0, 0, 0 }), lPt5.POSE));
+		corrections.save(aE.COM9() + "/track_weld.csv.tune");
+		HostDataModel model = new HostDataModel();
+		model.set("recordName", "weld");
+		COm8 tune = (COm8) host.node(new COM8(null), model);
+		connect(true);
+		robot.set("output_int_register_25", "-3");
+		tune.if__2(true);
+		Future<Boolean> done = run(() -> new aux(link, tracker).license(tune));
+
+		// the robot is sent to the start, then forward along the corrected trajectory
+		await(() -> Math.abs(sent()[2] - 0.3) < 1e-6);
+		tune.view.poseButtonB.goto__2(true);
+		await(() -> Math.abs(sent()[0] - 0.3) < 1e-6);
+		assertArrayEquals(new double[] { 0.3, 0.2, 0.35, 0, 0, 0 }, sent(), 1e-6);
+
+		// move held: the robot follows the tracker; on release that offset becomes a correction
+		tune.view.poseButtonB.goto__2(false);
+		tune.view.poseButtonA.goto__2(true);
+		Thread.sleep(200);
+		device.set("velocity=0.05,0,0");
+		await(() -> sent()[0] > 0.32);
+		device.set("velocity=0,0,0");
+		tune.view.poseButtonA.goto__2(false);
+		Thread.sleep(200);
+		tune.dirty = true;
+		assertTrue(done.get());
+		corrections.valid(aE.COM9() + "/track_weld.csv.tune");
+		assertEquals(1, ((LPT4) corrections.license(lPt5.POSE)).Executable.size());
+	}
+
+	@Test
+	public void conveyorTravelSinceTheStartIsTakenOffRecordedPoints() {
+		Nul belt = new Nul("Belt");
+		belt.try__2 = 1000;
+		COn track = new COn(belt, 100.0);
+		while_ point = new while_(0.5, 0.1, 0.2);
+		track.license(350.0, point);
+		assertArrayEquals(new double[] { 0.25, 0.1, 0.2 }, point.Valid, 1e-9);
+
+		// taught in a frame turned a quarter turn about z: the travel is along its -y axis
+		COn teach = new COn(belt, 0.0);
+		teach.Daemon.License(0, 0, Math.PI / 2);
+		teach.Daemon.license_2.DaemonService();
+		point = new while_(0.5, 0.1, 0.2);
+		teach.license(100.0, point);
+		assertArrayEquals(new double[] { 0.5, 0.2, 0.2 }, point.Valid, 1e-9);
+
+		point = new while_(0.5, 0.1, 0.2);
+		new COn(null, 0.0).license(100.0, point);
+		assertArrayEquals(new double[] { 0.5, 0.1, 0.2 }, point.Valid, 0.0);
+	}
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JPanel;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import com.ur.urcap.api.domain.value.simple.Angle;
+import com.ur.urcap.api.domain.value.simple.Length;
+
+import standin.host.HostPendant;
+
+/** The outputs and conveyor tabs show what is stored and save the user's changes. */
+public class OutputsAndConveyorTabTest {
+	private final HostPendant host = InstallationFixture.host;
+	private InstallationFixture installation;
+
+	@Before
+	public void open() throws Exception {
+		installation = new InstallationFixture();
+		coN.valid(true);
+	}
+
+	@Test
+	public void outputsMaskIsShownAndSaved() {
+		coN.daemon(5);
+		c view = new c();
+		b contribution = new b(view);
+		view.buildUI(new JPanel(), contribution);
+		contribution.openView();
+		assertEquals(5, view.summary.interface__2);
+		InstallationFixture.find(view.summary, JCheckBox.class).get(1).doClick();
+		new d(view).mousePressed(null);
+		assertEquals(7, installation.model.get("outputsEnable", 0));
+	}
+
+	@Test
+	public void conveyorInputsAndPosesAreSaved() {
+		Nul belt = new Nul("Belt");
+		coN.Daemon.license(belt);
+		lPT7 view = new lPT7();
+		view.buildUI(new JPanel(), new LPT5(view));
+		new LPT5(view).openView();
+		new ListButtonMouseListener(view).mousePressed(null);
+		lpt6 editor = view.editPanel;
+		editor.typeBox.setSelectedIndex(1);
+		editor.firstInputBox.setSelectedItem("digital_in[9]");
+		editor.secondInputBox.setSelectedItem("digital_in[10]");
+		new lpT6(editor).mousePressed(null);
+		assertNull(host.interaction.keyboard.enter(1200));
+		editor.tableButton.doClick();
+		for (JButton teach : InstallationFixture.find(editor.table, JButton.class))
+			if (teach.getText().equals(aC.CoM9())) {
+				host.interaction.robotPose = host.values.createPose(0.5, 0, 0, 0, 0, 0, Length.Unit.M, Angle.Unit.RAD);
+				teach.doClick();
+			}
+		new EditPressListener(editor).mousePressed(null);
+
+		Nul saved = (Nul) coN.Daemon.license_4(belt.Daemon());
+		assertEquals(0.5, saved.License.getPosition().getX(Length.Unit.M), 0);
+		coN.license(new nUL(installation.model, host.values));
+		saved = (Nul) coN.Daemon.license_4(belt.Daemon());
+		assertEquals(1, saved.valid());
+		assertEquals(9, saved.int__2);
+		assertEquals(10, saved.new__2);
+		assertEquals(1200, saved.try__2);
+		assertTrue(saved.if__3);
+	}
+}

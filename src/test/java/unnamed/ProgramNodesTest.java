@@ -1,0 +1,155 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Locale;
+
+import javax.swing.JRadioButton;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import com.ur.urcap.api.contribution.ProgramNodeContribution;
+import com.ur.urcap.api.contribution.program.swing.SwingProgramNodeService;
+import com.ur.urcap.api.domain.value.simple.Angle;
+import com.ur.urcap.api.domain.value.simple.Length;
+
+import standin.host.HostDataModel;
+import standin.host.HostScriptWriter;
+
+/**
+ * The program nodes Play, Track, Teach and Tune as the pendant (host stand-in) uses them: their
+ * services, what their views set, their scripts and when they count as defined.
+ */
+public class ProgramNodesTest {
+	@Rule
+	public TemporaryFolder dir = new TemporaryFolder();
+
+	private NodeHost host;
+
+	@Before
+	public void installation() {
+		host = new NodeHost(dir.getRoot(), null);
+		host.installation.scriptThread = new finally_("", null);
+	}
+
+	@After
+	public void clear() {
+		System.clearProperty("mimic.daemon.config");
+	}
+
+	private ProgramNodeContribution node(SwingProgramNodeService service, HostDataModel model) {
+		return host.node(service, model);
+	}
+
+	private String script(Object node) {
+		HostScriptWriter writer = new HostScriptWriter();
+		((ProgramNodeContribution) node).generateScript(writer);
+		return writer.toString();
+	}
+
+	@Test
+	public void servicesGiveIdTitleViewAndNode() {
+		Object[][] nodes = { { new cOM3(null), "PlayNode", "Tracking Play", COM3.class, coM3.class, NodeKind.PLAYBACK },
+				{ new COM6(), "TrackNode", "Tracking Track", Com7.class, CoM6.class, NodeKind.TRACK },
+				{ new com5(), "TeachNode", "Tracking Teach", cOm5.class, COM4.class, NodeKind.TEACH },
+				{ new COM8(null), "TuneNode", "Tracking Tune", Com9.class, COm8.class, NodeKind.TUNE } };
+		for (Object[] n : nodes) {
+			SwingProgramNodeService service = (SwingProgramNodeService) n[0];
+			assertEquals(n[1], service.getId());
+			assertEquals(n[2], service.getTitle(Locale.ENGLISH));
+			assertEquals(n[3], service.createView(host.pendant).getClass());
+			com3 node = (com3) node(service, new HostDataModel());
+			assertEquals(n[4], node.getClass());
+			assertEquals(n[5], node.license_5());
+		}
+	}
+
+	@Test
+	public void nameTypedInTheViewIsKeptAndShownOnOpen() {
+		for (SwingProgramNodeService service : new SwingProgramNodeService[] { new COM6(), new com5() }) {
+			HostDataModel model = new HostDataModel();
+			node(service, model);
+			NodeHost.press(host.find(COm2.class, 0));
+			host.pendant.interaction.keyboard.enter("weld");
+			assertEquals("weld", model.get("recordName", ""));
+
+			ProgramNodeContribution reopened = node(service, model);
+			assertEquals("weld", host.find(COm2.class, 0).getText());
+			assertTrue(reopened.getTitle().endsWith(" weld"));
+		}
+	}
+
+	@Test
+	public void playModeAndTrajectoryChosenInTheViewAreKeptAndShownOnOpen() throws Exception {
+		NodeHost.store("teach_b.json", 0.008, new double[] { 0.1, 0.2, 0.3, 0, 0, 0 });
+		HostDataModel model = new HostDataModel();
+		coM3 node = (coM3) node(new cOM3(null), model);
+		host.find(JRadioButton.class, 1).setSelected(true);
+		assertEquals("TEACH", model.get("mode", ""));
+		node.license_9.license_7.setSelectedItem("b");
+		assertEquals("b", model.get("recordName_TEACH", ""));
+		assertEquals("", model.get("recordName", ""));
+
+		coM3 reopened = (coM3) node(new cOM3(null), model);
+		assertEquals(LpT3.TEACH, reopened.license_6);
+		assertEquals("b", reopened.license_9.license_7.getSelectedItem());
+		assertEquals("Play b", reopened.getTitle());
+	}
+
+	@Test
+	public void scriptsCallTheirMimicFunctionWithTheNodesSettings() throws Exception {
+		NodeHost.store("track_weld.json", 0.004, new double[] { 0.1, 0.2, 0.3, 0, 0, 0 });
+		host.pendant.tcps.add(host.pendant.values.createTCP("Gripper", host.pendant.values.createPose(0, 0, 100, 0, 0, 0,
+				Length.Unit.MM, Angle.Unit.RAD)));
+		Nul belt = new Nul("Belt");
+		belt.Executable(1);
+		belt.int__2 = 8;
+		belt.new__2 = 9;
+		coN.Daemon.license(belt);
+		HostDataModel model = new HostDataModel();
+		model.set("toolName", "Gripper");
+		model.set("recordName", "weld");
+		coN.Daemon.license(model, host.pendant, belt);
+
+		com3 play = (com3) node(new cOM3(null), model);
+		String text = script(play);
+		assertTrue(text, text.startsWith("set_tcp(p[0.0, 0.0, 0.1, 0.0, 0.0, 0.0])\n"));
+		assertTrue(text, text.contains("mimic_servoj_t = 0.004\n"));
+		assertTrue(text, text.contains("encoder_enable_pulse_decode(0, 1,8,9)\nmimic_play_path(" + play.DaemonService() + ")\n"));
+		assertTrue(text, text.endsWith("mimic_servoj_gain = mimic_servoj_gain_temp\nencoder_enable_pulse_decode(0, 0,8,9)\n"));
+
+		com3 track = (com3) node(new COM6(), model);
+		assertTrue(script(track).contains("1,8,9)\nmimic_teleoperate(" + track.DaemonService() + ")\nencoder"));
+		com3 teach = (com3) node(new com5(), model);
+		assertTrue(script(teach).contains("1,8,9)\nmimic_teach_path(" + teach.DaemonService() + ")\nencoder"));
+
+		COm8 tune = (COm8) node(new COM8(null), new HostDataModel());
+		tune.view.stepCombo.setSelectedItem("weld");
+		text = script(tune);
+		assertTrue(text, text.contains("mimic_servoj_t = 0.004\n"));
+		assertTrue(text, text.contains("\nmimic_tune_path(" + tune.DaemonService() + ")\n"));
+	}
+
+	@Test
+	public void nodeIsUndefinedWhileItsNameOrASelectionIsMissing() {
+		HostDataModel model = new HostDataModel();
+		ProgramNodeContribution track = node(new COM6(), model);
+		ProgramNodeContribution teach = node(new com5(), model);
+		assertFalse(track.isDefined());
+		model.set("recordName", "weld");
+		assertTrue(track.isDefined());
+		assertFalse(teach.isDefined());
+		cOm1 frame = new cOm1();
+		coN.License.license(frame);
+		coN.License.license(model, host.pendant, frame);
+		assertTrue(teach.isDefined());
+		assertFalse(node(new cOM3(null), model).isDefined());
+		assertFalse(node(new COM8(null), model).isDefined());
+	}
+}

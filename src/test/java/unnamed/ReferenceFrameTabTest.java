@@ -1,0 +1,87 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.fail;
+
+import java.awt.GraphicsEnvironment;
+import java.awt.HeadlessException;
+
+import javax.swing.JButton;
+import javax.swing.JPanel;
+
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+
+import com.ur.urcap.api.domain.value.simple.Angle;
+import com.ur.urcap.api.domain.value.simple.Length;
+
+import standin.host.HostPendant;
+
+/** The reference frame tab: a frame typed in or taught from three robot positions is saved. */
+public class ReferenceFrameTabTest {
+	private final HostPendant host = InstallationFixture.host;
+	private InstallationFixture installation;
+	private k view;
+	private final cOm1 frame = new cOm1();
+
+	@Before
+	public void open() throws Exception {
+		installation = new InstallationFixture();
+		view = new k();
+		frame.License("Table");
+		coN.License.license(frame);
+		j contribution = new j(view);
+		view.buildUI(new JPanel(), contribution);
+		contribution.openView();
+		assertSame(frame, view.calibration.current);
+	}
+
+	private double[] saved() {
+		coN.license(new nUL(installation.model, host.values));
+		return ((cOm1) coN.License.license_4(frame.Daemon())).if__3;
+	}
+
+	/** Teaches the rows of the waypoint card at these positions, in millimetres. */
+	private void teach(double[]... positions) {
+		new ShowWaypointListener(view).mousePressed(null);
+		int row = 0;
+		for (JButton button : InstallationFixture.find(view.waypoint.license_3, JButton.class))
+			if (button.getText().equals(aC.CoM9()) && row < positions.length) {
+				double[] at = positions[row++];
+				host.interaction.robotPose = host.values.createPose(at[0], at[1], at[2], 0, 0, 0, Length.Unit.MM, Angle.Unit.RAD);
+				button.doClick();
+			}
+	}
+
+	@Test
+	public void typedPositionIsSavedInMetresAndRadians() {
+		view.calibration.inputs.Valid(new double[] { 250, 0, 100, 0, 0, 90 });
+		new i(view.calibration).mousePressed(null);
+		assertArrayEquals(new double[] { 0.25, 0, 0.1, 0, 0, Math.PI / 2 }, saved(), 1e-9);
+	}
+
+	@Test
+	public void frameTaughtFromThreePositionsIsSavedAndShown() {
+		// origin, a point on the x axis and one in the xy plane: x along the robot's y
+		teach(new double[] { 100, 200, 300 }, new double[] { 100, 300, 300 }, new double[] { 0, 200, 300 });
+		new PoseActionListener(view.waypoint).mousePressed(null);
+		new StartCalibrationListener(view).mousePressed(null);
+		assertArrayEquals(new double[] { 0.1, 0.2, 0.3, 0, 0, Math.PI / 2 }, saved(), 1e-9);
+		assertArrayEquals(new double[] { 100, 200, 300, 0, 0, 90 }, view.calibration.inputs.daemon(), 1e-6);
+	}
+
+	@Test
+	public void frameWithAPositionNotTaughtIsRefused() {
+		Assume.assumeTrue("the warning dialog would wait for a click", GraphicsEnvironment.isHeadless());
+		teach(new double[] { 100, 200, 300 }, new double[] { 100, 300, 300 });
+		try {
+			new PoseActionListener(view.waypoint).mousePressed(null);
+			fail("no warning");
+		} catch (HeadlessException warning) {
+			// Strings.teachPositions()
+		}
+		assertArrayEquals(new double[6], saved(), 0);
+	}
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import javax.swing.JPanel;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import com.ur.urcap.api.domain.value.simple.Angle;
+import com.ur.urcap.api.domain.value.simple.Length;
+
+import standin.host.HostPendant;
+
+/** The trackers tab: each card shows its stored tracker and saves what the user changes. */
+public class TrackerTabTest {
+	private final HostPendant host = InstallationFixture.host;
+	private InstallationFixture installation;
+	private L view;
+	private DeviceNodeContribution contribution;
+
+	@Before
+	public void open() throws Exception {
+		installation = new InstallationFixture();
+		view = new L();
+		contribution = new DeviceNodeContribution(view);
+		view.buildUI(new JPanel(), contribution);
+	}
+
+	/** The tracker as the settings hold it after the save button. */
+	private cOM1 saved(cOM1 tracker) {
+		new O(view).mousePressed(null);
+		coN.license(new nUL(installation.model, host.values));
+		return (cOM1) coN.Executable.license_4(tracker.Daemon());
+	}
+
+	@Test
+	public void poseTrackerCardSavesAddressSamplesAndHemisphere() {
+		cOM1 tracker = InstallationFixture.tracker(int_.POSE_TRACKER);
+		contribution.openView();
+		s card = (s) view.license();
+		assertEquals("192.168.0.100", card.license.license.getText());
+		new TrackerMouseListener(card.license).mousePressed(null);
+		assertNull(host.interaction.keyboard.enter("127.0.0.1"));
+		card.license.new__2(14);
+		card.license.Valid("Top");
+		tracker = saved(tracker);
+		assertEquals("127.0.0.1", tracker.if__4);
+		assertEquals(14, tracker.this__2);
+		assertEquals("Top", tracker.do__2);
+	}
+
+	@Test
+	public void openVrCardSavesAddressAndSamples() {
+		cOM1 tracker = InstallationFixture.tracker(int_.OPEN_VR);
+		contribution.openView();
+		H card = ((E) view.license()).owner;
+		assertEquals("192.168.1.101", card.keyField.getText());
+		new KeyFieldListener(card).mousePressed(null);
+		assertNull(host.interaction.keyboard.enter("127.0.0.2"));
+		card.new__2(6);
+		tracker = saved(tracker);
+		assertEquals("127.0.0.2", tracker.if__4);
+		assertEquals(6, tracker.this__2);
+	}
+
+	@Test
+	public void forceTorqueCardTakesTheSensorOffsetFromTheRobotPose() {
+		cOM1 tracker = InstallationFixture.tracker(int_.FORCE_TORQUE);
+		contribution.openView();
+		x card = (x) view.license();
+		host.interaction.robotPose = host.values.createPose(100, 0, 50, 0, 0, 90, Length.Unit.MM, Angle.Unit.DEG);
+		card.license.Daemon.doClick();
+		// The offset is the inverse of the robot pose, kept in metres and radians.
+		assertArrayEquals(new double[] { 0, 0.1, -0.05, 0, 0, -Math.PI / 2 }, saved(tracker).if__3, 1e-6);
+	}
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.awt.GraphicsEnvironment;
+import java.awt.HeadlessException;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+
+import javax.swing.JPanel;
+
+import org.apache.commons.io.FileUtils;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+
+/** The trajectory manager renames, copies, deletes, exports and imports stored trajectories. */
+public class TrajectoryManagerTest {
+	private InstallationFixture installation;
+	private TrackTeachView view;
+
+	@Before
+	public void open() throws Exception {
+		installation = new InstallationFixture();
+		for (String file : new String[] { "track_a.csv", "teach_b.csv" })
+			FileUtils.writeStringToFile(new File(installation.usb, file), "1000 0.1 0.2 0.3 0 0 0 1\n", StandardCharsets.UTF_8);
+		view = new TrackTeachView();
+		TrackTeachContribution contribution = new TrackTeachContribution(view);
+		view.buildUI(new JPanel(), contribution);
+		contribution.openView();
+		new at(view, cd.IMPORT).mouseClicked(null);
+	}
+
+	/** Checks just this track trajectory in the list. */
+	private void check(String name) {
+		for (int i = 0; i < view.trackPanel.model.size(); i++) {
+			NameItem item = (NameItem) view.trackPanel.model.get(i);
+			item.selected = item.name.equals(name);
+		}
+	}
+
+	@Test
+	public void importedTrajectoriesAreCopiedRenamedAndExported() {
+		assertArrayEquals(new String[] { "a" }, aE.license(aS.TRACK, false));
+		assertArrayEquals(new String[] { "b" }, aE.license(aS.TEACH, false));
+		check("a");
+		new at(view, cd.COPY).mouseClicked(null);
+		assertTrue(aE.Daemon("a_copy", aS.TRACK));
+		check("a_copy");
+		new at(view, cd.RENAME).mouseClicked(null);
+		// An empty name is refused with the keyboard's own message.
+		assertEquals("Enter a name", InstallationFixture.host.interaction.keyboard.enter(""));
+		assertNull(InstallationFixture.host.interaction.keyboard.enter("c"));
+		check("c");
+		new at(view, cd.EXPORT).mouseClicked(null);
+		assertTrue(new File(installation.usb, "track_c.json").exists());
+		assertEquals(2, aE.license(aS.TRACK, false).length);
+	}
+
+	@Test
+	public void deletingAsksFirst() {
+		Assume.assumeTrue("the question would wait for a click", GraphicsEnvironment.isHeadless());
+		check("a");
+		try {
+			new at(view, cd.DELETE).mouseClicked(null);
+			fail("not asked");
+		} catch (HeadlessException question) {
+			// "Delete trajectories"
+		}
+		assertTrue(aE.Daemon("a", aS.TRACK));
+		// What a yes does
+		view.trackPanel.coN();
+		assertEquals(0, aE.license(aS.TRACK, false).length);
+	}
+}
