@@ -36,6 +36,7 @@ public final class TrackerStandIn {
 
 	private final int[] ports;
 	private final ServerSocket[] servers = new ServerSocket[2];
+	private final Thread[] accepts = new Thread[2];
 	private final List<Link> links = new CopyOnWriteArrayList<>();
 	/** Commands received: port kind (0 pose, 1 force), id, value */
 	public final List<int[]> commands = new CopyOnWriteArrayList<>();
@@ -88,6 +89,7 @@ public final class TrackerStandIn {
 			}, "tracker stand-in accept");
 			accept.setDaemon(true);
 			accept.start();
+			accepts[i] = accept;
 		}
 	}
 
@@ -95,6 +97,8 @@ public final class TrackerStandIn {
 		running = false;
 		for (ServerSocket s : servers) { try { if (s != null) s.close(); } catch (IOException e) { } }
 		for (Link l : links) { l.close(); }
+		// a port stays open until the thread blocked in its accept has left
+		for (Thread t : accepts) { try { if (t != null) t.join(2000); } catch (InterruptedException e) { } }
 	}
 
 	public int posePort() { return servers[0].getLocalPort(); }

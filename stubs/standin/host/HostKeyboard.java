@@ -15,6 +15,8 @@ import javax.swing.JComponent;
 public class HostKeyboard implements KeyboardInputFactory, InputValidationFactory {
 	/** The input shown last, the one the user types into. */
 	public Input<?> shown;
+	/** Told of each input shown, e.g. to ask the user for a value (the host example). */
+	public java.util.function.Consumer<Input<?>> onShow;
 
 	public class Input<T> implements KeyboardNumberInput<T> {
 		public T initialValue;
@@ -30,6 +32,8 @@ public class HostKeyboard implements KeyboardInputFactory, InputValidationFactor
 			this.component = component;
 			this.callback = callback;
 			shown = this;
+			if (onShow != null)
+				onShow.accept(this);
 		}
 
 		/** The user enters value: a value the validator refuses gives its message, else onOk gets it. */

@@ -144,10 +144,11 @@ public final class cON {
 	}
 
 	/**
-	 * The default item, or null.
+	 * The default item; the first item while none is chosen; null when there are none.
 	 */
 	public final com1 license() {
-		return find(daemon());
+		final com1 item = find(daemon());
+		return item != null || license_2.isEmpty() ? item : license_2.get(0);
 	}
 
 	/**

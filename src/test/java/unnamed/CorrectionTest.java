@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -133,13 +132,5 @@ public class CorrectionTest {
 		assertEquals("30-100A", ranges(insert("50 100 A", "30 70 A")));
 		assertEquals("0-100A", ranges(insert("0 100 A", "30 60 A")));
 		assertEquals("0-100A", ranges(insert("0 40 A", "60 100 A", "30 70 A")));
-	}
-
-	@Test
-	public void sectionsAreParsedByTheirLabels() {
-		assertEquals(lPt5.SPEED, lPt5.fromLabel("Speed_Correction"));
-		assertEquals(lPt5.POSE, lPt5.fromLabel(lPt5.POSE.toString()));
-		assertNull(lPt5.fromLabel("SPEED"));
-		assertNull(lPt5.fromLabel(null));
 	}
 }

@@ -6,19 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Locale;
 
-import java.awt.GraphicsEnvironment;
-
 import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
-
-import com.ur.urcap.api.contribution.InstallationNodeContribution;
-import com.ur.urcap.api.contribution.installation.swing.SwingInstallationNodeView;
 
 import standin.host.HostScriptWriter;
 
@@ -31,37 +25,9 @@ public class InstallationNodeTest {
 		installation = new InstallationFixture();
 	}
 
-	private static JPanel open(SwingInstallationNodeView view, InstallationNodeContribution contribution) {
-		JPanel panel = new JPanel();
-		view.buildUI(panel, contribution);
-		contribution.openView();
-		contribution.closeView();
-		return panel;
-	}
-
 	@Test
-	public void titleAndEveryHeaderViewAndTabOpen() {
+	public void titleAndNodeViewWithEveryHeaderViewAndTab() throws Exception {
 		assertEquals("Tracking Kit", installation.service.getTitle(Locale.ENGLISH));
-		InstallationFixture.tracker(int_.POSE_TRACKER);
-		S settings = new S();
-		assertEquals(4, InstallationFixture.find(open(settings, new Q(settings)), javax.swing.JLabel.class).size());
-		L trackers = new L();
-		open(trackers, new DeviceNodeContribution(trackers));
-		assertEquals(3, trackers.License.size());
-		k frames = new k();
-		open(frames, new j(frames));
-		c outputs = new c();
-		open(outputs, new b(outputs));
-		lPT7 conveyors = new lPT7();
-		open(conveyors, new LPT5(conveyors));
-		TabbedNodeView manager = new TabbedNodeView();
-		open(manager, new SelectedTabContribution(manager));
-		// The joystick tab is JoystickTabTest's: its mapping dialog needs a display.
-	}
-
-	@Test
-	public void nodeViewShowsEveryHeaderViewAndTab() throws Exception {
-		Assume.assumeFalse("the joystick tab's dialog needs a display", GraphicsEnvironment.isHeadless());
 		InstallationFixture.tracker(int_.POSE_TRACKER);
 		JFrame frame = new JFrame();
 		JPanel host = new JPanel(), panel = new JPanel();

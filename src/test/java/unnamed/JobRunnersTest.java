@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.HeadlessException;
 import java.io.File;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
@@ -36,6 +35,8 @@ import standin.host.HostScriptWriter;
 public class JobRunnersTest {
 	@Rule
 	public TemporaryFolder dir = new TemporaryFolder();
+	@Rule
+	public Dialogs dialogs = new Dialogs();
 
 	private ControllerStandIn robot;
 	private TrackerStandIn device;
@@ -47,12 +48,12 @@ public class JobRunnersTest {
 
 	@Before
 	public void start() throws Exception {
+		// no "movement too large" left by an earlier robot program (another test's)
+		new cR().cON();
 		robot = new ControllerStandIn(0, 0, 0);
 		robot.start();
 		System.setProperty("mimic.rtde.port", String.valueOf(robot.rtdePort()));
 		System.setProperty("mimic.tracker.host", "127.0.0.1");
-		device = new TrackerStandIn(2002, 2001);
-		device.start();
 		int port;
 		try (ServerSocket free = new ServerSocket(0)) {
 			port = free.getLocalPort();
@@ -62,6 +63,8 @@ public class JobRunnersTest {
 		System.setProperty("mimic.daemon.config", new File(dir.getRoot(), "config.json").getPath());
 		host = new NodeHost(dir.getRoot(), new switch_(new lpT5()));
 		daemonProgram = DaemonStandIn.start();
+		device = new TrackerStandIn(2002, 2001);
+		device.start();
 	}
 
 	@After
@@ -109,21 +112,21 @@ public class JobRunnersTest {
 
 	@Test(timeout = 60000)
 	public void programRunHaltsAtTheLicenceCheck() throws Exception {
+		ControllerStandIn primary = new ControllerStandIn(0, 30001, 0);
+		primary.start();
 		cOM1 kit = new cOM1();
-		kit.if__4 = "127.0.0.1";
 		coN.Executable.license(kit);
 		coN.Executable.license(kit.Daemon());
-		host.installation.generateScript(new HostScriptWriter());
-		finally_ control = host.installation.scriptThread;
-		Throwable[] stopped = new Throwable[1];
-		control.setUncaughtExceptionHandler((thread, error) -> stopped[0] = error);
-		host.node(new cOM3(null), new HostDataModel()).generateScript(new HostScriptWriter());
-		control.join(40000);
-
-		// headless, the "Unable to start" dialog of the licence check ends the thread
-		assertTrue(stopped[0] instanceof HeadlessException);
-		String trace = Arrays.toString(stopped[0].getStackTrace());
-		assertTrue(trace, trace.matches(".*unnamed\\.cp\\.license.*unnamed\\.finally_\\.case__2.*unnamed\\.finally_\\.run.*"));
+		try {
+			host.installation.generateScript(new HostScriptWriter());
+			host.node(new cOM3(null), new HostDataModel()).generateScript(new HostScriptWriter());
+			// a Play run asks for the Play licence, then the full one
+			assertEquals("Unable to start: " + lPt3.pRn(), dialogs.next());
+			assertEquals("halt", primary.nextLine(10000));
+			host.installation.scriptThread.join(10000);
+		} finally {
+			primary.stop();
+		}
 		assertEquals(Arrays.asList("hasPlayLicense []", "hasLicense []"), daemonProgram.requests);
 		assertEquals(0.0, robot.input("input_int_register_25")[0], 0.0);
 	}

@@ -4,12 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import java.awt.GraphicsEnvironment;
-
 import javax.swing.JFrame;
 import javax.swing.JPanel;
 
-import org.junit.Assume;
 import org.junit.Test;
 
 /** The joystick tab saves a pattern's offset and the mapping chosen in its dialog. */
@@ -17,7 +14,6 @@ public class JoystickTabTest {
 
 	@Test
 	public void patternOffsetAndMappingAreSaved() throws Exception {
-		Assume.assumeFalse("the mapping dialog needs a display", GraphicsEnvironment.isHeadless());
 		InstallationFixture installation = new InstallationFixture();
 		prn pattern = new prn(int_.POSE_TRACKER);
 		pattern.License("Mine");

@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.awt.Component;
-import java.awt.GraphicsEnvironment;
-import java.awt.HeadlessException;
 import java.io.File;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
@@ -19,7 +16,6 @@ import javax.swing.JTextField;
 
 import org.apache.commons.io.FileUtils;
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,12 +26,10 @@ import standin.host.HostPendant;
 
 /** The licence screen against the daemon stand-in, which refuses every licence. */
 public class LicenseScreenTest {
-	static {
-		System.setProperty("java.awt.headless", "true");
-	}
-
 	@Rule
 	public TemporaryFolder dir = new TemporaryFolder();
+	@Rule
+	public Dialogs dialogs = new Dialogs();
 	private DaemonStandIn daemon;
 	private LicenseView view;
 	private ad contribution;
@@ -95,16 +89,11 @@ public class LicenseScreenTest {
 	}
 
 	@Test
-	public void activationKeyRefusalWarnsAndKeepsTheCard() {
-		Assume.assumeTrue("the warning dialog would wait for a click", GraphicsEnvironment.isHeadless());
+	public void activationKeyRefusalWarnsAndKeepsTheCard() throws Exception {
 		view.showCard(false, false);
 		for (String key : new String[] { "XXXX-XXXX-XXXX-XXXX-XXXX", "1111-2222-3333-4444-5555" }) {
-			try {
-				new ActivationKeyConfirmListener(view, new JTextField(key)).mouseClicked(null);
-				fail("no warning for " + key);
-			} catch (HeadlessException warning) {
-				// the "Activation failed" dialog
-			}
+			new ActivationKeyConfirmListener(view, new JTextField(key)).mouseClicked(null);
+			assertEquals("Activation failed: " + lPt3.NUL(), dialogs.next());
 		}
 		assertEquals(Arrays.asList("setActivationKey [Mimic_License, 1111-2222-3333-4444-5555]"), daemon.requests);
 		assertEquals("6", shownCard());

@@ -31,7 +31,6 @@ final class NodeHost {
 	JPanel panel;
 
 	NodeHost(File dir, switch_ daemon) {
-		System.setProperty("java.awt.headless", "true");
 		System.setProperty("mimic.daemon.config", new File(dir, "config.json").getPath());
 		aE.auX();
 		InstallationService service = new InstallationService(daemon);

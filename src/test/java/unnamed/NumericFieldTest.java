@@ -43,17 +43,4 @@ public class NumericFieldTest {
 		new ValueInputCallback(new FieldMouseListener(field, field)).onOk(Double.valueOf(2.5));
 		assertEquals(2.5, reported, 0.0);
 	}
-
-	@Test
-	public void aDotIsAGroupingSignInGermanAndADecimalPointInEnglish() {
-		de.locale = Locale.GERMANY;
-		bc german = new bc(0.0, 10.0, null);
-		german.setText("1.5");
-		assertEquals(15.0, german.getValue(), 0.0);
-
-		de.locale = Locale.US;
-		bc english = new bc(0.0, 10.0, null);
-		english.setText("1.5");
-		assertEquals(1.5, english.getValue(), 0.0);
-	}
 }

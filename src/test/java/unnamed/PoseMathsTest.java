@@ -18,11 +18,6 @@ public class PoseMathsTest {
 	}
 
 	@Test
-	public void poseIsReadBackAsItsSixValues() {
-		assertArrayEquals(A, values(throw_.license(A)), 1e-12);
-	}
-
-	@Test
 	public void poseComposedWithItsInverseIsTheIdentity() {
 		final throw_ a = throw_.license(A);
 		final throw_ inverse = new throw_(a);

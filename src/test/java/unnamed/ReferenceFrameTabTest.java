@@ -1,17 +1,14 @@
 package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.fail;
-
-import java.awt.GraphicsEnvironment;
-import java.awt.HeadlessException;
 
 import javax.swing.JButton;
 import javax.swing.JPanel;
 
-import org.junit.Assume;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 
 import com.ur.urcap.api.domain.value.simple.Angle;
@@ -25,6 +22,8 @@ public class ReferenceFrameTabTest {
 	private InstallationFixture installation;
 	private k view;
 	private final cOm1 frame = new cOm1();
+	@Rule
+	public Dialogs dialogs = new Dialogs();
 
 	@Before
 	public void open() throws Exception {
@@ -73,15 +72,10 @@ public class ReferenceFrameTabTest {
 	}
 
 	@Test
-	public void frameWithAPositionNotTaughtIsRefused() {
-		Assume.assumeTrue("the warning dialog would wait for a click", GraphicsEnvironment.isHeadless());
+	public void frameWithAPositionNotTaughtIsRefused() throws Exception {
 		teach(new double[] { 100, 200, 300 }, new double[] { 100, 300, 300 });
-		try {
-			new PoseActionListener(view.waypoint).mousePressed(null);
-			fail("no warning");
-		} catch (HeadlessException warning) {
-			// Strings.teachPositions()
-		}
+		new PoseActionListener(view.waypoint).mousePressed(null);
+		assertEquals(Strings.poseTitle() + ": " + Strings.teachPositions(), dialogs.next());
 		assertArrayEquals(new double[6], saved(), 0);
 	}
 }

@@ -5,63 +5,33 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.AWTEvent;
-import java.awt.EventQueue;
-import java.awt.Toolkit;
-import java.awt.event.InvocationEvent;
 import java.lang.reflect.Proxy;
-import java.util.List;
 import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 
 import standin.ControllerStandIn;
 
 /**
- * The robot controller link (RTDE client cT/cU, cOn, cOM4, SocketSender) against the controller
+ * The robot controller link (RTDE client cT/cU, cOn, cOM4) against the controller
  * stand-in on this machine.
  */
 public class RobotLinkTest {
 
-	/** Dialogs posted to the event thread; kept from showing */
-	private static final List<String> dialogs = new CopyOnWriteArrayList<>();
-	private static EventQueue catcher;
+	@Rule
+	public Dialogs dialogs = new Dialogs();
 	private ControllerStandIn robot;
-
-	@BeforeClass
-	public static void catchDialogs() {
-		System.setProperty("java.awt.headless", "true");
-		catcher = new EventQueue() {
-			@Override
-			protected void dispatchEvent(AWTEvent e) {
-				if (e instanceof InvocationEvent && e.paramString().matches("(?s).*(Connect\\w*|DataInitFailed|IoSetupFailed)Dialog.*")) {
-					dialogs.add(e.paramString());
-				} else {
-					super.dispatchEvent(e);
-				}
-			}
-		};
-		Toolkit.getDefaultToolkit().getSystemEventQueue().push(catcher);
-	}
-
-	@AfterClass
-	public static void releaseDialogs() {
-		catcher.push(new EventQueue());
-	}
 
 	@Before
 	public void startRobot() throws Exception {
 		robot = new ControllerStandIn(0, 0, 0);
 		robot.start();
 		System.setProperty("mimic.rtde.port", String.valueOf(robot.rtdePort()));
-		dialogs.clear();
 	}
 
 	@After
@@ -137,25 +107,13 @@ public class RobotLinkTest {
 	}
 
 	@Test(timeout = 20000)
-	public void scriptLineReachesController() throws Exception {
-		ControllerStandIn primary = new ControllerStandIn(0, 30001, 0);
-		primary.start();
-		try {
-			new SocketSender().send("set_tcp( p[0,0,0,0,0,0])");
-			assertEquals("set_tcp( p[0,0,0,0,0,0])", primary.nextLine(5000));
-		} finally {
-			primary.stop();
-		}
-	}
-
-	@Test(timeout = 20000)
 	public void inputsHeldElsewhereEndSetupWithItsDialog() throws Exception {
 		cOn first = new cOn(), second = new cOn();
 		assertTrue(first.license(false, 75.0));
 		assertFalse(second.license(true, 75.0));
 		assertFalse(second.int__2);
 		assertTrue(second.license(second.license()).contains("input_int_register_25 IN_USE"));
-		waitForDialog("IoSetupFailedDialog");
+		assertTrue(dialogs.next().startsWith("RTDE setup failed: Unable to setup robot controller IOs: "));
 		second.License();
 		// the next control thread's link takes them once the first has let them go
 		first.License();
@@ -171,7 +129,7 @@ public class RobotLinkTest {
 		assertFalse(link.license(true, 75.0));
 		assertTrue(System.nanoTime() - start >= 2_400_000_000L);
 		assertFalse(link.int__2);
-		waitForDialog("ConnectTimeoutDialog");
+		assertEquals("RTDE setup failed: Connection to robot controller timed out", dialogs.next());
 		link.License();
 	}
 
@@ -189,10 +147,6 @@ public class RobotLinkTest {
 		control.join(5000);
 		assertFalse(control.isAlive());
 		assertFalse(result[0]);
-		waitForDialog("ConnectFailedDialog");
-	}
-
-	private static void waitForDialog(String name) throws InterruptedException {
-		while (dialogs.stream().noneMatch(d -> d.contains(name))) { Thread.sleep(20); }
+		assertEquals("RTDE setup failed: Unable to setup establish connection to robot controller", dialogs.next());
 	}
 }

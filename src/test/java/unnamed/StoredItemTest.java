@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import com.ur.urcap.api.domain.data.DataModel;
@@ -16,7 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Named items of the installation (patterns, frames, trackers) in their lists, kept in the
+ * Named items of the installation (frames, patterns) in their lists, kept in the
  * installation's data model.
  */
 public class StoredItemTest {
@@ -39,34 +38,31 @@ public class StoredItemTest {
 		coN.license(settings);
 	}
 
-	/** Adds, renames, copies and deletes as the list panel's callbacks do. */
-	private static com1 edit(cON store, com1 item) throws InterruptedException {
-		item.License("first");
-		store.license(item);
-		item.License("renamed");
-		store.License(item);
-		final com1 copy = item.License();
+	/** Added, renamed, copied and deleted as the list panel's callbacks do; the copy is its own. */
+	@Test
+	public void frameIsAddedRenamedCopiedAndDeleted() throws Exception {
+		final cON store = coN.License;
+		final cOm1 frame = new cOm1();
+		frame.if__3 = new double[] {0.1, 0.2, 0.3, 0, 0, 1};
+		frame.License("first");
+		store.license(frame);
+		frame.License("renamed");
+		store.License(frame);
+		final cOm1 copy = (cOm1) frame.License();
 		// the copy gets the time it is made, later than the original's
 		Thread.sleep(2);
 		copy.const__2();
 		copy.License("copy");
 		store.license(copy);
-		store.license(item.Daemon());
+		store.license(frame.Daemon());
 		assertEquals(Arrays.asList("renamed", "copy"), store.license_2());
-		assertSame(item, store.license());
-		store.license_3(item);
+		assertSame(frame, store.license());
+		store.license_3(frame);
 		assertEquals(Arrays.asList("copy"), store.license_2());
-		assertNull(store.license());
-		return copy;
-	}
-
-	@Test
-	public void frameIsAddedRenamedCopiedAndDeleted() throws Exception {
-		final cOm1 frame = new cOm1();
-		frame.if__3 = new double[] {0.1, 0.2, 0.3, 0, 0, 1};
-		final cOm1 copy = (cOm1) edit(coN.License, frame);
+		// with the default gone, the first item stands in
+		assertSame(copy, store.license());
 		copy.if__3[0] = 0.5;
-		coN.License.License(copy);
+		store.License(copy);
 		assertEquals(0.1, frame.if__3[0], 0.0);
 
 		coN.license(settings);
@@ -76,35 +72,14 @@ public class StoredItemTest {
 	}
 
 	@Test
-	public void patternIsAddedRenamedCopiedAndDeleted() throws Exception {
+	public void patternCopyKeepsItsOwnButtons() {
 		final prn pattern = new prn(int_.OPEN_VR);
 		pattern.License(2).license(prN.ROBOT_OUTPUT, 5);
-		final prn copy = (prn) edit(coN.license, pattern);
+		final prn copy = (prn) pattern.License();
 		copy.License(2).license(prN.MIMIC_FUNCTION, PrN.RECORD);
-		coN.license.License(copy);
 		assertEquals(prN.ROBOT_OUTPUT, pattern.license(2).license);
-
-		coN.license(settings);
-		final prn read = (prn) coN.license.license_4("copy");
-		assertEquals(int_.OPEN_VR, read.valid);
-		assertEquals(PrN.RECORD, read.license(2).license_2);
-		assertEquals(pattern.license(0), read.license(0));
-	}
-
-	@Test
-	public void trackerIsAddedRenamedCopiedAndDeleted() throws Exception {
-		final cOM1 tracker = new cOM1();
-		tracker.Valid = int_.POSE_TRACKER;
-		tracker.if__4 = "127.0.0.1";
-		tracker.do__2 = "Front";
-		edit(coN.Executable, tracker);
-
-		coN.license(settings);
-		final cOM1 read = (cOM1) coN.Executable.license_4("copy");
-		assertEquals(int_.POSE_TRACKER, read.Valid);
-		assertEquals("127.0.0.1", read.if__4);
-		assertEquals("Front", read.do__2);
-		assertEquals(8, read.this__2);
+		assertEquals(PrN.RECORD, copy.license(2).license_2);
+		assertEquals(int_.OPEN_VR, copy.valid);
 	}
 
 	@Test

@@ -4,24 +4,23 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
-import java.awt.GraphicsEnvironment;
-import java.awt.HeadlessException;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 
 import javax.swing.JPanel;
 
 import org.apache.commons.io.FileUtils;
-import org.junit.Assume;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 
 /** The trajectory manager renames, copies, deletes, exports and imports stored trajectories. */
 public class TrajectoryManagerTest {
 	private InstallationFixture installation;
 	private TrackTeachView view;
+	@Rule
+	public Dialogs dialogs = new Dialogs();
 
 	@Before
 	public void open() throws Exception {
@@ -62,18 +61,10 @@ public class TrajectoryManagerTest {
 	}
 
 	@Test
-	public void deletingAsksFirst() {
-		Assume.assumeTrue("the question would wait for a click", GraphicsEnvironment.isHeadless());
+	public void deletingAsksFirst() throws Exception {
 		check("a");
-		try {
-			new at(view, cd.DELETE).mouseClicked(null);
-			fail("not asked");
-		} catch (HeadlessException question) {
-			// "Delete trajectories"
-		}
-		assertTrue(aE.Daemon("a", aS.TRACK));
-		// What a yes does
-		view.trackPanel.coN();
+		new at(view, cd.DELETE).mouseClicked(null);
+		assertEquals("Delete trajectories: \n\nTrack:\na", dialogs.next());
 		assertEquals(0, aE.license(aS.TRACK, false).length);
 	}
 }

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * A node of a stored-item list; fire writes the event's items to the installation settings.
+ */
+final class TrackerNode {
+	final av owner;
+
+	TrackerNode(av owner) {
+		this.owner = owner;
+	}
+
+	final void fire(ExportEvent event) {
+		event.items.catch__2();
+	}
+}
