@@ -91,8 +91,8 @@ public abstract class cA {
 	public final double do__2() { return lineHeight(); }
 	public final int case__2() { return smallSize(); }
 	public final int else__2() { return mediumSize(); }
-	public final int goto__2() { return panelWidth(); }
-	public final int byte__2() { return illustrationHeight(); }
+	public final int goto__2() { return illustrationHeight(); }
+	public final int byte__2() { return panelWidth(); }
 	public final Font License() { return headingFont(); }
 	public final Font license_5() { return largeFont(); }
 
