@@ -131,8 +131,7 @@ public final class de {
 	public static void license(throw_ from, throw_ to, throw_ between, double fraction) {
 		final throw_ step = new throw_();
 		throw_.daemon(from, to, step);
-		final const_ rotation = step.daemon.license();
-		step.daemon.License(rotation.license() * fraction, rotation.License() * fraction, rotation.daemon() * fraction);
+		step.daemon.daemon(fraction);
 		step.License.Daemon(fraction);
 		throw_.License(from, step, between);
 	}
