@@ -5,6 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.ur.urcap.api.contribution.DaemonService;
+import com.ur.urcap.api.contribution.installation.swing.SwingInstallationNodeService;
+import com.ur.urcap.api.contribution.program.swing.SwingProgramNodeService;
+
 import galneza.nptmimic.Activator;
 
 import java.io.File;
@@ -12,6 +16,12 @@ import java.lang.reflect.Proxy;
 import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
 
 import org.apache.commons.io.FileUtils;
 import org.apache.xmlrpc.XmlRpcException;
@@ -24,11 +34,15 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.osgi.framework.BundleContext;
 
-/** A robot program's calls reach lPT3 over the utility server that Activator starts. */
+/**
+ * The bundle starts as the pendant starts it: its services are registered, and a robot program's
+ * calls reach lPT3 over the utility server that Activator starts.
+ */
 public class MimicXmlRpcTest {
 	@ClassRule
 	public static TemporaryFolder dir = new TemporaryFolder();
 	private static final XmlRpcClient client = new XmlRpcClient();
+	private static final List<Object[]> registered = new ArrayList<>();
 
 	@BeforeClass
 	public static void start() throws Exception {
@@ -40,7 +54,11 @@ public class MimicXmlRpcTest {
 		FileUtils.writeStringToFile(config, "{\"utility_server_port\": " + port + "}", StandardCharsets.UTF_8);
 		System.setProperty("mimic.daemon.config", config.getPath());
 		BundleContext context = (BundleContext) Proxy.newProxyInstance(BundleContext.class.getClassLoader(),
-				new Class[] { BundleContext.class }, (proxy, method, args) -> null);
+				new Class[] { BundleContext.class }, (proxy, method, args) -> {
+					if (method.getName().equals("registerService"))
+						registered.add(args);
+					return null;
+				});
 		new Activator().start(context);
 		XmlRpcClientConfigImpl clientConfig = new XmlRpcClientConfigImpl();
 		clientConfig.setServerURL(new URL("http://127.0.0.1:" + port + "/RPC2"));
@@ -50,6 +68,28 @@ public class MimicXmlRpcTest {
 	@AfterClass
 	public static void clear() {
 		System.clearProperty("mimic.daemon.config");
+	}
+
+	@Test
+	public void startRegistersEachService() {
+		assertEquals(6, registered.size());
+		int daemons = 0, installations = 0;
+		for (Object[] r : registered) {
+			daemons += r[0] == DaemonService.class && r[1] instanceof DaemonService ? 1 : 0;
+			// As the pendant does, the title comes first: it sets the locale of the texts.
+			if (r[0] == SwingInstallationNodeService.class && r[1] instanceof SwingInstallationNodeService) {
+				installations++;
+				assertEquals("Tracking Kit", ((SwingInstallationNodeService) r[1]).getTitle(Locale.ENGLISH));
+			}
+		}
+		Set<String> programNodes = new HashSet<>();
+		for (Object[] r : registered)
+			if (r[0] == SwingProgramNodeService.class)
+				programNodes.add(((SwingProgramNodeService) r[1]).getId());
+		assertEquals(new HashSet<>(Arrays.asList("PlayNode", "TrackNode", "TeachNode", "TuneNode")),
+				programNodes);
+		assertEquals(1, daemons);
+		assertEquals(1, installations);
 	}
 
 	@Test
