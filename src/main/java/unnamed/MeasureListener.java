@@ -28,7 +28,7 @@ final class MeasureListener extends MouseAdapter {
 			// Polls every 100 ms and gives up once count passes 20, so it waits at most 22 × 100
 			// ms = 2.2 s.
 			int count = 0;
-			while (!session.Executable()) {
+			while (session.license().license != daemon.NO_ERROR) {
 				try {
 					Thread.sleep(100);
 				} catch (InterruptedException exception) {

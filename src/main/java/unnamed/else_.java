@@ -32,7 +32,7 @@ public final class else_ extends Daemon {
         }
 
         double converted = fx.Valid(values[3]);
-        double scalar = converted * 2.0 / fx.Daemon(converted);
+        double scalar = converted == 0 ? 2.0 : converted * 2.0 / fx.Daemon(converted);
         // Entries 3 to 5 become scalar times entries 4 to 6, shifted down one; entry 6 stays as
         // read.
         values[3] = scalar * values[4];

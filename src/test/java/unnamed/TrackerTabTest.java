@@ -7,11 +7,13 @@ import static org.junit.Assert.assertNull;
 import javax.swing.JPanel;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 
 import com.ur.urcap.api.domain.value.simple.Angle;
 import com.ur.urcap.api.domain.value.simple.Length;
 
+import standin.TrackerStandIn;
 import standin.host.HostPendant;
 
 /** The trackers tab: each card shows its stored tracker and saves what the user changes. */
@@ -20,6 +22,8 @@ public class TrackerTabTest {
 	private InstallationFixture installation;
 	private L view;
 	private DeviceNodeContribution contribution;
+	@Rule
+	public Dialogs dialogs = new Dialogs();
 
 	@Before
 	public void open() throws Exception {
@@ -64,6 +68,29 @@ public class TrackerTabTest {
 		tracker = saved(tracker);
 		assertEquals("127.0.0.2", tracker.if__4);
 		assertEquals(6, tracker.this__2);
+	}
+
+	@Test
+	public void openVrCardMeasuresThePoseTheTrackerReports() throws Exception {
+		System.setProperty("mimic.tracker.host", "127.0.0.1");
+		TrackerStandIn device = new TrackerStandIn(2002, 2001);
+		device.start();
+		try {
+			cOM1 tracker = InstallationFixture.tracker(int_.OPEN_VR);
+			contribution.openView();
+			H card = ((E) view.license()).owner;
+			device.set("pose=0.2,-0.1,0.4,0,0,0.3");
+			new MeasureListener(card).mouseReleased(null);
+			assertEquals(Texts.successTitle() + ": " + Texts.successMessage(), dialogs.next());
+			assertArrayEquals(new double[] { 0.2, -0.1, 0.4, 0, 0, 0.3 }, saved(tracker).if__3, 1e-6);
+
+			// a tracker that does not answer sends no pose
+			device.set("answer=0");
+			new MeasureListener(card).mouseReleased(null);
+			assertEquals(Texts.errorTitle() + ": " + Texts.errorMessage(), dialogs.next());
+		} finally {
+			device.stop();
+		}
 	}
 
 	@Test

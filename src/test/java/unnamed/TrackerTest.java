@@ -81,6 +81,14 @@ public class TrackerTest {
 	}
 
 	@Test
+	public void levelPoseWithNoRotationReachesTheTracker() throws Exception {
+		device.set("pose=0.2,-0.15,0.4,0,0,0");
+		assertTrue(tracker.license("127.0.0.1", int_.POSE_TRACKER, 125));
+		await(() -> tracker.license().license == daemon.NO_ERROR);
+		assertArrayEquals(new double[] { 0.2, -0.15, 0.4, 0, 0, 0 }, pose(), 1e-6);
+	}
+
+	@Test
 	public void poseOnTheHemisphereEdgeIsAnError() throws Exception {
 		device.set("pose=0.1,-0.01,0.3,0,0,0.5");
 		assertTrue(tracker.license("127.0.0.1", int_.POSE_TRACKER, 125));
