@@ -5,6 +5,7 @@ package standin.host;
 import com.ur.urcap.api.domain.feature.FeaturePlane;
 import com.ur.urcap.api.domain.tcp.TCP;
 import com.ur.urcap.api.domain.value.Pose;
+import com.ur.urcap.api.domain.value.PoseFactory;
 import com.ur.urcap.api.domain.value.Position;
 import com.ur.urcap.api.domain.value.Rotation;
 import com.ur.urcap.api.domain.value.ValueFactoryProvider;
@@ -15,10 +16,12 @@ import com.ur.urcap.api.domain.value.simple.Length;
 import java.math.BigDecimal;
 import java.util.Arrays;
 
-public class HostValues implements ValueFactoryProvider {
+public class HostValues implements ValueFactoryProvider, PoseFactory {
 	private static double metres(Length.Unit unit) { return unit == Length.Unit.MM ? 0.001 : 1; }
 
 	private static double radians(Angle.Unit unit) { return unit == Angle.Unit.DEG ? Math.PI / 180 : 1; }
+
+	public PoseFactory getPoseFactory() { return this; }
 
 	/** x, y, z in lengthUnit and a rotation vector rx, ry, rz in angleUnit. */
 	public Pose createPose(double x, double y, double z, double rx, double ry, double rz,

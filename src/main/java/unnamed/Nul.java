@@ -1,7 +1,10 @@
 package unnamed;
 
 import com.ur.urcap.api.domain.value.Pose;
+import com.ur.urcap.api.domain.value.simple.Angle;
+import com.ur.urcap.api.domain.value.simple.Length;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 final public class Nul extends com1 implements Comparable {
@@ -197,6 +200,15 @@ final public class Nul extends com1 implements Comparable {
 		item.put("inputB", new__2);
 		item.put("ticks", try__2);
 		item.put("option", if__3);
+		item.put("start", license_4 == null ? null : new JSONArray(license_4.toArray(Length.Unit.M, Angle.Unit.RAD)));
+		item.put("end", License == null ? null : new JSONArray(License.toArray(Length.Unit.M, Angle.Unit.RAD)));
+	}
+
+	/** A stored pose (metres, radians) made again by the installation's value factory; null when absent. */
+	private static Pose pose(JSONArray values) {
+		return values == null ? null : de.license_2.factory.getPoseFactory().createPose(values.getDouble(0),
+				values.getDouble(1), values.getDouble(2), values.getDouble(3), values.getDouble(4),
+				values.getDouble(5), Length.Unit.M, Angle.Unit.RAD);
 	}
 
 	@Override
@@ -209,5 +221,7 @@ final public class Nul extends com1 implements Comparable {
 		new__2 = item.getInt("inputB");
 		try__2 = item.getInt("ticks");
 		if__3 = item.getBoolean("option");
+		license_4 = pose(item.optJSONArray("start"));
+		License = pose(item.optJSONArray("end"));
 	}
 }

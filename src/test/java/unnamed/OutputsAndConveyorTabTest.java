@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,9 +9,12 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JPanel;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 
+import com.ur.urcap.api.domain.value.Pose;
 import com.ur.urcap.api.domain.value.simple.Angle;
 import com.ur.urcap.api.domain.value.simple.Length;
 
@@ -44,6 +48,8 @@ public class OutputsAndConveyorTabTest {
 	public void conveyorInputsAndPosesAreSaved() {
 		Nul belt = new Nul("Belt");
 		coN.Daemon.license(belt);
+		Nul untaught = new Nul(1L);
+		coN.Daemon.license(untaught);
 		lPT7 view = new lPT7();
 		view.buildUI(new JPanel(), new LPT5(view));
 		new LPT5(view).openView();
@@ -55,21 +61,35 @@ public class OutputsAndConveyorTabTest {
 		new lpT6(editor).mousePressed(null);
 		assertNull(host.interaction.keyboard.enter(1200));
 		editor.tableButton.doClick();
+		double x = 0.4;
 		for (JButton teach : InstallationFixture.find(editor.table, JButton.class))
 			if (teach.getText().equals(aC.CoM9())) {
-				host.interaction.robotPose = host.values.createPose(0.5, 0, 0, 0, 0, 0, Length.Unit.M, Angle.Unit.RAD);
+				host.interaction.robotPose = host.values.createPose(x += 0.1, 0, 0.2, 0, 0, 1.5, Length.Unit.M, Angle.Unit.RAD);
 				teach.doClick();
 			}
 		new EditPressListener(editor).mousePressed(null);
 
 		Nul saved = (Nul) coN.Daemon.license_4(belt.Daemon());
-		assertEquals(0.5, saved.License.getPosition().getX(Length.Unit.M), 0);
-		coN.license(new nUL(installation.model, host.values));
+		assertEquals(0.6, saved.License.getPosition().getX(Length.Unit.M), 0);
+		JSONObject stored = new JSONArray(installation.model.get("conveyorList", "")).getJSONObject(0);
+		assertEquals("[0.5,0,0.2,0,0,1.5]", stored.getJSONArray("start").toString());
+		assertEquals("[0.6,0,0.2,0,0,1.5]", stored.getJSONArray("end").toString());
+
+		// a new installation node on the same data model
+		installation.service.createInstallationNode(host, installation.view, installation.model, null);
 		saved = (Nul) coN.Daemon.license_4(belt.Daemon());
 		assertEquals(1, saved.valid());
 		assertEquals(9, saved.int__2);
 		assertEquals(10, saved.new__2);
 		assertEquals(1200, saved.try__2);
 		assertTrue(saved.if__3);
+		assertNull(((Nul) coN.Daemon.license_4(1L)).license_4);
+		view = new lPT7();
+		view.buildUI(new JPanel(), new LPT5(view));
+		new LPT5(view).openView();
+		new ListButtonMouseListener(view).mousePressed(null);
+		assertArrayEquals(new double[] { 0.5, 0, 0.2, 0, 0, 1.5 },
+				((Pose) view.editPanel.table.poses.get(0)).toArray(Length.Unit.M, Angle.Unit.RAD), 1e-9);
+		assertEquals(0.6, ((Pose) view.editPanel.table.poses.get(1)).getPosition().getX(Length.Unit.M), 1e-9);
 	}
 }

@@ -2,4 +2,5 @@
 package com.ur.urcap.api.domain.value;
 
 public interface ValueFactoryProvider {
+	PoseFactory getPoseFactory();
 }
