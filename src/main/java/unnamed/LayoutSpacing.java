@@ -72,7 +72,7 @@ public abstract class LayoutSpacing {
 	public final int while__2() { return switchboxSpacing(); }
 	public final int double__2() { return dialogButtonHeight(); }
 	public final int import__2() { return blockSpacing(); }
-	public final int const__2() { return infoRowSpacing(); }
-	public final int final__2() { return edgeSpacing(); }
+	public final int const__2() { return edgeSpacing(); }
+	public final int final__2() { return infoRowSpacing(); }
 
 }

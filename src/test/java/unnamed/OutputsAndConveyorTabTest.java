@@ -5,8 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Rectangle;
+import java.util.List;
+
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
+import javax.swing.JFrame;
 import javax.swing.JPanel;
 
 import org.json.JSONArray;
@@ -91,5 +95,22 @@ public class OutputsAndConveyorTabTest {
 		assertArrayEquals(new double[] { 0.5, 0, 0.2, 0, 0, 1.5 },
 				((Pose) view.editPanel.table.poses.get(0)).toArray(Length.Unit.M, Angle.Unit.RAD), 1e-9);
 		assertEquals(0.6, ((Pose) view.editPanel.table.poses.get(1)).getPosition().getX(Length.Unit.M), 1e-9);
+	}
+
+	@Test
+	public void conveyorEditorShowsTeachAndSaveWhole() {
+		coN.Daemon.license(new Nul("Belt"));
+		lPT7 view = new lPT7();
+		JFrame frame = new JFrame();
+		view.buildUI((JPanel) frame.getContentPane(), new LPT5(view));
+		frame.pack();
+		new LPT5(view).openView();
+		new ListButtonMouseListener(view).mousePressed(null);
+		frame.validate();
+		List<JButton> buttons = InstallationFixture.find(view.editPanel.table, JButton.class);
+		buttons.addAll(InstallationFixture.find(view.editPanel.actionSelector, JButton.class));
+		for (JButton button : buttons)
+			assertEquals(button.getText(), new Rectangle(button.getSize()), button.getVisibleRect());
+		frame.dispose();
 	}
 }
