@@ -229,7 +229,7 @@ public final class TrackerStandIn {
 			try { send(new byte[] { 6, 11, b[0], b[1], b[2], b[3] }); } catch (IOException e) { close(); }
 		}
 
-		/** A message frame, sent alone: the plug-in reads every byte then available as its text */
+		/** A message frame: the plug-in reads the size less the four header bytes as its text */
 		void sendText(String text, boolean error) {
 			byte[] t = text.getBytes(StandardCharsets.UTF_8);
 			byte[] frame = new byte[4 + t.length];

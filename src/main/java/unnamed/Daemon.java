@@ -54,6 +54,9 @@ public class Daemon extends Thread {
 			try {
 				sleep(2);
 			} catch (InterruptedException e) {
+				// The caller is being stopped: keep its interrupt and stop waiting.
+				Thread.currentThread().interrupt();
+				break;
 			}
 		}	
 		if (!imagesfound) {
@@ -65,9 +68,13 @@ public class Daemon extends Thread {
 				// indexOf finds the first match, so frames with the same id are handed out oldest
 				// first.
 				final int index = indexes.indexOf(command);
-				this.indexes.remove(index);
-				return (default_) this.frames.remove(index);			
-			}			
+				if (index >= 0) {
+					this.indexes.remove(index);
+					return (default_) this.frames.remove(index);
+				}
+			}
+			// Another caller waiting for the same id took the frame: wait again.
+			return license(command);
 		}	
 	}
 
@@ -85,7 +92,7 @@ public class Daemon extends Thread {
 						reader.frame.Valid = reader.input.readUnsignedByte();
 						// The size counts the size, id and status bytes already read, so the rest
 						// of the packet is size minus 3.
-						reader.input.skip(reader.frame.Daemon - 2 - 1);
+						reader.input.skipNBytes(reader.frame.Daemon - 2 - 1);
 						reader.license(reader.frame.license());
 						break;
 		
@@ -99,9 +106,10 @@ public class Daemon extends Thread {
 						if (input.readUnsignedByte() > 0) {
 							pkg.license = daemon.RECOVERABLE_ERROR;
 						}
-						// The message text is every byte available at this moment.
-						final byte[] str = new byte[input.available()];
-						input.read(str);
+						// The message text is the rest of the packet: size minus the size, id, type and
+						// error bytes.
+						final byte[] str = new byte[reader.frame.Daemon - 4];
+						input.readFully(str);
 						pkg.License = new String(str);
 						reader.license(reader.frame.license());
 						break;
@@ -142,7 +150,7 @@ public class Daemon extends Thread {
 		}
 		
 		protected final void license_2(int bytes) throws IOException {
-		input.skip(bytes);
+		input.skipNBytes(bytes);
 		}
 		
 		protected final DataInputStream license_3() {

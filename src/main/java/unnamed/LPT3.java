@@ -2,13 +2,12 @@ package unnamed;
 
 import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.util.Vector;
 
-import org.apache.commons.io.IOUtils;
+import org.apache.commons.io.FileUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -86,25 +85,27 @@ public final class LPT3 {
 		this.path = path;
 
 		String line;
-		BufferedReader trajectoryFile = new BufferedReader(new FileReader(file));
-		// Each line is a stamp, six pose values and an output, space separated, e.g. "1000 0.1 0.2
-		// 0.3 0 0 0 1". The first empty line ends the points; the next line, if any, is the count.
-		while ((line = trajectoryFile.readLine()) != null && !line.equals("")) {
-			String[] lineData = line.split(" ");
-			lPt4 p = new lPt4(
-					Long.parseLong(lineData[0]),
-					Double.parseDouble(lineData[1]),
-					Double.parseDouble(lineData[2]),
-					Double.parseDouble(lineData[3]),
-					Double.parseDouble(lineData[4]),
-					Double.parseDouble(lineData[5]),
-					Double.parseDouble(lineData[6])
-			);
-			p.throw__2 = Integer.parseInt(lineData[7]);
-			addPoint(p);
-		}
-		if ((line = trajectoryFile.readLine()) != null) {
-			int__2(Integer.parseInt(line));
+		// The reader is closed on every way out, a parse error included.
+		try (BufferedReader trajectoryFile = new BufferedReader(new FileReader(file))) {
+			// Each line is a stamp, six pose values and an output, space separated, e.g. "1000 0.1 0.2
+			// 0.3 0 0 0 1". The first empty line ends the points; the next line, if any, is the count.
+			while ((line = trajectoryFile.readLine()) != null && !line.equals("")) {
+				String[] lineData = line.split(" ");
+				lPt4 p = new lPt4(
+						Long.parseLong(lineData[0]),
+						Double.parseDouble(lineData[1]),
+						Double.parseDouble(lineData[2]),
+						Double.parseDouble(lineData[3]),
+						Double.parseDouble(lineData[4]),
+						Double.parseDouble(lineData[5]),
+						Double.parseDouble(lineData[6])
+				);
+				p.throw__2 = Integer.parseInt(lineData[7]);
+				addPoint(p);
+			}
+			if ((line = trajectoryFile.readLine()) != null) {
+				int__2(Integer.parseInt(line));
+			}
 		}
 		return true;
 	}
@@ -120,7 +121,7 @@ public final class LPT3 {
 		this.path = path;
 		// A missing file still leaves this object cleared with the new path before the exception.
 		if (file.exists()) {
-			final String content = IOUtils.toString(new FileInputStream(path), "UTF-8");
+			final String content = FileUtils.readFileToString(file, "UTF-8");
 			final JSONObject json = new JSONObject(content);
 
 			header.load(new KeyValueStore(json.getJSONObject("Header")));
@@ -216,7 +217,8 @@ public final class LPT3 {
 			header.robotVersion = de.license_3 == null && de.license_4 == null ? "" : String.valueOf(de.throws__2());
 		}
 		if (header.mimicVersion.equals("")) {
-			if (Package.getPackage("galneza.nptmimic") != null) {
+			if (Package.getPackage("galneza.nptmimic") != null
+					&& Package.getPackage("galneza.nptmimic").getImplementationVersion() != null) {
 				header.mimicVersion = Package.getPackage("galneza.nptmimic").getImplementationVersion();
 			} else {
 				header.mimicVersion = "CANNOT-FIND";

@@ -14,7 +14,7 @@ public final class LicenseChecker extends LPt3 implements DaemonService, Runnabl
      */
     private static boolean licensed = false;
     private static boolean checked = false;
-    private final Thread thread = new Thread(this);
+    private Thread thread = new Thread(this);
     private final throw_ motion = new throw_();
 
     public LicenseChecker() {
@@ -107,8 +107,10 @@ public final class LicenseChecker extends LPt3 implements DaemonService, Runnabl
         if (float__2 && short__2) {
             LicenseChecker self = this;
             if (float__2 && self.short__2) {
-                // The run loop returns on this interrupt, both while sleeping and between steps.
+                // The run loop returns on this interrupt, both while sleeping and between steps. A
+                // stopped Thread cannot start again, so the next start gets a new one.
                 self.thread.interrupt();
+                self.thread = new Thread(self);
                 self.short__2 = false;
             }
         }

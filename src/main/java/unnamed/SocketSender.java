@@ -23,9 +23,10 @@ public final class SocketSender {
       // sockets. Errors are printed and the message is dropped.
       if (this.isListening()) {
          try {
-            this.socket = new Socket(InetAddress.getByName("127.0.0.1"), port);
-            this.socket.getOutputStream().write(msg.getBytes("UTF-8"));
-            this.socket.close();
+            // closed on success and on a failed write
+            try (Socket s = this.socket = new Socket(InetAddress.getByName("127.0.0.1"), port)) {
+               s.getOutputStream().write(msg.getBytes("UTF-8"));
+            }
             return;
          } catch (IOException e) {
             e.printStackTrace();

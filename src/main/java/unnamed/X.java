@@ -14,6 +14,7 @@ public class X implements InstallationNodeContribution {
     private final nUL settings;
     final aa handler;
     public finally_ scriptThread;
+    private final Timer timer = new Timer(true);
 
     public X(aa handler, nUL settings) {
         this.settings = settings;
@@ -23,9 +24,9 @@ public class X implements InstallationNodeContribution {
     @Override
     public void openView() {
         handler.showEmptyCard();
-        // Each call creates a new Timer and runs the poll task once after 10 ms, so openView
-        // returns without waiting for the handler's license field.
-        new Timer().schedule(new LicensePollTask(this), 10L);
+        // The node's timer runs the poll task once after 10 ms, so openView returns without
+        // waiting for the handler's license field.
+        timer.schedule(new LicensePollTask(this), 10L);
     }
 
     @Override
@@ -284,7 +285,7 @@ public class X implements InstallationNodeContribution {
         m15.appendLine("  local qdiff = [q_new[0]-q_last[0], q_new[1]-q_last[1], q_new[2]-q_last[2], q_new[3]-q_last[3], q_new[4]-q_last[4], q_new[5]-q_last[5]]");
         m15.appendLine("  local joint = 0");
         m15.appendLine("  local msg = \"\"");
-        m15.appendLine("  while joint < 5:");
+        m15.appendLine("  while joint < 6:");
         m15.appendLine("    if norm(qdiff[joint]) > mimic_max_rotations[joint]:");
         m15.appendLine("      if str_len(msg) == 0:");
         m15.appendLine("        msg = \"Too large joint rotation:\"");

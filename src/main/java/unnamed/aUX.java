@@ -56,10 +56,8 @@ public final class aUX {
                 }
                 case INVALID_TRAJECTORY_STOP: {
                     String message_traject_stop = result.License + lPt3.nul();
-                    // This modal dialog is shown again on every loop pass, blocking each time
-                    // until dismissed.
                     JOptionPane.showConfirmDialog(null, message_traject_stop, "Warning!", JOptionPane.DEFAULT_OPTION, JOptionPane.WARNING_MESSAGE, null);
-                    action = Con.CONTINUE;
+                    action = Con.STOP;
                     break;
                 }
                 case INVALID_POSE_CALIBRATION: {

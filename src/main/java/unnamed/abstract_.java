@@ -314,8 +314,9 @@ public abstract class abstract_
 
 	protected final void license(String s, int i)
 	{
-        // Saves at most once per char__3, and only when entries exist. The flag is cleared before
-        // the mode check, so a mode other than TRACK or TEACH also uses up the save.
+        // Saves at most once per char__3, and only when entries exist; a save that fails may be
+        // tried again. The flag is cleared before the mode check, so a mode other than TRACK or
+        // TEACH also uses up the save.
         if(license_4.daemon.size() <= 0 || !Executable_2)
             return;
         Executable_2 = false;
@@ -356,6 +357,8 @@ public abstract class abstract_
         catch(IOException ioexception)
         {
             ioexception.printStackTrace();
+            // The recording is kept, so the next save tries again.
+            Executable_2 = true;
         }
 	}
 

@@ -8,13 +8,13 @@ public final class ed implements dy {
     int[] arr = daemon.const__3;
     DataInputStream inStream = in;
 
-    // Needs at least six slots; a failed read keeps that slot's previous value and the loop moves
-    // on.
+    // Needs at least six slots; a failed read gives 0 in that slot, as de.daemon does for the
+    // other fields, and the loop moves on.
     for (int i = 0; i < 6; i++) {
       try {
         arr[i] = inStream.readInt();
       } catch (Exception ex) {
-        // ignore
+        arr[i] = 0;
       }
     }
   }

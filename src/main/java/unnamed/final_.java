@@ -47,15 +47,10 @@ public final class final_ {
     }
 
     /**
-     * Seed 7, times 31 per step, folding each exact double hash in field order.
+     * The same for every instance: equals accepts components that differ by up to 0.001, so no
+     * component value can go into the hash.
      */
     public final int hashCode() {
-        int constant = 31;
-        int result = 7;
-        result = constant * result + Double.valueOf(daemon).hashCode();
-        result = constant * result + Double.valueOf(Daemon).hashCode();
-        result = constant * result + Double.valueOf(Executable).hashCode();
-        result = constant * result + Double.valueOf(valid).hashCode();
-        return result;
+        return 7;
     }
 }

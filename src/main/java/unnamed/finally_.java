@@ -118,7 +118,8 @@ public final class finally_ extends Thread {
                      try {
                         Thread.sleep(100L);
                      } catch (InterruptedException e) {
-                        ;
+                        // kept for the loop's isInterrupted check
+                        this.interrupt();
                      }
                   } else {
                      // The license is rechecked for every command. Non-playback runs also stop
@@ -139,17 +140,14 @@ public final class finally_ extends Thread {
                            break;
                         case TRACK:
                            // byte__2 waits up to about 3 s for the tracker to report
-                           // daemon.NO_ERROR before the job runs.
-                           byte__2();
-                           initialized = this.license_6.license((CoM6)job);
+                           // daemon.NO_ERROR; without it the job does not run and the loop ends.
+                           initialized = byte__2() && this.license_6.license((CoM6)job);
                            break;
                         case TEACH:
-                           byte__2();
-                           initialized = this.license_7.license((COM4)job);
+                           initialized = byte__2() && this.license_7.license((COM4)job);
                            break;
                         case TUNE:
-                           byte__2();
-                           initialized = this.license_4.license((COm8)job);
+                           initialized = byte__2() && this.license_4.license((COm8)job);
                         }
 
                         job.if__2(false);
@@ -162,7 +160,7 @@ public final class finally_ extends Thread {
                      try {
                         Thread.sleep(100L);
                      } catch (InterruptedException e) {
-                        ;
+                        this.interrupt();
                      }
 
                      // Any job returning false ends the loop. Kinds not listed keep the previous

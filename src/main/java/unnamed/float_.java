@@ -43,14 +43,10 @@ public final class float_ {
     }
 
     /**
-     * Seed 7, times 31 per step, folding each exact double hash in field order.
+     * The same for every point: equals accepts fields that differ by up to 0.001, so no field value
+     * can go into the hash.
      */
     public final int hashCode() {
-        int constant = 31;
-        int result = 7;
-        result = constant * result + Double.valueOf(this.Valid).hashCode();
-        result = constant * result + Double.valueOf(this.DaemonService).hashCode();
-        result = constant * result + Double.valueOf(this.do__2).hashCode();
-        return result;
+        return 7;
     }
 }

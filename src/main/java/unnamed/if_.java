@@ -22,7 +22,7 @@ public final class if_ implements DaemonService, fF {
     private final throw_ outputEstimate = new throw_();
 
     public if_(final fF tracker) {
-        ConnectionState state = ConnectionState.DISCONNECTED;
+        new License(daemon.FATAL_ERROR, "Not ready").license(this.status);
         this.tracker = tracker;
         this.rtde = new RtdeSession();
         this.rtde.License(this);
@@ -102,7 +102,7 @@ public final class if_ implements DaemonService, fF {
         if (!ready) {
             System.out.println("FTTracker FT setup failed!");
             this.shutdown();
-            ConnectionState state = ConnectionState.ERROR;
+            new License(daemon.RECOVERABLE_ERROR, "FTTracker FT setup failed!").license(this.status);
             return false;
         }
         // RTDE is set up only after the sensor has started, and its failure also shuts the sensor
@@ -110,10 +110,10 @@ public final class if_ implements DaemonService, fF {
         if (!this.rtde.license(false, this.License_2)) {
             System.out.println("FTTracker RTDE setup failed!");
             this.shutdown();
-            ConnectionState state = ConnectionState.ERROR;
+            new License(daemon.RECOVERABLE_ERROR, "FTTracker RTDE setup failed!").license(this.status);
             return false;
         }
-        ConnectionState state = ConnectionState.CONNECTED;
+        new License().license(this.status);
         return true;
     }
     @Override
@@ -123,7 +123,7 @@ public final class if_ implements DaemonService, fF {
     @Override
     public final void License_4() {
         this.shutdown();
-        ConnectionState state = ConnectionState.DISCONNECTED;
+        new License(daemon.FATAL_ERROR, "Not ready").license(this.status);
     }
     @Override
     public final void license(final da p) {

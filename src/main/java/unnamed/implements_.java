@@ -59,7 +59,9 @@ public final class implements_ extends abstract_
          while(int__2.getX()==0)
          {
 
-            try{ Thread.sleep(100); }catch(final InterruptedException ex){}
+            // An interrupt ends the job here, before any pose is sent; the flag is kept for the
+            // control thread.
+            try{ Thread.sleep(100); }catch(final InterruptedException ex){ Thread.currentThread().interrupt(); return true; }
              license.void__2();
              int__2.Daemon( license.license_5.default__3[25], license.license_5.default__3[26], license.license_5.default__3[27] );
              int__2.daemon.License( license.license_5.default__3[28], license.license_5.default__3[29], license.license_5.default__3[30] );

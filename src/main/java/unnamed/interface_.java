@@ -256,11 +256,12 @@ public final class interface_ extends abstract_ {
 
 			// Allow other tasks to run
 			try {
-				// An interrupt during sleep is caught here, which clears the interrupt flag.
-				// Thread.interrupted() at the top does not see that interrupt.
+				// An interrupt during sleep clears the flag, so it is set again here for
+				// Thread.interrupted() at the top to end the loop.
 				Thread.sleep(this.DaemonService);
 
 			} catch (final InterruptedException e) {
+				Thread.currentThread().interrupt();
 			}
 		}
 

@@ -98,53 +98,57 @@ public final class lpt5 {
 		// false even if this parse threw.
 		this.path = path;
 		lastModified = file.lastModified();
-		BufferedReader file2 = new BufferedReader(new FileReader(path));
+		// The reader is closed on every way out, a parse error included.
+		try (BufferedReader file2 = new BufferedReader(new FileReader(path))) {
+			// Check the format version
+			version = -1;
+			// "Version:1" splits into ["Version", "1"]. Any first line with exactly one colon is
+			// treated as a header.
+			String[] token = file2.readLine().split(":");
+			if (token.length == 2 || token[0].equals("Version")) {
+				// New format version
+				version = Integer.parseInt(token[1]);
+				// Skips the blank line that writeHeader puts after the version.
+				file2.readLine();
+			} else {
+				// Old format version 0, sections without section names
+				version = 0;
+			}
 
-		// Check the format version
-		version = -1;
-		// "Version:1" splits into ["Version", "1"]. Any first line with exactly one colon is
-		// treated as a header.
-		String[] token = file2.readLine().split(":");
-		if (token.length == 2 || token[0].equals("Version")) {
-			// New format version
-			version = Integer.parseInt(token[1]);
-			// Skips the blank line that writeHeader puts after the version.
-			file2.readLine();
-		} else {
-			// Old format version 0, sections without section names
-			version = 0;
-		}
-
-		if (version == 0) {
-			// Version 0 has no header, so the file is reopened from the start. It is then
-			// rewritten at the same path in the current format.
-			readLegacy(new BufferedReader(new FileReader(path)));
-			save(path);
-		} else if (version < 0) {
-			System.out.println("No valid version");
-			return true;
-		} else {
-			// Read content
-			section = lPt5.fromLabel(file2.readLine());
-			while (section != null) {
-				switch (section) {
-				case POSE:
-					// Each read consumes its section up to and including the closing blank line.
-					// The next readLine is therefore the next section name or end of file.
-					readPoses(file2);
-					break;
-				case SPEED:
-					readSpeeds(file2);
-					break;
-				case OUTPUT:
-					readOutputs(file2);
-					break;
-				default:
-					throw new IllegalStateException("Unexpected value: " + section);
+			if (version == 0) {
+				// Version 0 has no header, so the file is read again from the start. Both readers
+				// are closed before it is rewritten at the same path in the current format.
+				file2.close();
+				try (BufferedReader legacy = new BufferedReader(new FileReader(path))) {
+					readLegacy(legacy);
 				}
-
-				// Sections may appear in any order; the loop ends when Section.of returns null.
+				save(path);
+			} else if (version < 0) {
+				System.out.println("No valid version");
+				return true;
+			} else {
+				// Read content
 				section = lPt5.fromLabel(file2.readLine());
+				while (section != null) {
+					switch (section) {
+					case POSE:
+						// Each read consumes its section up to and including the closing blank line.
+						// The next readLine is therefore the next section name or end of file.
+						readPoses(file2);
+						break;
+					case SPEED:
+						readSpeeds(file2);
+						break;
+					case OUTPUT:
+						readOutputs(file2);
+						break;
+					default:
+						throw new IllegalStateException("Unexpected value: " + section);
+					}
+
+					// Sections may appear in any order; the loop ends when Section.of returns null.
+					section = lPt5.fromLabel(file2.readLine());
+				}
 			}
 		}
 

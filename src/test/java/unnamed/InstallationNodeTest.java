@@ -86,6 +86,8 @@ public class InstallationNodeTest {
 		String script = writer.toString();
 		assertTrue(script.contains("mimic_utility_server = rpc_factory(\"xmlrpc\", \"http://127.0.0.1:8001/RPC2\")"));
 		assertTrue(script.contains("global mimic_servoj_gain = 300"));
+		// every joint, the sixth included, is checked against its limit
+		assertTrue(script.contains("  while joint < 6:\n"));
 		for (String entry : new String[] { "play_path", "teach_path", "teleoperate", "tune_path" })
 			assertTrue(entry, script.contains("def mimic_" + entry + "( contribution_id ):"));
 		// Older pendants use the other gain.

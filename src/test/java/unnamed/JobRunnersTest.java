@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -183,6 +184,53 @@ public class JobRunnersTest {
 		assertTrue(recorded.valid(aE.COM9() + "/track_run.json"));
 		assertTrue(recorded.daemon.size() > 1);
 		assertArrayEquals(last, recorded.daemon.lastElement().byte__2, 1e-6);
+	}
+
+	@Test(timeout = 60000)
+	public void trackAndTeachEndWhenTheirThreadIsInterrupted() throws Exception {
+		HostDataModel model = new HostDataModel();
+		model.set("recordName", "run");
+		// with a conveyor the track job first waits for the robot's pose, which never comes here
+		Nul belt = new Nul("Belt");
+		coN.Daemon.license(belt);
+		coN.Daemon.license(model, host.pendant, belt);
+		CoM6 track = (CoM6) host.node(new COM6(), model);
+		cOm1 frame = new cOm1();
+		coN.License.license(frame);
+		coN.License.license(model, host.pendant, frame);
+		COM4 teach = (COM4) host.node(new com5(), model);
+		connect(true);
+		track.if__2(true);
+		teach.if__2(true);
+		Thread job = new Thread(() -> new implements_(link, tracker).license(track));
+		job.start();
+		Thread.sleep(500);
+		job.interrupt();
+		job.join(2000);
+		assertFalse(job.isAlive());
+
+		// the teach loop, interrupted while it waits between ticks
+		job = new Thread(() -> new interface_(link, tracker).license(teach));
+		job.start();
+		awaitDataReady();
+		Thread.sleep(200);
+		job.interrupt();
+		job.join(2000);
+		assertFalse(job.isAlive());
+	}
+
+	@Test
+	public void trajectoryStopWarningStopsAfterItsDialog() throws Exception {
+		int[] checks = { 0 };
+		fF moveCheck = new fF() {
+			@Override
+			public boolean void__2() {
+				return ++checks[0] > 3;
+			}
+		};
+		assertEquals(Con.STOP, aUX.license(con.INVALID_TRAJECTORY_STOP, new License(unnamed.daemon.FATAL_ERROR, "Too large"), moveCheck));
+		assertEquals("Warning!: Too large" + lPt3.nul(), dialogs.next());
+		assertEquals(0, checks[0]);
 	}
 
 	@Test(timeout = 60000)

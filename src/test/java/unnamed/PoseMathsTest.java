@@ -1,6 +1,10 @@
 package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 
@@ -38,6 +42,17 @@ public class PoseMathsTest {
 		final throw_ reached = new throw_();
 		throw_.license(a, transform, reached);
 		assertArrayEquals(B, values(reached), 1e-12);
+	}
+
+	@Test
+	public void pointsEqualWithinTheirToleranceAreOneInASet() {
+		final float_ a = new float_(), b = new float_();
+		a.license(0.1, 0.2, 0.3);
+		b.license(0.1004, 0.2, 0.3);
+		final Set<float_> set = new HashSet<>();
+		set.add(a);
+		set.add(b);
+		assertEquals(1, set.size());
 	}
 
 	@Test

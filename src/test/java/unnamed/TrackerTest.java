@@ -2,6 +2,10 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
+import java.io.BufferedInputStream;
+import java.io.DataInputStream;
+import java.io.PipedInputStream;
+import java.io.PipedOutputStream;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -120,6 +124,39 @@ public class TrackerTest {
 		await(() -> Math.abs(pose()[0] - 0.4) < 1e-6);
 		tracker.License_4();
 		assertTrue(sent(7, 0));
+	}
+
+	@Test
+	public void forceTorqueSetupFailureIsTheTrackersStatus() throws Exception {
+		// a sensor that does not answer cannot be tared
+		device.set("answer=0");
+		assertFalse(tracker.license("127.0.0.1", int_.FORCE_TORQUE, 125));
+		assertEquals(daemon.RECOVERABLE_ERROR, tracker.license.license_7().license);
+		assertEquals("FTTracker FT setup failed!", tracker.license.license_7().License);
+	}
+
+	@Test
+	public void framesAreReadByTheirSize() throws Exception {
+		PipedOutputStream out = new PipedOutputStream();
+		Daemon reader = new Daemon(new DataInputStream(new BufferedInputStream(new PipedInputStream(out))));
+		reader.start();
+		try {
+			// a status frame with two more bytes, the last one late
+			out.write(new byte[] { 5, 14, 0, 7 });
+			out.flush();
+			Thread.sleep(100);
+			// its last byte, a message frame and a command reply in one piece
+			out.write(new byte[] { 7, 6, 69, 0, 1, 'h', 'i', 3, 12, 0 });
+			out.flush();
+			assertEquals(5, reader.license(14).Daemon);
+			default_ message = reader.license(69);
+			assertEquals("hi", message.License.License);
+			assertEquals(daemon.RECOVERABLE_ERROR, message.License.license);
+			assertEquals(3, reader.license(12).Daemon);
+		} finally {
+			reader.interrupt();
+			out.close();
+		}
 	}
 
 	@Test

@@ -88,6 +88,23 @@ public class TrajectoryStoreTest {
 		assertEquals("TEACH", again.header.type);
 	}
 
+	private static int openFiles() {
+		return new File("/proc/self/fd").list().length;
+	}
+
+	@Test
+	public void loadsLeaveNoFileOpen() throws Exception {
+		record("a");
+		final File tune = new File(store, "track_a.csv.tune");
+		FileUtils.writeStringToFile(tune, "Version:1\n\n", StandardCharsets.UTF_8);
+		final int before = openFiles();
+		for (int i = 0; i < 20; i++) {
+			assertTrue(new LPT3().valid(store + "/track_a.json"));
+			assertTrue(new lpt5().valid(tune.getPath()));
+		}
+		assertTrue(openFiles() < before + 10);
+	}
+
 	@Test
 	public void trajectoriesOfAKindAreListed() throws Exception {
 		record("a");

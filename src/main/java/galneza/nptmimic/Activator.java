@@ -32,13 +32,14 @@ import unnamed.switch_;
  */
 public final class Activator implements BundleActivator {
 	private final cOM4 sharedState = new cOM4();
+	private WebServer server;
 	
 	public final void start(BundleContext context) {
 		switch_ daemon;
 		try {
 			lpT5 urcap = new lpT5();
 			daemon = new switch_(urcap);
-			WebServer server = new WebServer(urcap.int__2());
+			server = new WebServer(urcap.int__2());
 			fG mapping = new fG();
 			// register the XML-RPC handler before the listener is started
 			mapping.License("Mimic", lPT3.class);
@@ -68,9 +69,13 @@ public final class Activator implements BundleActivator {
 	}
 
 	/**
-	 * Nothing is stopped or unregistered here.
+	 * Stops the XML-RPC listener; the framework unregisters the services.
 	 */
-	public final void stop(BundleContext context) { }
+	public final void stop(BundleContext context) {
+		if (server != null) {
+			server.shutdown();
+		}
+	}
 	
 	private static void validateStoredFiles() {
 		File directory;
