@@ -21,6 +21,10 @@ final class CheckboxClickListener extends MouseAdapter {
         // Hit test on the checkbox column: width 300 and icon 24 accept clicks with x above 266.
         if (panel.listSize.getWidth() - 10.0D - p.getX() < (double)this.renderer.getIconWidth()) {
             int index = panel.itemList.locationToIndex(p);
+            // an empty list has no entry to toggle
+            if (index < 0) {
+                return;
+            }
             NameItem item = (NameItem)panel.model.get(index);
             item.selected = !item.selected;
             if (index == panel.itemList.getSelectedIndex()) {

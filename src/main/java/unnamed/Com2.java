@@ -108,6 +108,8 @@ public final class Com2 extends JComboBox implements fF {
         for (int i = 0; i < this.getModel().getSize(); i++) {
             object = this.getModel().getElementAt(i);
             if (item.Daemon() == ((com1) object).Daemon()) break;
+            // no match selects nothing
+            object = null;
         }
         super.setSelectedItem(object);
     }

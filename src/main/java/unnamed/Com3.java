@@ -15,6 +15,8 @@ import galneza.nptmimic.ResourceClasses.Illustrations.MimicNodeImage;
 public final class Com3 {
     private final cA theme;
     private final JLabel autoContinueLabel = new JLabel();
+    /** One daemon thread for every scheduled view */
+    private static final Timer timer = new Timer(true);
 
     public Com3() {
         this.theme = de.license_5();
@@ -35,9 +37,9 @@ public final class Com3 {
     //=========================================
 
     public static void schedule(JPanel b, JPanel s) {
-        // Runs cOm3 once after 10 ms on a new java.util.Timer thread, not on the Swing event
-        // thread.
-        new Timer().schedule(new cOm3(b, s), 10L);
+        // Runs cOm3 once after 10 ms on the shared java.util.Timer thread, not on the Swing
+        // event thread.
+        timer.schedule(new cOm3(b, s), 10L);
     }
 
     public static ba createImagePanel(Dimension d,

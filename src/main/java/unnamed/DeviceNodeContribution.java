@@ -16,10 +16,11 @@ public final class DeviceNodeContribution implements InstallationNodeContributio
 
 	@Override
 	public void openView() {
-		// The globally selected device takes precedence over the list selection.
+		// The globally selected device takes precedence over the list selection. currentContribution
+		// returns null when no card name matches either.
 		if(view.selectedContribution() != null) {
 			view.selectedContribution().openView();
-		} else {
+		} else if (view.license() != null) {
 			view.license().openView();
 		}
 	}

@@ -12,6 +12,8 @@ public class E implements InstallationNodeContribution {
 	final H owner;
 	final long trackerKey;
 	double[] savedValues = new double[6];
+	/** One daemon thread for the check after each open */
+	private final Timer timer = new Timer(true);
 
 	public E(final H owner, final long key) {
 		this.owner = owner;
@@ -23,8 +25,8 @@ public class E implements InstallationNodeContribution {
 
 		final E victim  = this;
 		loadState();
-		// F checks the stored value after 50 ms on the Timer thread, not the Swing thread.
-		new Timer().schedule(new F(victim), 50);
+		// F checks the stored value after 50 ms on the timer's thread, not the Swing thread.
+		timer.schedule(new F(victim), 50);
 	}
 
 	private void loadState() {

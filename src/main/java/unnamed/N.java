@@ -17,7 +17,8 @@ final class N implements ListSelectionListener{
 	private L panel;
 
 	public final void valueChanged(ListSelectionEvent event){
-		if (event.getValueIsAdjusting()){
+		// A cleared selection opens nothing.
+		if (event.getValueIsAdjusting() || panel.license_2.license.getSelectedValue() == null){
 			return;
 		}
 		String selected = ((com1) panel.license_2.license.getSelectedValue()).Executable();

@@ -8,6 +8,8 @@ import java.util.Timer;
 public final class Q implements InstallationNodeContribution{
 
 	final S panel;
+	/** One daemon thread for the check after each open */
+	private final Timer timer = new Timer(true);
 
 	public Q(S panel){
 		this.panel = panel;
@@ -19,9 +21,8 @@ public final class Q implements InstallationNodeContribution{
 		panel.License.setSelected(value);
 		value = coN.class__2();
 		panel.daemon.setSelected(value);
-		// Each open starts a new Timer; R runs once after 100 ms on that timer's thread, not
-		// Swing's event thread.
-		new Timer().schedule(new R(this), 100L);
+		// R runs once after 100 ms on the timer's thread, not Swing's event thread.
+		timer.schedule(new R(this), 100L);
 	}
 
 	@Override

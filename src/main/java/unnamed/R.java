@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.TimerTask;
 
+import javax.swing.SwingUtilities;
+
 final class R extends TimerTask{
 
 	R(Q q){
@@ -13,7 +15,8 @@ final class R extends TimerTask{
 	@Override
 	public final void run(){
 		if (!Q.import__2() && !Q.native__2() && panel.panel.valid.isShowing()){
-			panel.panel.license_2.show();
+			// shown on the Swing event thread
+			SwingUtilities.invokeLater(panel.panel.license_2::show);
 		}
 	}
 

@@ -40,7 +40,7 @@ final class SectionHeader extends JPanel implements MouseListener {
       this.setPreferredSize(new Dimension(width, height));
       this.setMaximumSize(new Dimension(width, height));
       this.setMinimumSize(new Dimension(width, height));
-      this.removeIcon = GalnezaIcon.REMOVE_BLACK.license(new Dimension(this.halfHeight, 3));
+      this.removeIcon = GalnezaIcon.REMOVE_BLACK.license(new Dimension(this.halfHeight, -1));
       this.addIcon = GalnezaIcon.ADD_BLACK.license(new Dimension(this.halfHeight, -1));
    }
 

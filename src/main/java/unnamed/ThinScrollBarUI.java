@@ -65,8 +65,8 @@ public final class ThinScrollBarUI extends BasicScrollBarUI {
             g2d.fillRoundRect(thumbBounds.x, thumbBounds.y, thumbBounds.width, thumbBounds.height, 10, 10);
             g2d.setPaint(Color.WHITE);
             g2d.drawRoundRect(thumbBounds.x, thumbBounds.y, thumbBounds.width, thumbBounds.height, 10, 10);
-            g2d.dispose();
         }
+        g2d.dispose();
     }
 
     protected final void layoutVScrollbar(JScrollBar sb) {

@@ -176,7 +176,6 @@ public final class aa implements SwingInstallationNodeView
     {
         X eddbasurcapcontribution = (X)installationnodecontribution;
         JPanel panel_f = panel;
-        final Timer timer;
         aa rootView = this;
         rootView.contentPanel = panel_f;
         rootView.contribution = eddbasurcapcontribution;
@@ -186,7 +185,7 @@ public final class aa implements SwingInstallationNodeView
         // null one builds at once.
         if(contribution_f != null) {
 			if (rootView_f.contribution == null || rootView_f.contribution == contribution_f) {
-				(timer = new Timer()).schedule(new ab(rootView_f), 1000L);
+				timer.schedule(new ab(rootView_f), 1000L);
 				return;
 			}
 		}
@@ -198,5 +197,7 @@ public final class aa implements SwingInstallationNodeView
 	private final JPanel cardPanel;
     private aw views[];
     private X contribution;
+    /** One daemon thread for the view's deferred layout, however often it is built */
+    private final Timer timer = new Timer(true);
 
 }

@@ -4,6 +4,7 @@ import java.util.TimerTask;
 
 import javax.swing.BorderFactory;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 
 /**
  * Tries up to 10 times, 500 ms apart (about 5 s), for de.License to find a panel for the view.
@@ -33,17 +34,21 @@ final class ab extends TimerTask
             i++;
         } while(true);
         // If one is found it is emptied and used as the content panel. Otherwise a message shows
-        // and the layout goes into the original panel. The layout is built either way.
-        if(panel != null)
-        {
-            panel.removeAll();
-            panel.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
-            owner.contentPanel = panel;
-        } else
-        {
-            cp.license(null, Z.com2(), "Unable to load properly");
-        }
-        owner.buildLayout();
+        // and the layout goes into the original panel. The layout is built either way, on the
+        // Swing event thread.
+        final JPanel found = panel;
+        SwingUtilities.invokeLater(() -> {
+            if(found != null)
+            {
+                found.removeAll();
+                found.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
+                owner.contentPanel = found;
+            } else
+            {
+                cp.license(null, Z.com2(), "Unable to load properly");
+            }
+            owner.buildLayout();
+        });
     }
 
     private aa owner;

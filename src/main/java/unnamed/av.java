@@ -57,7 +57,9 @@ public final class av extends JList {
         int selectedIndex = this.getSelectedIndex();
         com1 selected = (com1)this.getSelectedValue();
         ArrayList items = this.valid.license_2;
+        this.aux();
         this.license.removeAllElements();
+        this.Aux();
         Iterator it = items.iterator();
 
         while(it.hasNext()) {
@@ -125,7 +127,8 @@ public final class av extends JList {
             if (((com1)this.license.get(i)).Executable().compareTo(item.Executable()) == 0) {
                 int index = this.license.indexOf(item);
                 this.aux();
-                this.license.remove(i);
+                // the next entry moves into i, so i is looked at again
+                this.license.remove(i--);
                 this.Aux();
                 int size = this.license.getSize();
                 int newIndex;

@@ -79,7 +79,8 @@ public final class ax extends ba {
         instance.license(row, 2, 2);
         row = instance.createRow(Lpt3.COn(), Lpt3.auX(), space, -360, 360);
         instance.license(row, 2, 3);
-        instance.lastMode = instance.currentMode();
+        // Puts the rotation rows' unit and limits in line with the first mode, then sets lastMode.
+        instance.AUx();
     }
 
     /**

@@ -21,8 +21,8 @@ final class cOm9 implements ListSelectionListener {
     @Override
     public void valueChanged(ListSelectionEvent event) {
 
-        // only while not adjusting
-        if (!event.getValueIsAdjusting()) {
+        // only while not adjusting, and not for a cleared selection
+        if (!event.getValueIsAdjusting() && owner.modeSelector.getSelectedValue() != null) {
 
             // pass the selected value to the owner
             String selected = owner.modeSelector.getSelectedValue().toString();

@@ -48,6 +48,9 @@ public final class cg extends JPanel implements ListCellRenderer {
         }
 
         this.setFont(list.getFont());
+        // the labels draw the text, so they take the row's colour and font
+        this.textLabel.setForeground(this.getForeground());
+        this.textLabel.setFont(list.getFont());
         if (value == null) {
             return this;
         } else {

@@ -356,8 +356,9 @@ public final class coM3 extends com3 implements ProgramNodeContribution, fF
 
 
 	/**
-	 * Switches to TRACK. It persists the mode, reloads that mode's name, refreshes the list and
-	 * then updates the view. It does nothing if the mode is already TRACK.
+	 * Switches to TRACK. It persists the mode, reloads that mode's name with its trajectory and
+	 * graphs, refreshes the list and then updates the view. It does nothing if the mode is already
+	 * TRACK.
 	 */
 	final void import__2()
 	{
@@ -367,6 +368,8 @@ public final class coM3 extends com3 implements ProgramNodeContribution, fF
 		license_6 = LpT3.TRACK;
 		aN.license(License_2, License, "mode", license_6.toString());
 		recordName = readRecordName();
+		loadTrajectory();
+		updateGraphs();
 		updateTrajectoryList();
 		license_9.license(license_6);
 	}
@@ -384,6 +387,8 @@ public final class coM3 extends com3 implements ProgramNodeContribution, fF
 		license_6 = LpT3.TEACH;
 		aN.license(License_2, License, "mode", license_6.toString());
 		recordName = readRecordName();
+		loadTrajectory();
+		updateGraphs();
 		updateTrajectoryList();
 		license_9.license(license_6);
 	}

@@ -52,8 +52,9 @@ public final class lpT8
     double[] joint = this.license_3.daemon();
     // off and joint are compared index by index, so joint must be at least as long as off.
     for (int i = 0; i < off.length; i++) {
-      // from the fourth value on, values that differ by whole turns count as equal
-      if ((i > 2) && (Math.abs(off[i] - joint[i]) % 360.0D < 0.005D)) {
+      // from the fourth value on, values that differ by whole turns (within 0.005 either side)
+      // count as equal
+      if ((i > 2) && ((Math.abs(off[i] - joint[i]) + 0.005D) % 360.0D < 0.01D)) {
         continue;
       }
       // The tolerance is 0.005. For example, 10.0 against 370.0 at index 3 counts as equal, but at

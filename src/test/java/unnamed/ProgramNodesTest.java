@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Locale;
@@ -100,6 +101,32 @@ public class ProgramNodesTest {
 		assertEquals(LpT3.TEACH, reopened.license_6);
 		assertEquals("b", reopened.license_9.license_7.getSelectedItem());
 		assertEquals("Play b", reopened.getTitle());
+	}
+
+	@Test
+	public void playModeSwitchLoadsThatModesTrajectory() throws Exception {
+		NodeHost.store("track_weld.json", 0.004, new double[] { 0.1, 0.2, 0.3, 0, 0, 0 });
+		NodeHost.store("teach_b.json", 0.008, new double[] { 0.1, 0.2, 0.3, 0, 0, 0 });
+		HostDataModel model = new HostDataModel();
+		model.set("recordName", "weld");
+		model.set("recordName_TEACH", "b");
+		coM3 node = (coM3) node(new cOM3(null), model);
+		assertTrue(script(node).contains("mimic_servoj_t = 0.004\n"));
+		host.find(JRadioButton.class, 1).setSelected(true);
+		assertEquals("Play b", node.getTitle());
+		assertTrue(script(node).contains("mimic_servoj_t = 0.008\n"));
+	}
+
+	@Test
+	public void clearedOrUnknownSelectionsSelectNothing() {
+		Com2 combo = new Com2(Com1.CONVEYOR);
+		combo.addItem(new Nul("Belt"));
+		combo.setSelectedItem(new Nul("Other"));
+		assertNull(combo.getSelectedItem());
+
+		COm8 tune = (COm8) node(new COM8(null), new HostDataModel());
+		tune.view.modeSelector.clearSelection();
+		assertNull(tune.view.modeSelector.getSelectedValue());
 	}
 
 	@Test

@@ -72,6 +72,14 @@ public class ReferenceFrameTabTest {
 	}
 
 	@Test
+	public void rotationRowsStartInTheFirstModesUnit() {
+		// the first mode is the rotation vector in radians
+		ax inputs = new ax("Position", 400, 300, true);
+		for (int row = 3; row < 6; row++)
+			assertEquals(2 * Math.PI, ((bc) inputs.if__2.get(row)).float__2, 1e-9);
+	}
+
+	@Test
 	public void frameWithAPositionNotTaughtIsRefused() throws Exception {
 		teach(new double[] { 100, 200, 300 }, new double[] { 100, 300, 300 });
 		new PoseActionListener(view.waypoint).mousePressed(null);

@@ -57,6 +57,14 @@ public class TrackerTabTest {
 	}
 
 	@Test
+	public void clearedTrackerSelectionOpensNothing() {
+		InstallationFixture.tracker(int_.POSE_TRACKER);
+		contribution.openView();
+		view.license_2.license.clearSelection();
+		assertNull(view.license_2.license.getSelectedValue());
+	}
+
+	@Test
 	public void openVrCardSavesAddressAndSamples() {
 		cOM1 tracker = InstallationFixture.tracker(int_.OPEN_VR);
 		contribution.openView();
