@@ -18,7 +18,7 @@ final class ActivationKeyConfirmListener extends MouseAdapter {
 
 	@Override
 	public final void mouseClicked(final MouseEvent arg0) {
-		// The checks short-circuit, so ad.do__2 never sees the untouched placeholder. Any failed
+		// The checks short-circuit, so LicenseContribution.setActivationKey never sees the untouched placeholder. Any failed
 		// check shows one warning and leaves the card unchanged.
 		if(keyField.getText().equals("XXXX-XXXX-XXXX-XXXX-XXXX") 
 				|| !ad.do__2(keyField.getText()) 

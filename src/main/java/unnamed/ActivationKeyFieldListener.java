@@ -27,13 +27,11 @@ final class ActivationKeyFieldListener extends MouseAdapter {
 			keyField.setText("");
 			keyField.setForeground(Color.BLACK);
 		}
-		final ad contribution = view.contribution;
-		final JTextField textField = keyField;
 		final KeyboardTextInput keyboardInput = de.license_3.getUserInterfaceAPI()
 				.getUserInteraction().getKeyboardInputFactory().createStringKeyboardInput();
 		// This runs after the placeholder is cleared, so the keyboard opens empty instead of
 		// showing the placeholder.
-		keyboardInput.setInitialValue(textField.getText());
-		keyboardInput.show(textField, new ag(textField));
+		keyboardInput.setInitialValue(keyField.getText());
+		keyboardInput.show(keyField, new ag(keyField));
 	}
 }

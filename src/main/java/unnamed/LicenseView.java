@@ -143,7 +143,7 @@ public final class LicenseView implements SwingInstallationNodeView {
 
 	/**
 	 * Card names must match those added in buildUI. Activation is tested before registration, so
-	 * an activated state never shows a key-entry card. Registration is read fresh from ad on every
+	 * an activated state never shows a key-entry card. Registration is read fresh from LicenseContribution on every
 	 * call rather than passed in.
 	 */
 	public final void showCard(final boolean isLicensed, final boolean isActivated) {
@@ -165,7 +165,7 @@ public final class LicenseView implements SwingInstallationNodeView {
 
 	@Override
 	public final void buildUI(final JPanel view, final InstallationNodeContribution contribution) {
-		// The cast throws ClassCastException for any contribution that is not an ad.
+		// The cast throws ClassCastException for any contribution that is not a LicenseContribution.
 		this.contribution = (ad) contribution;
 		this.cards = view;
 		cards.setLayout(new CardLayout());

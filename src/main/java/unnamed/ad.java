@@ -20,16 +20,16 @@ import org.apache.xmlrpc.XmlRpcException;
 public final class ad implements InstallationNodeContribution
 {
 
-    public ad(LicenseView aalicense)
+    public ad(LicenseView view)
     {
-        license = aalicense;
+        license = view;
     }
 
     @Override
 	public final void openView()
     {
-        // The fields take the results of native__2() and import__2(), not of the methods that
-        // share their names.
+        // The fields take the results of hasLicense() and hasPlayLicense(), not of the methods
+        // named like them.
         public__2 = native__2();
         return__2 = import__2();
         license.showCard(public__2, return__2);
@@ -41,7 +41,7 @@ public final class ad implements InstallationNodeContribution
     @Override
 	public final void closeView()
     {
-        // Stopping works by renaming the thread, which ae checks, so it ends within one 500 ms
+        // Stopping works by renaming the thread, which LicenseRefreshTask checks, so it ends within one 500 ms
         // pause. Each openView starts a new thread.
         license_2.setName("STOP");
     }
@@ -71,7 +71,7 @@ public final class ad implements InstallationNodeContribution
             (new Socket()).connect(new InetSocketAddress("www.activation.example", 80), 100);
             return true;
         }
-        catch(IOException ioexception)
+        catch(IOException e)
         {
             return false;
         }
@@ -87,26 +87,26 @@ public final class ad implements InstallationNodeContribution
      */
     static void instanceof__2()
     {
-        static_ static_1;
-        static_1 = coN.license_2().license_3;
+        static_ daemon;
+        daemon = coN.license_2().license_3;
         String s = "Mimic_License";
-        ArrayList arraylist = new ArrayList();
-        (arraylist).add(s);
+        ArrayList params = new ArrayList();
+        params.add(s);
         try
         {
-            (static_1).license.execute("removeLicense", arraylist);
+            daemon.license.execute("removeLicense", params);
         }
-        catch(XmlRpcException xmlrpcexception)
+        catch(XmlRpcException e)
         {
-            xmlrpcexception.printStackTrace();
+            e.printStackTrace();
         }
     }
 
     final void license(final JTextField field)
     {
-        KeyboardTextInput keyboardtextinput = de.license_3.getUserInterfaceAPI().getUserInteraction().getKeyboardInputFactory().createStringKeyboardInput();
-        keyboardtextinput.setInitialValue(field.getText());
-        keyboardtextinput.show(field, new af(this, field));
+        KeyboardTextInput keyboardInput = de.license_3.getUserInterfaceAPI().getUserInteraction().getKeyboardInputFactory().createStringKeyboardInput();
+        keyboardInput.setInitialValue(field.getText());
+        keyboardInput.show(field, new af(this, field));
     }
 
     /**
@@ -114,19 +114,19 @@ public final class ad implements InstallationNodeContribution
      */
     public static void synchronized__2()
     {
-        static_ static_1;
-        static_1 = coN.license_2().license_3;
+        static_ daemon;
+        daemon = coN.license_2().license_3;
         String s = "Mimic_License";
-        ArrayList arraylist = new ArrayList();
-        (arraylist).add(s);
+        ArrayList params = new ArrayList();
+        params.add(s);
         try
         {
-            (static_1).license.execute("makeLicenseQrCode", arraylist);
+            daemon.license.execute("makeLicenseQrCode", params);
         }
-        catch(XmlRpcException xmlrpcexception)
+        catch(XmlRpcException e)
         {
             System.err.println("Illegal call to Daemon server");
-            xmlrpcexception.printStackTrace();
+            e.printStackTrace();
         }
     }
 

@@ -4,9 +4,9 @@ final class ae
     implements Runnable
 {
 
-    ae(ad aacontribution1)
+    ae(ad contribution)
     {
-        owner = aacontribution1;
+        owner = contribution;
     }
 
     @Override
@@ -23,7 +23,7 @@ final class ae
             {
                 Thread.sleep(500L);
             }
-            catch(InterruptedException interruptedexception) { }
+            catch(InterruptedException e) { }
         }
     }
 

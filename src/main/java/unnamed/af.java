@@ -10,10 +10,10 @@ import javax.swing.JTextField;
 final class af extends KeyboardInputCallback
 {
 
-    af(ad aacontribution1, JTextField field1)
+    af(ad contribution, JTextField keyField)
     {
-        owner = aacontribution1;
-        field = field1;
+        owner = contribution;
+        field = keyField;
     }
 
     @Override
@@ -31,8 +31,8 @@ final class af extends KeyboardInputCallback
     @Override
 	public final void onOk(Object obj)
     {
-        String s = (String)obj;
-        field.setText(s);
+        String key = (String)obj;
+        field.setText(key);
         // The key sent below comes from the input, not the field, so it may be empty.
         if(field.getText().isEmpty())
         {
@@ -40,33 +40,33 @@ final class af extends KeyboardInputCallback
             field.setText("XXXX-XXXX-XXXX-XXXX");
         }
         // If the key is not accepted, remove the stored license and try once more
-        if(!coN.license_2().license_3.license("Mimic_License", s))
+        if(!coN.license_2().license_3.license("Mimic_License", key))
         {
             ad.instanceof__2();
             // The result of this second try is not checked.
-            coN.license_2().license_3.license("Mimic_License", s);
+            coN.license_2().license_3.license("Mimic_License", key);
         }
-        LicenseView aalicense = owner.license;
-        // A new QR code is made and loaded at the size of if__2. If it cannot be loaded, both QR
+        LicenseView view = owner.license;
+        // A new QR code is made and loaded at the size of licensedQrCode. If it cannot be loaded, both QR
         // labels are hidden.
         ad.synchronized__2();
-        lpT5 lpt5 = new lpT5();
+        lpT5 config = new lpT5();
         license qrIcon = null;
         try
         {
-            qrIcon = license.license_3(null, lpt5.license_3().getAbsolutePath(), aalicense.if__2.getSize());
+            qrIcon = license.license_3(null, config.license_3().getAbsolutePath(), view.if__2.getSize());
         }
-        catch(IOException ioexception) { }
+        catch(IOException e) { }
         if(qrIcon == null)
         {
-            aalicense.if__2.setVisible(false);
-            aalicense.for__2.setVisible(false);
+            view.if__2.setVisible(false);
+            view.for__2.setVisible(false);
             return;
         }
-        aalicense.if__2.setIcon(qrIcon);
-        aalicense.if__2.setVisible(true);
-        aalicense.for__2.setIcon(qrIcon);
-        aalicense.for__2.setVisible(true);
+        view.if__2.setIcon(qrIcon);
+        view.if__2.setVisible(true);
+        view.for__2.setIcon(qrIcon);
+        view.for__2.setVisible(true);
     }
 
 	private ad owner;

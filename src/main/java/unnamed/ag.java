@@ -13,9 +13,9 @@ import javax.swing.JTextField;
 final class ag extends KeyboardInputCallback
 {
 
-    ag(JTextField field1)
+    ag(JTextField keyField)
     {
-        field = field1;
+        field = keyField;
     }
 
     @Override
@@ -32,8 +32,8 @@ final class ag extends KeyboardInputCallback
     @Override
 	public final void onOk(Object obj)
     {
-        String s = (String)obj;
-        field.setText(s);
+        String text = (String)obj;
+        field.setText(text);
         if(field.getText().isEmpty())
         {
             field.setForeground(Color.GRAY);

@@ -9,10 +9,10 @@ import org.json.JSONException;
 
 /**
  * Settings kept in a JSON file, read once at construction. Keys missing from the file get their
- * defaults and are written back; settings that license(gi) rejects are replaced by the defaults.
+ * defaults and are written back; settings that isUsable rejects are replaced by the defaults.
  */
 public abstract class boolean_ {
-	private final gi license;
+	private final gi settings;
 
 	protected boolean_(File file) {
 		gi defaults = license(file);
@@ -40,7 +40,7 @@ public abstract class boolean_ {
 				e.printStackTrace();
 			}
 		}
-		license = config;
+		settings = config;
 	}
 
 	/** Builds the default settings for the given file. */
@@ -50,7 +50,7 @@ public abstract class boolean_ {
 	protected abstract boolean license(gi config);
 
 	public final gi license() {
-		return license;
+		return settings;
 	}
 
 	/** Makes the directory (and its parents) if it does not exist. */

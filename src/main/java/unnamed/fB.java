@@ -7,7 +7,7 @@ import org.apache.xmlrpc.server.ReflectiveXmlRpcHandler;
 import org.apache.xmlrpc.server.RequestProcessorFactoryFactory.RequestProcessorFactory;
 
 /**
- * fE builds this only when both signature and help data exist for the methods.
+ * HandlerMappingBase builds this only when both signature and help data exist for the methods.
  */
 public final class fB
     extends ReflectiveXmlRpcHandler

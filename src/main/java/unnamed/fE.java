@@ -93,7 +93,7 @@ public abstract class fE extends AbstractReflectiveHandlerMapping {
     String[][] sig = Util.getSignature(pMethods);
     String help = Util.getMethodHelp(pClass, pMethods);
     RequestProcessorFactory signatures = mapper.getRequestProcessorFactory(pClass);
-    // A plain ReflectiveXmlRpcHandler is built if either signature or help is null; fB, which implements fD, needs
+    // A plain ReflectiveXmlRpcHandler is built if either signature or help is null; ReflectiveMetaDataHandler, which implements MetaDataHandler, needs
     // both.
     if (sig == null  ||  help == null) {
       return new ReflectiveXmlRpcHandler(this, converterFactory, pClass, signatures, pMethods);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Thrown by gi when a setting is missing or does not have the type asked for.
+ * Thrown by JsonSettings when a setting is missing or does not have the type asked for.
  */
 public final class gh extends RuntimeException {
 	gh(Throwable cause) {

@@ -4,7 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Settings held as a JSON object. The getters throw gh for a missing key or another type.
+ * Settings held as a JSON object. The getters throw SettingMissingException for a missing key or another type.
  */
 public final class gi extends JSONObject {
 	public gi() { }

@@ -15,7 +15,7 @@ public class lPT3 {
 	public static double catch__2 = 0.05; // Servo lookahead time
 
 	/**
-	 * The first call always stores the flag. After that it stores only while super__2 is false, so
+	 * The first call always stores the flag. After that it stores only while movementTooLarge is false, so
 	 * once true it stays true. Always sleeps 200 ms.
 	 */
 	public boolean movementToLarge(boolean flag) {
@@ -33,7 +33,7 @@ public class lPT3 {
 	}
 
 	/**
-	 * Returns a boxed copy; changing it leaves new__2 as is.
+	 * Returns a boxed copy; changing it leaves servoPose as is.
 	 */
 	public Double[] pose() {
 		return new Double[] { new__2[0], new__2[1], new__2[2], new__2[3], new__2[4],

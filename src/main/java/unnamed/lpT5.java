@@ -10,7 +10,7 @@ public final class lpT5
   
   /**
    * Builds the default settings. "patterns" and "qr_code.bmp" resolve against the config file's
-   * directory, and license_2 runs on the pattern directory before the settings are built.
+   * directory, and makeDirectory runs on the pattern directory before the settings are built.
    */
   protected final gi license(File file) {
     File parentDir = file.getParentFile();
@@ -27,7 +27,7 @@ public final class lpT5
   }
   
   /**
-   * The settings are accepted only if all five keys read with the types the getters use. Any gh
+   * The settings are accepted only if all five keys read with the types the getters use. Any SettingMissingException
    * rejects the whole set.
    */
   protected final boolean license(gi config) {

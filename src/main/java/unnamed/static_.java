@@ -26,28 +26,28 @@ public final class static_ {
 
 	/** Whether the full licence is in place. */
 	public final boolean for__2() {
-		return license_2("hasLicense");
+		return call("hasLicense");
 	}
 
 	/** Whether the Play licence is activated on this robot. */
 	public final boolean int__2() {
-		return license_2("hasPlayLicense");
+		return call("hasPlayLicense");
 	}
 
 	/** Asks the daemon to activate the licence online. */
 	public final boolean Executable(String id) {
-		return license_2("activateLicense", id);
+		return call("activateLicense", id);
 	}
 
 	public final boolean License(String id, String activationKey) {
-		return license_2("setActivationKey", id, activationKey);
+		return call("setActivationKey", id, activationKey);
 	}
 
 	public final boolean license(String id, String licenseKey) {
-		return license_2("setLicenseKey", id, licenseKey);
+		return call("setLicenseKey", id, licenseKey);
 	}
 
-	private boolean license_2(String method, Object... params) {
+	private boolean call(String method, Object... params) {
 		try {
 			return Boolean.TRUE.equals(license.execute(method, params));
 		} catch (XmlRpcException e) {
