@@ -37,9 +37,9 @@ public final class Activator implements BundleActivator {
 	public final void start(BundleContext context) {
 		switch_ daemon;
 		try {
-			lpT5 urcap = new lpT5();
-			daemon = new switch_(urcap);
-			server = new WebServer(urcap.int__2());
+			lpT5 config = new lpT5();
+			daemon = new switch_(config);
+			server = new WebServer(config.int__2());
 			fG mapping = new fG();
 			// register the XML-RPC handler before the listener is started
 			mapping.License("Mimic", lPT3.class);
