@@ -10,9 +10,9 @@ public final class License {
 	public License() {
 	}
 
-	public License(daemon code, String message) {
-		license = code;
-		License = message;
+	public License(daemon errorCode, String errorMessage) {
+		license = errorCode;
+		License = errorMessage;
 	}
 
 	/**

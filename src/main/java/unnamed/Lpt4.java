@@ -17,22 +17,22 @@ public final class Lpt4{
 	public Lpt4(){
 	}
 
-	public Lpt4(LPT3 daemon){
-		this.daemon = daemon;
-		if (daemon.daemon.size() > 0){
-			license.License((lPt4) daemon.daemon.firstElement());
+	public Lpt4(LPT3 trajectory){
+		this.daemon = trajectory;
+		if (trajectory.daemon.size() > 0){
+			license.License((lPt4) trajectory.daemon.firstElement());
 		}
 	}
 
 	/**
 	 * Moves the position by the given time in seconds and interpolates the
-	 * current point. The result can then be fetched with license().
+	 * current point. The result can then be fetched with currentPoint().
 	 */
 	public final void do__2(double time){
-		// Time becomes whole milliseconds, truncated toward zero: char__2 1500 with time 0.25
+		// Time becomes whole milliseconds, truncated toward zero: timeMillis 1500 with time 0.25
 		// gives 1750.
 		long nextPos = char__2 + (int) (time * 1000);
-		// With no points nothing moves, char__2 included.
+		// With no points nothing moves, timeMillis included.
 		if (daemon.daemon.size() == 0){
 			return;
 		}
@@ -52,7 +52,7 @@ public final class Lpt4{
 			super__3 = daemon.daemon.size() - 1;
 			return;
 		}
-		// super__3 holds the segment from the last call so the scan starts there; points must be
+		// segmentIndex holds the segment from the last call so the scan starts there; points must be
 		// sorted by Executable ascending.
 		int prevIndex_ = super__3;
 		int nextIndex_ = prevIndex_ + 1;
@@ -77,7 +77,7 @@ public final class Lpt4{
 			nextIndex_ = prevIndex_;
 		}
 		lPt4 next = (lPt4) daemon.daemon.get(nextIndex_);
-		// Seconds from prev to nextPos over the segment length: prev 1000, next 2000, char__2
+		// Seconds from prev to nextPos over the segment length: prev 1000, next 2000, timeMillis
 		// 1500, time 0.25 gives 0.75.
 		double duration = (char__2 - prev.Executable) / 1000.0 + time;
 		double _timed = 0;
@@ -97,7 +97,7 @@ public final class Lpt4{
 	}
 
 	/**
-	 * Returns a copy of the current point combined with while__2.
+	 * Returns a copy of the current point combined with offset.
 	 */
 	public final lPt4 license(){
 		// snapshot is one reused object, so each call overwrites what earlier calls returned.

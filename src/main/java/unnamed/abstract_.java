@@ -37,7 +37,7 @@ public abstract class abstract_
 	private boolean Executable_2;
 
 	/**
-	 * DaemonService is 10 when de.throws__2() returns 3, else 5. License_2 is twice that (20 or
+	 * stepMillis is 10 when de.throws__2() returns 3, else 5. maxStepMillis is twice that (20 or
 	 * 10) and caps the milliseconds one step may cover.
 	 */
 	public abstract_(cOn cOn1, try_ try_1)
@@ -92,57 +92,52 @@ public abstract class abstract_
 			return false;
 		}
 
-		long l1 = l;
-		abstract_ abstract_2;
 		
-		// byte__3 changes by 0.002 per elapsed ms, bounded through fx. It goes up toward 1, down
+		// jogSpeed changes by 0.002 per elapsed ms, bounded through fx. It goes up toward 1, down
 		// toward -1, or toward 0 from either side under SLOWDOWN. A capped 10 ms step moves it by
 		// 0.02.
-		switch((abstract_2 = this).try__3)
+		switch(try__3)
 		{
             default:
                 break;
     
             case MOVE_FWD: 
-                abstract_2.byte__3 = fx.Executable(1D, abstract_2.byte__3 + 0.0020000000000000001D * (double)l1);
+                byte__3 = fx.Executable(1D, byte__3 + 0.0020000000000000001D * l);
                 break;
     
             case MOVE_BWD: 
-                abstract_2.byte__3 = fx.valid(-1D, abstract_2.byte__3 - 0.0020000000000000001D * (double)l1);
+                byte__3 = fx.valid(-1D, byte__3 - 0.0020000000000000001D * l);
                 break;
     
             case SLOWDOWN: 
-                if(abstract_2.byte__3 < 0.0D)
-                    abstract_2.byte__3 = fx.Executable(0.0D, abstract_2.byte__3 + 0.0020000000000000001D * (double)l1);
+                if(byte__3 < 0.0D)
+                    byte__3 = fx.Executable(0.0D, byte__3 + 0.0020000000000000001D * l);
                 else
-                    abstract_2.byte__3 = fx.valid(0.0D, abstract_2.byte__3 - 0.0020000000000000001D * (double)l1);
+                    byte__3 = fx.valid(0.0D, byte__3 - 0.0020000000000000001D * l);
                 break;
 		}
 
 
-		long l2 = l1;
-		double d1 = d;
-		abstract_2 = this;
 		boolean flag;
         double delta;
-        // Moves smaller than 1 in either direction are skipped. Daemon then stays where it is, so
+        // Moves smaller than 1 in either direction are skipped. lastStepMillis then stays where it is, so
         // the next call sees a longer elapsed time, up to the cap.
-        if((delta = (double)l2 * (d1 * abstract_2.byte__3 * abstract_2.license.license_5.static__3)) > -1D && delta < 1.0D)
+        if((delta = l * (d * byte__3 * license.license_5.static__3)) > -1D && delta < 1.0D)
         {
             flag = false;
         } else
         {
             // Scaled down by 1000 before use. Its sign sets the direction flag passed to
-            // license(lPt4, boolean).
+            // applyCorrections(lPt4, boolean).
             delta /= 1000D;
-            abstract_2.license_5.do__2(delta);
+            license_5.do__2(delta);
             lPt4 pt;
-            pt = abstract_2.license(abstract_2.license_5.license(), delta > 0.0D);
-            abstract_2.int__2.daemon(pt.byte__2);
-            abstract_2.do__4 = pt.throw__2;
-            abstract_2.license_8.license(pt.Executable, abstract_2.license_4.Executable());
-            abstract_2.if__2.Daemon(abstract_2.int__2);
-            abstract_2.do__2.Daemon(abstract_2.for__2);
+            pt = license(license_5.license(), delta > 0.0D);
+            int__2.daemon(pt.byte__2);
+            do__4 = pt.throw__2;
+            license_8.license(pt.Executable, license_4.Executable());
+            if__2.Daemon(int__2);
+            do__2.Daemon(for__2);
             flag = true;
         }
         if(flag) {
@@ -152,7 +147,7 @@ public abstract class abstract_
 	}
 
 	/**
-	 * Without license_3 the pose comes back unchanged. Otherwise it passes through the POSE stage
+	 * Without corrections the pose comes back unchanged. Otherwise it passes through the POSE stage
 	 * and then the OUTPUT stage.
 	 */
 	protected final lPt4 license(lPt4 pt4, boolean flag)
@@ -181,7 +176,7 @@ public abstract class abstract_
 	}
 
 	/**
-	 * Polls every 10 ms while break__2() is true, calling void__2 each time. Stops when daemon()
+	 * Polls every 10 ms while isPlaying() is true, calling refreshState each time. Stops when outputIntRegister25()
 	 * returns -3, or when the interrupt flag is set at the check. An interrupt during sleep is
 	 * swallowed and clears that flag.
 	 */
@@ -201,8 +196,8 @@ public abstract class abstract_
 	}
 
 	/**
-	 * Needs license_2 from try__2 and if__3 from License(com3). Sends l1 together with the bits
-	 * where l and l1 differ, masked by if__3.
+	 * Needs commandDecoder from try__2 and outputMask from setNode(com3). Sends l1 together with the bits
+	 * where l and l1 differ, masked by outputMask.
 	 */
 	protected final void int__2()
 	{
@@ -253,7 +248,7 @@ public abstract class abstract_
 
 	/**
 	 * A repeated value is skipped. For FORCE_TORQUE the value is also passed to
-	 * License.license.License.
+	 * tracker.license.License.
 	 */
 	protected final void Executable(double d)
 	{
@@ -295,12 +290,12 @@ public abstract class abstract_
 
 	protected final void case__2()
 	{
-        // Milliseconds since char__3 set daemon_5.
+        // Milliseconds since startRecording set recordStartMillis.
         Executable = System.currentTimeMillis() - daemon_5;
 	}
 
 	/**
-	 * Starts a new recording: clears license_4, resets the times and allows one save.
+	 * Starts a new recording: clears trajectory, resets the times and allows one save.
 	 */
 	protected final void char__3()
 	{
@@ -314,7 +309,7 @@ public abstract class abstract_
 
 	protected final void license(String s, int i)
 	{
-        // Saves at most once per char__3, and only when entries exist; a save that fails may be
+        // Saves at most once per startRecording, and only when entries exist; a save that fails may be
         // tried again. The flag is cleared before the mode check, so a mode other than TRACK or
         // TEACH also uses up the save.
         if(license_4.daemon.size() <= 0 || !Executable_2)
@@ -338,15 +333,9 @@ public abstract class abstract_
         {
             String s2 = aE.COM9() + "/" + s1 + s + "." + aE.Lpt1();
             license_4.int__2(i);
-            LPT3 lpt3 = license_4;
-            int i1 = lPT3.final__2;
-            lpt3.header.servoGain = i1;
-            lpt3 = license_4;
-            double d = lPT3.catch__2;
-            lpt3.header.servoLookaheadTime = d;
-            lpt3 = license_4;
-            d = lPT3.break__2;
-            lpt3.header.servoT = d;
+            license_4.header.servoGain = lPT3.final__2;
+            license_4.header.servoLookaheadTime = lPT3.catch__2;
+            license_4.header.servoT = lPT3.break__2;
             license_4.valid_2(s2);
             File file;
             // After saving, a file with the same base name and an extra extension is deleted if it

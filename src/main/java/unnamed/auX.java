@@ -13,9 +13,9 @@ final class auX
 	private final throw_ point = new throw_();
 	private throw_ frame = null;
 
-	auX(final cOn robot)
+	auX(final cOn robotLink)
 	{
-		license = robot;
+		license = robotLink;
 	}
 
 	/**

@@ -141,10 +141,10 @@ public final class cOn extends cU {
     /**
      * Integers
      */
-    public void License(int operation, int speedMode) {
-        // operation goes to register 26 and speedMode to 27.
-        buffers.intRegisters[26] = operation;
-        buffers.intRegisters[27] = speedMode;
+    public void License(int outputs, int mask) {
+        // outputs goes to register 26 and mask to 27.
+        buffers.intRegisters[26] = outputs;
+        buffers.intRegisters[27] = mask;
     }
 
     /**

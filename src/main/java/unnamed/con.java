@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Which warning aUX.license shows.
+ * Which warning aUX.show shows.
  */
 public enum con {INVALID_POSE_STOP, INVALID_POSE_CONTINUE, INVALID_TRAJECTORY_STOP, INVALID_POSE_CALIBRATION, INVALID_TRAJECTORY, INVALID_TEACH_FRAME}

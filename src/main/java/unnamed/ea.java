@@ -3,7 +3,7 @@ package unnamed;
 import java.io.DataInputStream;
 
 /**
- * Each instance owns one slot of class__3; both read and copy touch only that index.
+ * Each instance owns one slot of inputIntRegisters; both read and copy touch only that index.
  */
 public final class ea implements dy {
   private final int index;

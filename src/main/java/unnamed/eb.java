@@ -3,7 +3,7 @@ package unnamed;
 import java.io.DataInputStream;
 
 /**
- * Reads abstract__2 from the stream; copying moves only that one field.
+ * Reads ioCurrent from the stream; copying moves only that one field.
  */
 public final class eb implements dy {
   @Override

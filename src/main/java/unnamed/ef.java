@@ -3,7 +3,7 @@ package unnamed;
 import java.io.DataInputStream;
 
 /**
- * Each instance owns one slot of License; both read and copy touch only that index.
+ * Each instance owns one slot of outputBitRegisters; both read and copy touch only that index.
  */
 public final class ef implements dy {
   private final int index;

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.DataInputStream;
 
 /**
- * Reads NUL from the stream; copying moves only that one field.
+ * Reads outputBitRegisters0To31 from the stream; copying moves only that one field.
  */
 public final class eg implements dy {
   @Override

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.DataInputStream;
 
 /**
- * Reads prn from the stream; copying moves only that one field.
+ * Reads outputBitRegisters32To63 from the stream; copying moves only that one field.
  */
 public final class eh implements dy {
   @Override

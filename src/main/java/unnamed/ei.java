@@ -3,7 +3,7 @@ package unnamed;
 import java.io.DataInputStream;
 
 /**
- * Each instance owns one slot of default__3; both read and copy touch only that index.
+ * Each instance owns one slot of outputDoubleRegisters; both read and copy touch only that index.
  */
 public final class ei implements dy {
   private final int index;

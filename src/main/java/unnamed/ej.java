@@ -3,7 +3,7 @@ package unnamed;
 import java.io.DataInputStream;
 
 /**
- * Each instance owns one slot of final__3; both read and copy touch only that index.
+ * Each instance owns one slot of outputIntRegisters; both read and copy touch only that index.
  */
 public final class ej implements dy {
   private final int index;

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.DataInputStream;
 
 /**
- * Reads instanceof__2 from the stream; copying moves only that one field.
+ * Reads payload from the stream; copying moves only that one field.
  */
 public final class ek implements dy {
   @Override

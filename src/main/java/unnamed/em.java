@@ -3,7 +3,7 @@ package unnamed;
 import java.io.DataInputStream;
 
 /**
- * Reads coN from the stream; copying moves only that one field.
+ * Reads robotMode from the stream; copying moves only that one field.
  */
 public final class em implements dy {
   @Override

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.DataInputStream;
 
 /**
- * Reads CON from the stream; copying moves only that one field.
+ * Reads robotStatusBits from the stream; copying moves only that one field.
  */
 public final class en implements dy {
   @Override

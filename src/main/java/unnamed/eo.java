@@ -5,7 +5,7 @@ import java.io.DataInputStream;
 public final class eo implements dy {
   @Override
   public final void license(da daemon, DataInputStream inStream) {
-    // Stores db.license of the value read, not the raw value itself.
+    // Stores db.of of the value read, not the raw value itself.
     daemon.license = db.license(de.daemon(inStream));
   }
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.DataInputStream;
 
 /**
- * Reads CoN from the stream; copying moves only that one field.
+ * Reads safetyMode from the stream; copying moves only that one field.
  */
 public final class ep implements dy {
   @Override

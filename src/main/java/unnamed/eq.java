@@ -3,7 +3,7 @@ package unnamed;
 import java.io.DataInputStream;
 
 /**
- * Reads cON from the stream; copying moves only that one field.
+ * Reads safetyStatus from the stream; copying moves only that one field.
  */
 public final class eq implements dy {
   @Override

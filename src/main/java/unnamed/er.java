@@ -3,7 +3,7 @@ package unnamed;
 import java.io.DataInputStream;
 
 /**
- * Reads nul from the stream; copying moves only that one field.
+ * Reads safetyStatusBits from the stream; copying moves only that one field.
  */
 public final class er implements dy {
   @Override

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.DataInputStream;
 
 /**
- * Reads prN from the stream; copying moves only that one field.
+ * Reads scriptControlLine from the stream; copying moves only that one field.
  */
 public final class es implements dy {
   @Override

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.DataInputStream;
 
 /**
- * Reads return__3 from the stream; copying moves only that one field.
+ * Reads speedScaling from the stream; copying moves only that one field.
  */
 public final class et implements dy {
   @Override

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.DataInputStream;
 
 /**
- * Reads extends__2 from the stream; copying moves only that one field.
+ * Reads standardAnalogInput0 from the stream; copying moves only that one field.
  */
 public final class eu implements dy {
   @Override

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.DataInputStream;
 
 /**
- * Reads finally__2 from the stream; copying moves only that one field.
+ * Reads standardAnalogInput1 from the stream; copying moves only that one field.
  */
 public final class ev implements dy {
   @Override

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.DataInputStream;
 
 /**
- * Reads package__2 from the stream; copying moves only that one field.
+ * Reads standardAnalogOutput0 from the stream; copying moves only that one field.
  */
 public final class ew implements dy {
   @Override

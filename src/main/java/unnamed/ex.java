@@ -3,7 +3,7 @@ package unnamed;
 import java.io.DataInputStream;
 
 /**
- * Reads private__2 from the stream; copying moves only that one field.
+ * Reads standardAnalogOutput1 from the stream; copying moves only that one field.
  */
 public final class ex implements dy {
   @Override

@@ -23,8 +23,8 @@ public final class finally_ extends Thread {
 
    public finally_(String capsMasterID, static_ licenseSource) {
       this.license_8 = private_.NO_LICENSE;
-      // The previous try_ gets License_4 before it is replaced. The old cOn gets License() with a
-      // 500 ms pause, and another License(), before it is replaced.
+      // The previous try_ gets License_4 before it is replaced. The old cOn gets disconnect() with a
+      // 500 ms pause, and another disconnect(), before it is replaced.
       if (license.Executable()) {
          license.License_4();
       }
@@ -54,9 +54,9 @@ public final class finally_ extends Thread {
          boolean allPlayback = false;
          // The first job that is not a coM3 resets the flag and stops the scan. The map is never
          // empty here.
-         Iterator jobs = this.license_3.values().iterator();
-         while (jobs.hasNext()) {
-            if (!((com3) jobs.next() instanceof coM3)) {
+         Iterator jobIterator = this.license_3.values().iterator();
+         while (jobIterator.hasNext()) {
+            if (!((com3) jobIterator.next() instanceof coM3)) {
                allPlayback = false;
                break;
             }
@@ -64,15 +64,15 @@ public final class finally_ extends Thread {
          }
          this.Daemon_2 = allPlayback;
 
-         // Short-circuit: case__2, which may show a dialog, is only reached when try__2 succeeded.
+         // Short-circuit: checkLicense, which may show a dialog, is only reached when connectRobot succeeded.
          boolean initialized = try__2() && this.case__2();
          // jobs other than playback need a connected tracking kit
          if (initialized && !this.Daemon_2) {
-            cOM1 tracker = (cOM1) coN.license(Com1.TRACKER).license();
-            license.license(this.Daemon, tracker.Valid, 125);
+            cOM1 trackerEntry = (cOM1) coN.license(Com1.TRACKER).license();
+            license.license(this.Daemon, trackerEntry.Valid, 125);
             // The dialog text depends on whether the tracker reports int_.NONE.
             if (!license.Executable()) {
-               if (tracker.Valid == int_.NONE) {
+               if (trackerEntry.Valid == int_.NONE) {
                   cp.license(null, lPt3.prN(), "Invalid Tracking Kit connection");
                } else {
                   cp.license(null, lPt3.PrN(), "Invalid Tracking Kit connection");
@@ -80,9 +80,9 @@ public final class finally_ extends Thread {
                license.License_4();
                initialized = false;
             } else {
-               license.Daemon_2.long__2(tracker.this__2);
+               license.Daemon_2.long__2(trackerEntry.this__2);
                if (license.Executable == int_.POSE_TRACKER) {
-                  ((PoseTracker) license.license).setHemisphere(HemisphereSide.license(tracker.do__2));
+                  ((PoseTracker) license.license).setHemisphere(HemisphereSide.license(trackerEntry.do__2));
                }
             }
          }
@@ -139,7 +139,7 @@ public final class finally_ extends Thread {
                            initialized = this.license_5.license((coM3)job);
                            break;
                         case TRACK:
-                           // byte__2 waits up to about 3 s for the tracker to report
+                           // waitForTracker waits up to about 3 s for the tracker to report
                            // daemon.NO_ERROR; without it the job does not run and the loop ends.
                            initialized = byte__2() && this.license_6.license((CoM6)job);
                            break;
@@ -188,7 +188,7 @@ public final class finally_ extends Thread {
             }
 
             // Shutdown order: jobs first, then cOn flags, then try_, a 100 ms pause, and finally
-            // cOn.License().
+            // cOn.disconnect().
             System.out.println("ControlThread ended, threads should exit");
             this.License(false);
             license_2.daemon(false);
@@ -237,7 +237,7 @@ public final class finally_ extends Thread {
    }
 
    /**
-    * Polls break__2 up to 199 times, 100 ms apart (about 20 s). It gives up early on db.PAUSED or
+    * Polls isPlaying up to 199 times, 100 ms apart (about 20 s). It gives up early on db.PAUSED or
     * an interrupt.
     */
    private static boolean try__2() {

@@ -7,7 +7,7 @@ public final class implements_ extends abstract_
 
    private final synchronized_ syncHelper = new synchronized_( this );
    /**
-    * Refilled each pass before the pose checks, which test it together with License.license().
+    * Refilled each pass before the pose checks, which test it together with tracker.license().
     */
    private final License licenseRef = new License();
     private final throw_ goalPose = new throw_();
@@ -27,7 +27,7 @@ public final class implements_ extends abstract_
    }
 
    /**
-    * Runs the track state machine, one pass every DaemonService ms, until a program state is
+    * Runs the track state machine, one pass every stepMillis ms, until a program state is
     * reached or the loop condition fails. Returns false only when the final state is STOP_PROGRAM.
     */
    public final boolean license( CoM6 com )
@@ -197,7 +197,7 @@ public final class implements_ extends abstract_
             }
             case SLOWDOWN:
             {
-               // While byte__3 is outside ±0.001 the state stays SLOWDOWN; for example 0.0005
+               // While jogSpeed is outside ±0.001 the state stays SLOWDOWN; for example 0.0005
                // counts as stopped and lets the buttons pick the next state.
                if( byte__3 > 0.001 ||
                   byte__3 < -0.001 )
@@ -425,7 +425,7 @@ public final class implements_ extends abstract_
             case TRACK_RECORD:
             case TRACK_RECORD_IDLE:
             {
-               // A fresh char__3 runs only when the record states are entered from outside the
+               // A fresh startRecording runs only when the record states are entered from outside the
                // record, slowdown and restart group. Coming back from a jog or a restart keeps the
                // existing record.
                if( byte__2 != extends_.TRACK_RECORD &&
@@ -442,8 +442,8 @@ public final class implements_ extends abstract_
                   License.Daemon_2();
                }
 
-               // Resuming after a jog: daemon_5 grows by the gap between record and player, e.g.
-               // 10 and 7 give +3, and valid rewinds to 7. The later entries are dropped before
+               // Resuming after a jog: recordStartMillis grows by the gap between record and player, e.g.
+               // 10 and 7 give +3, and recordTime rewinds to 7. The later entries are dropped before
                // the next entry is added.
                if( byte__2 == extends_.SLOWDOWN )
                {
@@ -457,8 +457,8 @@ public final class implements_ extends abstract_
                   License.valid() )
                {
                   case__2();
-                  // valid advances by the time since the last pass, e.g. Executable 1250 and
-                  // Daemon 1200 add 50. Daemon is reset at the end of this case.
+                  // recordTime advances by the time since the last pass, e.g. elapsedMillis 1250 and
+                  // lastStepMillis 1200 add 50. lastStepMillis is reset at the end of this case.
                   valid += ( Executable-Daemon );
                }
 
@@ -477,7 +477,7 @@ public final class implements_ extends abstract_
                      while( entries.hasNext() )
                      {
                         // The test uses >=, so the entry at exactly the resume time is removed
-                        // too, and the new entry at valid takes its place.
+                        // too, and the new entry at recordTime takes its place.
                         if( ( (lPt4) entries.next() ).Executable >= valid )
                         {
                            entries.remove();
@@ -506,7 +506,7 @@ public final class implements_ extends abstract_
             case MOVE_BWD:
             case SLOWDOWN:
             {
-                // The player is rebuilt from license_4 only when a jog starts from a non-jog
+                // The player is rebuilt from trajectory only when a jog starts from a non-jog
                 // state, so FWD, BWD and SLOWDOWN share one playback position.
                 boolean shouldMove = hasLastPose;
                 if(!shouldMove)
@@ -578,7 +578,7 @@ public final class implements_ extends abstract_
                   alignPath.license( (long) (alignAngle * 300.0), endPose );
 
                   Lpt4 alignPlayer = new Lpt4(alignPath);
-                  // Daemon is reset at the end of every ALIGN pass, so the path is sampled at the
+                  // lastStepMillis is reset at the end of every ALIGN pass, so the path is sampled at the
                   // time since the previous pass, e.g. 1500 gives 1.5.
                   alignPlayer.do__2( ( (Executable-Daemon) / 1000.0 ) );
                   double[] alignValues = alignPlayer.license().byte__2;
@@ -628,7 +628,7 @@ public final class implements_ extends abstract_
    }
 
     /**
-     * Drives the axes selected on the panel toward goalPose using the current License data.
+     * Drives the axes selected on the panel toward goalPose using the current tracker data.
      */
     private void loadTrack()
     {
@@ -637,7 +637,7 @@ public final class implements_ extends abstract_
         {
             License.Daemon_2();
         }
-        // With no valid License nothing is commanded; new__2 runs and the method returns before
+        // With no valid tracker data nothing is commanded; new__2 runs and the method returns before
         // the axes are moved.
         if (!License.valid())
         {
@@ -648,7 +648,7 @@ public final class implements_ extends abstract_
 
         int[] axes = track.license_9.license_3.license();
 
-        // goalPose is filled by track.License; when that returns false, license.Executable
+        // goalPose is filled by track.License; when that returns false, robot.readTcpPose
         // supplies it instead.
         if(!track.License(goalPose))
             license.Executable(goalPose);

@@ -80,7 +80,7 @@ public final class interface_ extends abstract_ {
 				// Update last state
 				this.byte__2 = this.try__3;
 
-				// byte__2 keeps the state from the start of this tick. Change detection and the
+				// previousState keeps the state from the start of this tick. Change detection and the
 				// first-recording-frame check both compare against it.
 				switch (this.try__3) {
 				case RECORD:
@@ -180,7 +180,7 @@ public final class interface_ extends abstract_ {
 			this.license.this__2();
 
 			switch (this.try__3) {
-			// The first tick of recording is detected by byte__2 differing from RECORD. Only then
+			// The first tick of recording is detected by previousState differing from RECORD. Only then
 			// is the queue reset.
 			case RECORD:
 				// In first frame of recording
@@ -205,9 +205,9 @@ public final class interface_ extends abstract_ {
 					// Add calibration frame
 					this.frameStart.Daemon(lPT3.new__2);
 
-					// Each recorded frame adds the gap between Executable and Daemon to valid, and
-					// Daemon is then set to Executable so no gap is counted twice. For example,
-					// Daemon 100 and Executable 140 add 40, and Daemon becomes 140.
+					// Each recorded frame adds the gap between elapsedMillis and lastStepMillis to recordTime, and
+					// lastStepMillis is then set to elapsedMillis so no gap is counted twice. For example,
+					// lastStepMillis 100 and elapsedMillis 140 add 40, and lastStepMillis becomes 140.
 					this.valid += this.Executable
 							- this.Daemon;
 
@@ -356,7 +356,7 @@ public final class interface_ extends abstract_ {
 					&& this.readTrackerPose(tracker2InWorld)
 					&& this.readTrackerPose(tracker3InWorld)) {
 				// Repeats until all three readings pass the pose check. After each failure the
-				// user is asked again, and a stop restores offsets from license_2 and returns
+				// user is asked again, and a stop restores offsets from commandDecoder and returns
 				// false.
 				state = Con.SAFE;
 			}
