@@ -163,14 +163,14 @@ public abstract class abstract_
         return pt4_1;
 	}
 
-	protected final void license(boolean flag, boolean flag1)
+	protected final void license(boolean withOutputs, boolean flag1)
 	{
         if(flag1)
             throw_.license(new__2, int__2, int__2);
         int__2.Daemon(do__3);
         license.Daemon(true);
         license.valid(do__3);
-        if(flag)
+        if(withOutputs)
             license.License(do__4, (license_4.header).permittedOutputsMask);
         license.this__2();
 	}
@@ -196,7 +196,7 @@ public abstract class abstract_
 	}
 
 	/**
-	 * Needs commandDecoder from try__2 and outputMask from setNode(com3). Sends l1 together with the bits
+	 * Needs commandDecoder from loadNodeSettings and outputMask from setNode(com3). Sends l1 together with the bits
 	 * where l and l1 differ, masked by outputMask.
 	 */
 	protected final void int__2()

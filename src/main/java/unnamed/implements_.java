@@ -637,7 +637,7 @@ public final class implements_ extends abstract_
         {
             License.Daemon_2();
         }
-        // With no valid tracker data nothing is commanded; new__2 runs and the method returns before
+        // With no valid tracker data nothing is commanded; resetFollowStart runs and the method returns before
         // the axes are moved.
         if (!License.valid())
         {
