@@ -196,7 +196,7 @@ public abstract class abstract_
 	}
 
 	/**
-	 * Needs commandDecoder from loadNodeSettings and outputMask from setNode(com3). Sends l1 together with the bits
+	 * Needs joystickPattern from loadNodeSettings and outputMask from setNode(com3). Sends l1 together with the bits
 	 * where l and l1 differ, masked by outputMask.
 	 */
 	protected final void int__2()

@@ -356,7 +356,7 @@ public final class interface_ extends abstract_ {
 					&& this.readTrackerPose(tracker2InWorld)
 					&& this.readTrackerPose(tracker3InWorld)) {
 				// Repeats until all three readings pass the pose check. After each failure the
-				// user is asked again, and a stop restores offsets from commandDecoder and returns
+				// user is asked again, and a stop restores offsets from joystickPattern and returns
 				// false.
 				state = Con.SAFE;
 			}
