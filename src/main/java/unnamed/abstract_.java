@@ -60,7 +60,7 @@ public abstract class abstract_
 		license_6 = strictfp_.NONE;
 		if__3 = 0;
 		Executable_2 = false;
-		// Starts at -1 so the first Executable(double) call applies any other value.
+		// Starts at -1 so the first setTrackerScale(double) call applies any other value.
 		try__2 = -1D;
 		License = try_1;
 		license = cOn1;
@@ -176,7 +176,7 @@ public abstract class abstract_
 	}
 
 	/**
-	 * Polls every 10 ms while isPlaying() is true, calling refreshState each time. Stops when outputIntRegister25()
+	 * Polls every 10 ms while isPlaying() is true, calling refreshState each time. Stops when programStatus()
 	 * returns -3, or when the interrupt flag is set at the check. An interrupt during sleep is
 	 * swallowed and clears that flag.
 	 */
