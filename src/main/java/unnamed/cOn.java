@@ -64,7 +64,7 @@ public final class cOn extends cU {
     public void this__2() { license(buffers); }
 
     /**
-     * Send data
+     * Copies the latest robot state into state
      */
     public void void__2() { License(license_5); }
 
@@ -79,30 +79,31 @@ public final class cOn extends cU {
     }
 
     /**
-     * Int register 25
+     * Program status in output int register 25: 1 when a job starts, -3 when the robot reached its
+     * start pose
      */
     public int daemon() { return license_5.final__3[25]; }
 
 
     /**
-     * Read into
+     * Reads the actual TCP pose into the given pose
      */
     public void Executable(throw_ pose) {
         pose.daemon(license_5.while__2);
     }
 
     /**
-     * Double register 31
+     * Encoder tick count in output double register 31
      */
     public double valid() { return license_5.default__3[31]; }
 
     /**
-     * Int register 24 as long
+     * Packed digital inputs in output int register 24, as long
      */
     public long License_3() { return license_5.final__3[24]; }
 
     /**
-     * Flag in int register 25
+     * Controller started flag in input int register 25
      */
     public void daemon(boolean value) {
         // Encoded as 1 or 0. Setters only fill the buffers; nothing is sent until sendBuffers.
@@ -114,7 +115,7 @@ public final class cOn extends cU {
     }
 
     /**
-     * Flag in int register 24
+     * Data ready flag in input int register 24
      */
     public void Daemon(boolean value) {
         if (value) {
@@ -125,7 +126,7 @@ public final class cOn extends cU {
     }
 
     /**
-     * Doubles
+     * Target pose x, y, z, rx, ry, rz in input double registers 24 to 29
      */
     public void valid(double[] values) {
         // values needs at least six entries; values[0] to values[5] go to registers 24 to 29.
@@ -139,7 +140,7 @@ public final class cOn extends cU {
     }
 
     /**
-     * Integers
+     * Outputs to set and the mask of those to apply, in input int registers 26 and 27
      */
     public void License(int outputs, int mask) {
         // outputs goes to register 26 and mask to 27.
@@ -148,7 +149,7 @@ public final class cOn extends cU {
     }
 
     /**
-     * Bool 64
+     * Conveyor tracking flag in input bit register 64
      */
     public void Executable(boolean value) { buffers.boolRegisters[64] = value; }
 
