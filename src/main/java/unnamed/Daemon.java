@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Vector;
 
 /**
- * Reader thread that parses packets into a queue. license(int) lets callers wait for a frame by
+ * Reader thread that parses packets into a queue. awaitFrame(int) lets callers wait for a frame by
  * its command id.
  */
 public class Daemon extends Thread {
@@ -40,14 +40,14 @@ public class Daemon extends Thread {
 		// an empty frame.
 		final int MAX_TRIES = 250;
 		
-		boolean imagesfound = false;
+		boolean found = false;
 		
 		int count = 0;
 		
-		while (!imagesfound && count < MAX_TRIES)			
+		while (!found && count < MAX_TRIES)			
 		{
 			synchronized (this) {
-				imagesfound = indexes.contains(command);
+				found = indexes.contains(command);
 				count++;
 			}
 			
@@ -59,7 +59,7 @@ public class Daemon extends Thread {
 				break;
 			}
 		}	
-		if (!imagesfound) {
+		if (!found) {
 			return new default_();
 		}
 		else {

@@ -8,9 +8,9 @@ import java.net.Socket;
 
 /**
  * TCP connection to a tracker device. Commands go out as [size][command id][value]; the reader
- * (license_10) parses the frames coming back. Daemon() connects and starts the reader,
+ * (createReader) parses the frames coming back. Daemon() connects and starts the reader,
  * License_4() stops both. The system property mimic.tracker.host, when set, replaces the host
- * (if__2) when connecting.
+ * when connecting.
  */
 public class LPt3 {
 	/** Host of the device */
@@ -68,14 +68,14 @@ public class LPt3 {
 		if (float__2) {
 			return true;
 		}
-		final String host = System.getProperty("mimic.tracker.host", if__2);
+		final String address = System.getProperty("mimic.tracker.host", if__2);
 		try {
 			socket = new Socket();
-			socket.connect(new InetSocketAddress(host, port), 2000);
+			socket.connect(new InetSocketAddress(address, port), 2000);
 			input = new DataInputStream(socket.getInputStream());
 			output = socket.getOutputStream();
 		} catch (IOException | IllegalArgumentException e) {
-			System.out.println("No tracker at " + host + ":" + port);
+			System.out.println("No tracker at " + address + ":" + port);
 			close();
 			return false;
 		}

@@ -28,18 +28,18 @@ public final class MovingAverage implements fF {
             this.index = 0;
 
             for(int i = 0; i < this.window.length; ++i) {
-                this.window[i] = (double[])sample.clone();
+                this.window[i] = sample.clone();
             }
 
-            this.sum = (double[])sample.clone();
+            this.sum = sample.clone();
 
             for(int i = 0; i < 6; ++i) {
                 double[] sums = this.sum;
-                sums[i] *= (double)this.window.length;
+                sums[i] *= this.window.length;
             }
 
             this.freshStart.set(false);
-            this.average = (double[])sample.clone();
+            this.average = sample.clone();
         } else {
 
             for(int i = 0; i < 6; ++i) {
@@ -56,7 +56,7 @@ public final class MovingAverage implements fF {
             }
 
             for(int i = 0; i < 6; ++i) {
-                this.average[i] = this.sum[i] / (double)this.window.length;
+                this.average[i] = this.sum[i] / this.window.length;
             }
         }
 

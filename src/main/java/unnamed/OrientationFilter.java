@@ -128,7 +128,7 @@ public final class OrientationFilter implements fF {
 	@Override
 	public final boolean throws__2() {
 		// returns true once the filter has received enough samples
-		return (finished.get() == true);
+		return finished.get();
 	}
 
 	/*--------------------------------------------------------------------------*\

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Buffers of the pose tracker connection: the last pose (Executable_3: position and rotation
- * vector), the last button bytes (license) and the tracking status (License). Daemon and
- * Executable hold the size and id of the packet being read.
+ * Buffers of the pose tracker connection: the last pose (pose: position and rotation
+ * vector), the last button bytes (buttons) and the tracking status (error). size and
+ * command hold the size and id of the packet being read.
  */
 public final class char_ extends default_ {
 	public final double[] Executable_3 = new double[7];

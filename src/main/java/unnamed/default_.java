@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * A frame read from a tracker device: [size][command id] followed by the command's data. Valid is
- * the status byte of a status frame (14), valid the status byte of a command reply (0 is success),
- * License the text of an error frame (69).
+ * A frame read from a tracker device: [size][command id] followed by the command's data. status is
+ * the status byte of a status frame (14), replyStatus the status byte of a command reply (0 is success),
+ * error the text of an error frame (69).
  */
 public class default_ {
 	public int Daemon;

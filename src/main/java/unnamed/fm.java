@@ -4,7 +4,7 @@ import java.text.FieldPosition;
 import java.util.Locale;
 
 /**
- * Abstract matrix base. boolean__2 gives the row count, default__2 the column count.
+ * Abstract matrix base. getRowDimension gives the row count, getColumnDimension the column count.
  */
 public abstract class fm extends ft implements fu {
     /**
@@ -34,7 +34,7 @@ public abstract class fm extends ft implements fu {
     }
 
     /**
-     * Element-wise sum, after fs.license checks b against this.
+     * Element-wise sum, after fs.checkAdditionCompatible checks b against this.
      */
     public fu license(fu b) {
         fs.license(this, b);

@@ -92,7 +92,7 @@ public final class fp extends fm implements Serializable {
     }
 
     /**
-     * fs.license checks the index before the array is read.
+     * fs.checkMatrixIndex checks the index before the array is read.
      */
     public final double License(int row, int column) {
         fs.license(this, row, column);

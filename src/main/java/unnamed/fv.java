@@ -8,7 +8,7 @@ import org.apache.commons.math3.linear.MatrixUtils;
 import org.apache.commons.math3.linear.RealMatrixFormat;
 
 /**
- * Matrix text format, done by commons-math's RealMatrixFormat; License is its number format.
+ * Matrix text format, done by commons-math's RealMatrixFormat; numberFormat is its number format.
  */
 public final class fv {
 	private final RealMatrixFormat format;

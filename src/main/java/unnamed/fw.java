@@ -4,7 +4,7 @@ import org.apache.commons.math3.linear.Array2DRowRealMatrix;
 import org.apache.commons.math3.linear.EigenDecomposition;
 
 /**
- * Eigen-decomposition of a symmetric matrix, done by commons-math's EigenDecomposition: daemon is
+ * Eigen-decomposition of a symmetric matrix, done by commons-math's EigenDecomposition: mainEigenvector is
  * the eigenvector of the largest eigenvalue, as a column.
  */
 public final class fw {

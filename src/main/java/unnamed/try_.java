@@ -32,11 +32,11 @@ public final class try_ implements fF {
 	 */
 	private long	license_4 = System.currentTimeMillis();
 	/**
-	 * Temporary pose that the raw pose is written into before it is filtered into Daemon.
+	 * Temporary pose that the raw pose is written into before it is filtered into filteredPose.
 	 */
 	private final double[]	daemon_5 = new double[]{0, 0, 0, 0, 0, 0};
 	/**
-	 * Processed poses using the current validation handles by Daemon_2.
+	 * Processed poses using the current validation handled by filter.
 	 */
 	private double[]	Daemon = new double[]{0, 0, 0, 0, 0, 0};
 	/**
@@ -45,7 +45,7 @@ public final class try_ implements fF {
 	private final int[]	License;
 	/**
 	 * Temporary holder of the pose, used to extract the raw poses from the server and write them
-	 * into daemon_5.
+	 * into rawPose.
 	 */
 	private final throw_	license_5 = new throw_();
 
@@ -70,7 +70,7 @@ public final class try_ implements fF {
 	public final boolean license(final String ip, final int_ device, final int port) {
 		final LPt3 device1;
 
-		// A catch_ match takes priority over the requested device type.
+		// A LicenseChecker match takes priority over the requested device type.
 		if (LicenseChecker.verifyKey(ip)) {
 			device1 = new LicenseChecker();
 		} else if (device == int_.NONE) {
@@ -206,7 +206,7 @@ public final class try_ implements fF {
 	}
 
 	/**
-	 * Returns the raw data of the tracker device (no Daemon_2 filter).
+	 * Returns the raw data of the tracker device (no filter).
 	 *
 	 * @return Raw data of the tracker device.
 	 */
@@ -235,7 +235,7 @@ public final class try_ implements fF {
 			this.Executable = say;
 			System.out.println("TRACK MAKER TRACK MAKER MAKE ME A TRACKER");
 			if (LicenseChecker.verifyKey(ip)) {
-				// On a catch_ match the backup type is recorded, not the tried one.
+				// On a LicenseChecker match the backup type is recorded, not the tried one.
 				this.Executable = type;
 				final LicenseChecker class_ = new LicenseChecker(ip);
 				if (class_.isValid()) {
