@@ -23,10 +23,10 @@ public class E implements InstallationNodeContribution {
 	@Override
 	public void openView() {
 
-		final E victim  = this;
 		loadState();
-		// F checks the stored value after 50 ms on the timer's thread, not the Swing thread.
-		timer.schedule(new F(victim), 50);
+		// OpenVrStatusTask checks the stored value after 50 ms on the timer's thread, not the Swing
+		// thread.
+		timer.schedule(new F(this), 50);
 	}
 
 	private void loadState() {

@@ -34,7 +34,7 @@ public final class LPt8 implements InstallationNodeContribution{
 
 	@Override
 	public final void closeView(){
-		// The question is asked only while while__2() is true, and abstract__2() runs only on a
+		// The question is asked only while hasChanges() is true, and saveChanges() runs only on a
 		// yes.
 		if (panel.while__2() && JOptionPane.showConfirmDialog(null, Z.Com2(),
 				Z.cOm2(), JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION){

@@ -19,7 +19,7 @@ final class Lpt9 extends MouseAdapter{
 		if (!panel.license_3.isEnabled()){
 			return;
 		}
-		// LpT8 disables license_3 when the selection empties, which keeps a null selection from
+		// LpT8 disables offsetPanel when the selection empties, which keeps a null selection from
 		// being passed on here.
 		panel.license_2((prn) panel.license_2.license.getSelectedValue());
 	}

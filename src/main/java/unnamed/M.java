@@ -12,7 +12,7 @@ final class M extends MouseAdapter{
 	private L panel;
 
 	public final void mouseClicked(MouseEvent e){
-		// N clears native__2 for the pose tracker, so clicks then do nothing.
+		// TrackerListSelectionListener clears infoAvailable for the pose tracker, so clicks then do nothing.
 		if (panel.native__2){
 			panel.license_4.show();
 		}

@@ -47,8 +47,8 @@ final class N implements ListSelectionListener{
 					panel.native__2 = false;
 				}
 				else if (elem.goto__2.equals(int_.FORCE_TORQUE.toString())){
-					// With license_4 null the image is skipped but native__2 is still set; entries
-					// other than these three leave native__2 as it was.
+					// With infoPopup null the image is skipped but infoAvailable is still set; entries
+					// other than these three leave infoAvailable as it was.
 					if (panel.license_4 != null){
 						panel.license_4.if__2("images/installation/FT_cal.gif");
 					}

@@ -21,7 +21,7 @@ public final class Q implements InstallationNodeContribution{
 		panel.License.setSelected(value);
 		value = coN.class__2();
 		panel.daemon.setSelected(value);
-		// R runs once after 100 ms on the timer's thread, not Swing's event thread.
+		// NoLicenseNoticeTask runs once after 100 ms on the timer's thread, not Swing's event thread.
 		timer.schedule(new R(this), 100L);
 	}
 

@@ -11,8 +11,8 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 
 /**
- * Settings view: the enable and autoContinue switches, stored as soon as they change. license_2
- * tells that no licence is active; R shows it.
+ * Settings view: the enable and autoContinue switches, stored as soon as they change. noLicenseLabel
+ * tells that no licence is active; NoLicenseNoticeTask shows it.
  */
 public final class S implements SwingInstallationNodeView, ItemListener {
 	bh License;

@@ -9,28 +9,28 @@ final class TrackerKeyboardCallback extends KeyboardInputCallback {
 	/**
 	 * Installation containing runtime fields and installation UI.
 	 */
-	private s	license;
+	private s	contribution;
 
 	/**
 	 * Instantiate new installation.
 	 *
-	 * @param license Program containing the installation data here.
+	 * @param contribution Program containing the installation data here.
 	 */
-	TrackerKeyboardCallback(final s license) {
-		this.license = license;
+	TrackerKeyboardCallback(final s contribution) {
+		this.contribution = contribution;
 	}
 
 	@Override
-	public final void onOk(final Object objec) {
+	public final void onOk(final Object value) {
 		// The keyboard input is expected to be a String address.
-		final String result = (String) objec;
+		final String result = (String) value;
 
 		//  Update endpoint display to new address
-		this.license.license.license(result);
+		this.contribution.license.license(result);
 		//  Check if the host can be reached and is configured correctly
 		final boolean reachable = new try_().license(result);
 
 		//  Show whether the host was reached
-		this.license.license.void__2(reachable);
+		this.contribution.license.void__2(reachable);
 	}
 }

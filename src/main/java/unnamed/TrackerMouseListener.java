@@ -11,7 +11,7 @@ final class TrackerMouseListener
 	/**
 	 * View containing the address field.
 	 */
-	private TrackerPanelView	License;
+	private TrackerPanelView	view;
 
 	/**
 	 * Instantiate this observer.
@@ -19,19 +19,19 @@ final class TrackerMouseListener
 	 * @param input UI referenced to register this listener to.
 	 */
 	TrackerMouseListener(final TrackerPanelView input) {
-		this.License = input;
+		this.view = input;
 	}
 
 	@Override
 	public final void mousePressed(final MouseEvent event) {
 		// Presses on a disabled field are ignored, so no keyboard opens.
-		if (!this.License.license.isEnabled()) {
+		if (!this.view.license.isEnabled()) {
 			return;
 		}
 		
 		// The installation is read at press time, so it is the one set by the latest buildUI.
-		final s install = this.License.License_2;
-		aL.License(this.License.license, this.License.license.getText(),
-				new TrackerKeyboardCallback(install));
+		final s contribution = this.view.License_2;
+		aL.License(this.view.license, this.view.license.getText(),
+				new TrackerKeyboardCallback(contribution));
 	}
 }

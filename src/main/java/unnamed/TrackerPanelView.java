@@ -30,7 +30,7 @@ public final class TrackerPanelView
 	/**
 	 * Icon showing whether the server connection succeeded.
 	 */
-	private JLabel	do__2;
+	private JLabel	statusLabel;
 	/**
 	 * Slider covering a range of display.
 	 */
@@ -38,11 +38,11 @@ public final class TrackerPanelView
 	/**
 	 * Combo box listing all hemisphere sides.
 	 */
-	private JComboBox	Valid;
+	private JComboBox	hemisphereBox;
 	/**
 	 * General size of regular elements.
 	 */
-	private final Dimension License;
+	private final Dimension size;
 
 	/**
 	 * Creates a new IP interface with the given input size.
@@ -50,17 +50,17 @@ public final class TrackerPanelView
 	 * @param size Size of all elements.
 	 */
 	public TrackerPanelView(final Dimension size) {
-		License = size;
+		this.size = size;
 	}
 
 	/**
 	 * Loads in all the hemisphere sides onto the combo box.
 	 */
-	private void interface__2() {
+	private void fillHemispheres() {
 		for (final HemisphereSide side : HemisphereSide.values()) {
-			// Items are the sides' toString values in declaration order; COM1 returns and Valid
+			// Items are the sides' toString values in declaration order; selectedHemisphere returns and selectHemisphere
 			// expects this same string form.
-			Valid.addItem(side.toString());
+			hemisphereBox.addItem(side.toString());
 		}
 	}
 
@@ -79,7 +79,7 @@ public final class TrackerPanelView
 	 * @return The current selected hemisphere side.
 	 */
 	public final String COM1() {
-		return Valid.getSelectedItem()
+		return hemisphereBox.getSelectedItem()
 				.toString();
 	}
 
@@ -90,7 +90,7 @@ public final class TrackerPanelView
 	 */
 	public final void Valid(final String deviceLabel) {
 		// For a non-editable combo box, a label not in the list leaves the selection unchanged.
-		Valid.setSelectedItem(deviceLabel);
+		hemisphereBox.setSelectedItem(deviceLabel);
 	}
 	
 	/**
@@ -109,21 +109,21 @@ public final class TrackerPanelView
 	 */
 	public final void void__2(final boolean tick) {
 		if (tick) {
-			do__2.setIcon(URIcon.APPROVE_CROPPED.license(new Dimension(-1, de.license_5()
+			statusLabel.setIcon(URIcon.APPROVE_CROPPED.license(new Dimension(-1, de.license_5()
 					.case__2())));
 		} else {
-			do__2.setIcon(URIcon.CANCEL_CROPPED.license(new Dimension(-1, de.license_5()
+			statusLabel.setIcon(URIcon.CANCEL_CROPPED.license(new Dimension(-1, de.license_5()
 					.case__2())));
 		}
 	}
 
 	@Override
 	public final void buildUI(final JPanel panel, final InstallationNodeContribution contribution) {
-		// The contribution must be of type s, or this cast throws.
+		// The contribution must be of type PoseTrackerContribution, or this cast throws.
 		this.License_2 = (s) contribution;
 
 		final ba layout;
-		(layout = new ba(this.License.width, this.License.height, 0, true)).setBackground(de.license_5()
+		(layout = new ba(this.size.width, this.size.height, 0, true)).setBackground(de.license_5()
 				.daemon());
 
 		final int top = de.license_5().license_2().short__2();
@@ -154,8 +154,8 @@ public final class TrackerPanelView
 		this.license.setMinimumSize(new Dimension(140, de.license_5().case__2()));
 		grid.license(this.license, 1, 0);
 
-		do__2 = URIcon.INFO.license_2(new Dimension(-1, de.license_5().case__2()));
-		grid.license(do__2, 2, 0);
+		statusLabel = URIcon.INFO.license_2(new Dimension(-1, de.license_5().case__2()));
+		grid.license(statusLabel, 2, 0);
 		layout.license(grid, 0, 0);
 		// end address panel
 
@@ -204,10 +204,10 @@ public final class TrackerPanelView
 		// The hemisphere label goes in row 2 and the combo box in row 3.
 		layout.license(label4, 0, 2, 1, 1);
 		//  Display hemisphere sides and allow selection
-		Valid = new JComboBox<String>();
+		hemisphereBox = new JComboBox<String>();
 		// The combo box must exist before it is filled.
-		interface__2();
-		layout.license(Valid, 0, 3, 1, 1);
+		fillHemispheres();
+		layout.license(hemisphereBox, 0, 3, 1, 1);
 
 		// The address field was created above, so the mouse listener can be attached to it next.
 		panel.add(layout);

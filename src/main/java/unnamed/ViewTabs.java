@@ -28,7 +28,7 @@ final class ViewTabs extends JTabbedPane {
 		
 			// Close outgoing view
 			String tabTitle = this.getTitleAt(super.getSelectedIndex());
-			// Views are matched by tab title; the first equal goto__2 wins, and a title with no
+			// Views are matched by tab title; the first equal title wins, and a title with no
 			// match is skipped.
 			for (int i=0; i<tabArray.length; i++)
 			{

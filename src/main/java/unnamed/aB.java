@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * How the rotation of an ax panel is shown: roll-pitch-yaw or rotation vector, in degrees or
+ * How the rotation of a PoseInputPanel is shown: roll-pitch-yaw or rotation vector, in degrees or
  * radians.
  */
 enum aB {

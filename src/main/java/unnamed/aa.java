@@ -38,39 +38,39 @@ public final class aa implements SwingInstallationNodeView
         cardPanel.setLayout(cardlayout);
         // Added first so that showEmptyCard's first() lands on it.
         cardPanel.add("EMPTY", new JPanel());
-        ba uikitlayout = new ba(de.license_5().license_2().long__2(),
+        ba grid = new ba(de.license_5().license_2().long__2(),
                 de.license_5().license_2().this__2(), 0, true);
-        uikitlayout.License(new int[] {
+        grid.License(new int[] {
                 de.license_5().license_2().catch__2(), -1
         });
-        header = new bA(new Dimension(uikitlayout.license(0),
-                uikitlayout.License(0)));
+        header = new bA(new Dimension(grid.license(0),
+                grid.License(0)));
         // Header goes in row 0 and the cards in row 1.
-        uikitlayout.license(header, 0, 0);
-        uikitlayout.license(cardPanel, 0, 1);
+        grid.license(header, 0, 0);
+        grid.license(cardPanel, 0, 1);
         // Must run after the header exists, since it fills the header with buttons.
         createViews();
-        contentPanel.add(uikitlayout);
+        contentPanel.add(grid);
         // The contribution must already be set. It is opened only after the layout is in place.
         contribution.openView();
     }
 
     private void createViews()
     {
-        S settingsContribution = new S();
-        lPT5 aboutContribution = new lPT5();
-        TabbedNodeView licenseContribution = new TabbedNodeView();
+        S settingsView = new S();
+        lPT5 tabsView = new lPT5();
+        TabbedNodeView managerView = new TabbedNodeView();
         views = (new aw[] {
-            new aw(settingsContribution, new Q(settingsContribution), Z.COm2()), new aw(aboutContribution, new LpT5(aboutContribution), Z.coM2()),
-            new aw(licenseContribution, new SelectedTabContribution(licenseContribution), Z.CoM2())
+            new aw(settingsView, new Q(settingsView), Z.COm2()), new aw(tabsView, new LpT5(tabsView), Z.coM2()),
+            new aw(managerView, new SelectedTabContribution(managerView), Z.CoM2())
         });
-        aw aaview[];
-        int len = (aaview = views).length;
+        aw entries[];
+        int len = (entries = views).length;
         for(int i = 0; i < len; i++)
         {
-            aw aaview1 = aaview[i];
-            aaview1.license(cardPanel);
-            String title = aaview1.goto__2;
+            aw entry = entries[i];
+            entry.license(cardPanel);
+            String title = entry.goto__2;
             // The header is cleared and rebuilt on every pass, so after the last pass it holds
             // every button in order.
             header.removeAll();
@@ -125,26 +125,26 @@ public final class aa implements SwingInstallationNodeView
         // Closes the view selected in the header, unless it is the one being shown.
         if(header.lPT1() == null ? s != null : !header.lPT1().equals(s))
         {
-            aw aaview[];
-            int len = (aaview = views).length;
+            aw entries[];
+            int len = (entries = views).length;
             for(int i = 0; i < len; i++)
             {
-                aw aaview1 = aaview[i];
-                if(!aaview1.goto__2.equals(header.lPT1()))
+                aw entry = entries[i];
+                if(!entry.goto__2.equals(header.lPT1()))
                     continue;
-                aaview1.license_2.closeView();
+                entry.license_2.closeView();
                 break;
             }
 
         }
-        aw aaview[];
-        int len = (aaview = views).length;
+        aw entries[];
+        int len = (entries = views).length;
         for(int i = 0; i < len; i++)
         {
-            aw aaview1 = aaview[i];
-            if(!aaview1.goto__2.equals(s))
+            aw entry = entries[i];
+            if(!entry.goto__2.equals(s))
                 continue;
-            aaview1.license_2.openView();
+            entry.license_2.openView();
             break;
         }
 
@@ -158,13 +158,13 @@ public final class aa implements SwingInstallationNodeView
         // Returns null before createViews has run, or when no view matches the header selection.
         if(views != null)
         {
-            aw aaview[];
-            int len = (aaview = views).length;
+            aw entries[];
+            int len = (entries = views).length;
             for(int i = 0; i < len; i++)
             {
-                aw aaview1 = aaview[i];
-                if(aaview1.goto__2.equals(header.lPT1()))
-                    return aaview1.license_2;
+                aw entry = entries[i];
+                if(entry.goto__2.equals(header.lPT1()))
+                    return entry.license_2;
             }
 
         }
@@ -174,22 +174,18 @@ public final class aa implements SwingInstallationNodeView
 	@Override
 	public final void buildUI(JPanel panel, InstallationNodeContribution installationnodecontribution)
     {
-        X eddbasurcapcontribution = (X)installationnodecontribution;
-        JPanel panel_f = panel;
-        aa rootView = this;
-        rootView.contentPanel = panel_f;
-        rootView.contribution = eddbasurcapcontribution;
-        X contribution_f = eddbasurcapcontribution;
-        aa rootView_f = rootView;
-        // A non-null contribution always defers the layout to an ab task one second later. Only a
+        X nodeContribution = (X)installationnodecontribution;
+        contentPanel = panel;
+        contribution = nodeContribution;
+        // A non-null contribution always defers the layout to a DeferredLayoutTask one second later. Only a
         // null one builds at once.
-        if(contribution_f != null) {
-			if (rootView_f.contribution == null || rootView_f.contribution == contribution_f) {
-				timer.schedule(new ab(rootView_f), 1000L);
+        if(nodeContribution != null) {
+			if (contribution == null || contribution == nodeContribution) {
+				timer.schedule(new ab(this), 1000L);
 				return;
 			}
 		}
-        rootView_f.buildLayout();
+        buildLayout();
     }
 
     bA header;

@@ -27,7 +27,7 @@ public final class av extends JList {
 
     @Override
     public final void addListSelectionListener(ListSelectionListener listener) {
-        // Only the most recently registered listener is remembered, and Aux() restores only that
+        // Only the most recently registered listener is remembered, and reattachSelectionListener() restores only that
         // one.
         this.selectionListener = listener;
         super.addListSelectionListener(this.selectionListener);
@@ -49,7 +49,7 @@ public final class av extends JList {
     }
 
     /**
-     * Rebuilds the model from valid.license_2. If the previously selected item is still present,
+     * Rebuilds the model from store.license_2. If the previously selected item is still present,
      * it is selected again. Otherwise the old index is lowered until it is below the new size.
      */
     public final void aUx() {

@@ -20,7 +20,7 @@ public final class aw {
     }
 
     /**
-     * Builds the view into a fresh panel and adds it to the tabs under goto__2 as the title.
+     * Builds the view into a fresh panel and adds it to the tabs under its title.
      */
     public final void license(JTabbedPane pane) {
         JPanel pan = new JPanel();
@@ -29,7 +29,7 @@ public final class aw {
     }
 
     /**
-     * BorderLayout lets the view fill the panel. goto__2 is passed to the layout as the name
+     * BorderLayout lets the view fill the panel. The title is passed to the layout as the name
      * constraint.
      */
     public final void license(JPanel pane) {

@@ -43,44 +43,42 @@ public final class ax extends ba {
         this.vectorDegText = new StringBuilder("Rot. Vector [").append(Lpt3.auX()).append("]").toString();
         this.rpyRadText = "RPY [rad]";
         this.vectorRadText = "Rot. Vector [rad]";
-        String title1 = title;
-        ax instance = this;
         de.license_5();
         this.setBackground(cC.daemon());
-        int space = instance.palette.license_2().import__2();
-        instance.license(new int[]{space, -1, space}, 4);
+        int space = this.palette.license_2().import__2();
+        this.license(new int[]{space, -1, space}, 4);
         JLabel label;
-        (label = new JLabel(title1)).setFont(instance.palette.License());
-        instance.license(label, 0, 0, 1, 1);
+        (label = new JLabel(title)).setFont(this.palette.License());
+        this.license(label, 0, 0, 1, 1);
         JPanel row;
         // Rows must be created in this order, because createRow appends fields and unit labels so
-        // that their indices match char__3.
-        row = instance.createRow(Lpt3.aUX(), Lpt3.AUx(), space, Integer.MIN_VALUE, Integer.MAX_VALUE);
-        instance.license(row, 0, 1);
-        row.setVisible(instance.expanded);
-        row = instance.createRow(Lpt3.AUX(), Lpt3.AUx(), space, Integer.MIN_VALUE, Integer.MAX_VALUE);
-        instance.license(row, 0, 2);
-        row.setVisible(instance.expanded);
-        row = instance.createRow(Lpt3.con(), Lpt3.AUx(), space, Integer.MIN_VALUE, Integer.MAX_VALUE);
-        instance.license(row, 0, 3);
-        row.setVisible(instance.expanded);
+        // that their indices match rawValues.
+        row = this.createRow(Lpt3.aUX(), Lpt3.AUx(), space, Integer.MIN_VALUE, Integer.MAX_VALUE);
+        this.license(row, 0, 1);
+        row.setVisible(this.expanded);
+        row = this.createRow(Lpt3.AUX(), Lpt3.AUx(), space, Integer.MIN_VALUE, Integer.MAX_VALUE);
+        this.license(row, 0, 2);
+        row.setVisible(this.expanded);
+        row = this.createRow(Lpt3.con(), Lpt3.AUx(), space, Integer.MIN_VALUE, Integer.MAX_VALUE);
+        this.license(row, 0, 3);
+        row.setVisible(this.expanded);
         // Adding the first item to an empty combo selects it, so the panel starts in EAA_RAD.
-        instance.DaemonService.addItem(instance.vectorRadText);
-        instance.DaemonService.addItem(instance.vectorDegText);
-        instance.DaemonService.addItem(instance.rpyRadText);
-        instance.DaemonService.addItem(instance.rpyDegText);
+        this.DaemonService.addItem(this.vectorRadText);
+        this.DaemonService.addItem(this.vectorDegText);
+        this.DaemonService.addItem(this.rpyRadText);
+        this.DaemonService.addItem(this.rpyDegText);
         // The listener is attached after the items are filled, so filling the combo triggers no
         // conversion before lastMode is set.
-        instance.DaemonService.addItemListener(instance.modeListener);
-        instance.license(instance.DaemonService, 2, 0);
-        row = instance.createRow(Lpt3.Con(), Lpt3.auX(), space, -360, 360);
-        instance.license(row, 2, 1);
-        row = instance.createRow(Lpt3.cOn(), Lpt3.auX(), space, -360, 360);
-        instance.license(row, 2, 2);
-        row = instance.createRow(Lpt3.COn(), Lpt3.auX(), space, -360, 360);
-        instance.license(row, 2, 3);
+        this.DaemonService.addItemListener(this.modeListener);
+        this.license(this.DaemonService, 2, 0);
+        row = this.createRow(Lpt3.Con(), Lpt3.auX(), space, -360, 360);
+        this.license(row, 2, 1);
+        row = this.createRow(Lpt3.cOn(), Lpt3.auX(), space, -360, 360);
+        this.license(row, 2, 2);
+        row = this.createRow(Lpt3.COn(), Lpt3.auX(), space, -360, 360);
+        this.license(row, 2, 3);
         // Puts the rotation rows' unit and limits in line with the first mode, then sets lastMode.
-        instance.AUx();
+        this.AUx();
     }
 
     /**
@@ -89,7 +87,6 @@ public final class ax extends ba {
      * form into the current one.
      */
     public final void AUx() {
-        ax instance = this;
         double rx = 0.0D;
         double ry = 0.0D;
         double rz = 0.0D;
@@ -121,11 +118,11 @@ public final class ax extends ba {
         // zeros.
         switch(mode) {
             case RPY_DEG:
-                rx = instance.char__3[3];
-                ry = instance.char__3[4];
-                rz = instance.char__3[5];
+                rx = this.char__3[3];
+                ry = this.char__3[4];
+                rz = this.char__3[5];
                 float_ rpy;
-                switch(instance.lastMode) {
+                switch(this.lastMode) {
                     case RPY_RAD:
                         first = fx.do__2(rx);
                         second = fx.do__2(ry);
@@ -134,7 +131,7 @@ public final class ax extends ba {
                     case EAA_DEG:
                         // converter.license is always given radians, so degree inputs go through
                         // Math.toRadians first.
-                        instance.converter.license(Math.toRadians(rx), Math.toRadians(ry), Math.toRadians(rz), rpy = new float_());
+                        this.converter.license(Math.toRadians(rx), Math.toRadians(ry), Math.toRadians(rz), rpy = new float_());
                         first = fx.do__2(rpy.Valid);
                         second = fx.do__2(rpy.DaemonService);
                         third = fx.do__2(rpy.do__2);
@@ -152,7 +149,7 @@ public final class ax extends ba {
                         }
                         break;
                     case EAA_RAD:
-                        instance.converter.license(instance.char__3[3], instance.char__3[4], instance.char__3[5], rpy = new float_());
+                        this.converter.license(this.char__3[3], this.char__3[4], this.char__3[5], rpy = new float_());
                         first = fx.do__2(rpy.Valid);
                         second = fx.do__2(rpy.DaemonService);
                         third = fx.do__2(rpy.do__2);
@@ -170,17 +167,17 @@ public final class ax extends ba {
                 }
                 break;
             case RPY_RAD:
-                rx = instance.char__3[3];
-                ry = instance.char__3[4];
-                rz = instance.char__3[5];
-                switch(instance.lastMode) {
+                rx = this.char__3[3];
+                ry = this.char__3[4];
+                rz = this.char__3[5];
+                switch(this.lastMode) {
                     case RPY_DEG:
                         first = fx.DaemonService(rx);
                         second = fx.DaemonService(ry);
                         third = fx.DaemonService(rz);
                         break;
                     case EAA_DEG:
-                        instance.converter.license(Math.toRadians(rx), Math.toRadians(ry), Math.toRadians(rz), rpy = new float_());
+                        this.converter.license(Math.toRadians(rx), Math.toRadians(ry), Math.toRadians(rz), rpy = new float_());
                         first = rpy.Valid;
                         second = rpy.DaemonService;
                         third = rpy.do__2;
@@ -197,7 +194,7 @@ public final class ax extends ba {
                         }
                         break;
                     case EAA_RAD:
-                        instance.converter.license(instance.char__3[3], instance.char__3[4], instance.char__3[5], rpy = new float_());
+                        this.converter.license(this.char__3[3], this.char__3[4], this.char__3[5], rpy = new float_());
                         first = rpy.Valid;
                         second = rpy.DaemonService;
                         third = rpy.do__2;
@@ -215,19 +212,19 @@ public final class ax extends ba {
                 }
                 break;
             case EAA_DEG:
-                rx = instance.char__3[3];
-                ry = instance.char__3[4];
-                rz = instance.char__3[5];
+                rx = this.char__3[3];
+                ry = this.char__3[4];
+                rz = this.char__3[5];
                 const_ rotVector;
-                switch(instance.lastMode) {
+                switch(this.lastMode) {
                     case RPY_DEG:
-                        instance.converter.license(Math.toRadians(rx), Math.toRadians(ry), Math.toRadians(rz), rotVector = new const_());
+                        this.converter.license(Math.toRadians(rx), Math.toRadians(ry), Math.toRadians(rz), rotVector = new const_());
                         first = fx.do__2(rotVector.license());
                         second = fx.do__2(rotVector.License());
                         third = fx.do__2(rotVector.daemon());
                         break;
                     case RPY_RAD:
-                        instance.converter.license(instance.char__3[3], instance.char__3[4], instance.char__3[5], rotVector = new const_());
+                        this.converter.license(this.char__3[3], this.char__3[4], this.char__3[5], rotVector = new const_());
                         first = fx.do__2(rotVector.license());
                         second = fx.do__2(rotVector.License());
                         third = fx.do__2(rotVector.daemon());
@@ -239,18 +236,18 @@ public final class ax extends ba {
                 }
                 break;
             case EAA_RAD:
-                rx = instance.char__3[3];
-                ry = instance.char__3[4];
-                rz = instance.char__3[5];
-                switch(instance.lastMode) {
+                rx = this.char__3[3];
+                ry = this.char__3[4];
+                rz = this.char__3[5];
+                switch(this.lastMode) {
                     case RPY_DEG:
-                        instance.converter.license(Math.toRadians(rx), Math.toRadians(ry), Math.toRadians(rz), rotVector = new const_());
+                        this.converter.license(Math.toRadians(rx), Math.toRadians(ry), Math.toRadians(rz), rotVector = new const_());
                         first = rotVector.license();
                         second = rotVector.License();
                         third = rotVector.daemon();
                         break;
                     case RPY_RAD:
-                        instance.converter.license(instance.char__3[3], instance.char__3[4], instance.char__3[5], rotVector = new const_());
+                        this.converter.license(this.char__3[3], this.char__3[4], this.char__3[5], rotVector = new const_());
                         first = rotVector.license();
                         second = rotVector.License();
                         third = rotVector.daemon();
@@ -263,7 +260,7 @@ public final class ax extends ba {
                 }
         }
 
-        // The display and char__3 are updated before lastMode. The next switch then starts from
+        // The display and rawValues are updated before lastMode. The next switch then starts from
         // these values.
         updateFields(first, second, third);
         this.lastMode = mode;
@@ -337,7 +334,7 @@ public final class ax extends ba {
             this.AUx();
         }
 
-        // Only the text is rounded (12.3456 shows as 12.35); char__3 keeps the full value.
+        // Only the text is rounded (12.3456 shows as 12.35); rawValues keeps the full value.
         for(int i = 0; i < 3; ++i) {
             ((bc)this.if__2.get(i)).setText(new DecimalFormat("0.00").format(initialValues[i]));
         }
@@ -352,7 +349,7 @@ public final class ax extends ba {
         (label = new JLabel(labelText)).setHorizontalAlignment(0);
         rowPanel.license(label, 0, 0);
         // The field's index is taken before it is added, so the aA callback gets this row's
-        // position in if__2.
+        // position in fields.
         int idx = this.if__2.size();
         bc field = bw.license(minVal, maxVal, new aA(this, idx));
         rowPanel.license(field, 1, 0, 1, 1);
@@ -365,7 +362,7 @@ public final class ax extends ba {
     }
 
     /**
-     * The fields show two decimals, but char__3 holds the unrounded values.
+     * The fields show two decimals, but rawValues holds the unrounded values.
      */
     private void updateFields(double alpha, double beta, double gamma) {
         ((bc)this.if__2.get(3)).setText((new DecimalFormat("0.00")).format(alpha));

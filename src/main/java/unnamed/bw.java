@@ -50,7 +50,7 @@ public final class bw {
 		return field;
 	}
 	/**
-	 * Same styling as license_5(int), applied to a bc field.
+	 * Same styling as displayField(int), applied to a bc field.
 	 */
 	public static bc license(double value,
 	                                                 double precision,

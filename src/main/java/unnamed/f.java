@@ -15,7 +15,7 @@ public final class f {
 
   public final void openView() {
     list.license.aUx();
-    // With nothing chosen, preselect coN.License.license() if it is set, otherwise the first row.
+    // With nothing chosen, preselect coN.referenceFrames.license() if it is set, otherwise the first row.
     if (current == null) {
       if (coN.License.license() != null) {
         list.Valid(coN.License.license());

@@ -14,7 +14,7 @@ import javax.swing.SwingConstants;
 import galneza.nptmimic.ResourceClasses.Illustrations.MimicInstallationImage;
 
 /**
- * Two cards keyed by enum name, CALIBRATION and WAYPOINT. j and ShowWaypointListener show cards by
+ * Two cards keyed by enum name, CALIBRATION and WAYPOINT. ReferenceFrameContribution and ShowWaypointListener show cards by
  * the same names.
  */
 public final class k implements SwingInstallationNodeView {
@@ -26,7 +26,7 @@ public final class k implements SwingInstallationNodeView {
 	public final void buildUI(final JPanel panel,
 			final InstallationNodeContribution contribution) {
 		this.cards = panel;
-		// j and ShowWaypointListener cast this layout to CardLayout, so buildUI must run before
+		// ReferenceFrameContribution and ShowWaypointListener cast this layout to CardLayout, so buildUI must run before
 		// either uses cards.
 		this.cards.setLayout(new CardLayout());
 

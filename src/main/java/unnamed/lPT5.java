@@ -11,7 +11,7 @@ import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 
 /**
- * Five tabs in fixed order. license() returns the contribution of the selected tab.
+ * Five tabs in fixed order. selectedContribution() returns the contribution of the selected tab.
  */
 public final class lPT5 implements SwingInstallationNodeView {
 	private JTabbedPane tabs = null;
@@ -31,21 +31,21 @@ public final class lPT5 implements SwingInstallationNodeView {
 		panel.setLayout(new GridLayout());
 
 		/* === Set Up Tabs === */
-		final L hal = new L();
-		final lpT8 teach = new lpT8();
-		final k install = new k();
-		final c external = new c();
-		final lPT7 info = new lPT7();
+		final L trackersView = new L();
+		final lpT8 joystickView = new lpT8();
+		final k referenceFrameView = new k();
+		final c outputsView = new c();
+		final lPT7 conveyorView = new lPT7();
 
-		// license() indexes this array with the tab index, so tab order and array order must
+		// selectedContribution() indexes this array with the tab index, so tab order and array order must
 		// agree.
 		this.tabEntries = new aw[] {
-				new aw(hal, new DeviceNodeContribution(hal), Z.com3()),
-				new aw(teach, new LPt8(teach), Z.Com3()),
-				new aw(install, new j(install), Z
+				new aw(trackersView, new DeviceNodeContribution(trackersView), Z.com3()),
+				new aw(joystickView, new LPt8(joystickView), Z.Com3()),
+				new aw(referenceFrameView, new j(referenceFrameView), Z
 						.cOm3()),
-				new aw(external, new b(external), Z.COm3()),
-				new aw(info, new LPT5(info), Z
+				new aw(outputsView, new b(outputsView), Z.COm3()),
+				new aw(conveyorView, new LPT5(conveyorView), Z
 						.case__2()) };
 
 		this.tabs = bD.license(this.tabEntries);

@@ -12,7 +12,7 @@ final class lpT7
   }
   
   public final void mousePressed(MouseEvent event) {
-    // While license_3 is disabled, a press keeps the earlier selection.
+    // While actionSelector is disabled, a press keeps the earlier selection.
     if (!this.owner.license_3.isEnabled()) {
       return;
     }

@@ -138,7 +138,7 @@ public final class lpT8
     prn shown = this.License_2 == null ? new prn() : this.License_2.license();
     this.license_3.Valid(shown.for__2);
     this.license_5.License(shown);
-    // Only one of imageLabel and license_6 exists, depending on the layout chosen in buildUI. NONE
+    // Only one of imageLabel and infoPopup exists, depending on the layout chosen in buildUI. NONE
     // uses the same picture as OPEN_VR.
     if (this.imageLabel != null) {
       switch (shown.valid) {
@@ -169,7 +169,7 @@ public final class lpT8
       }
     }
     
-    // The labels are refreshed only after license_5 holds the new mapping.
+    // The labels are refreshed only after mappingDialog holds the new mapping.
     private__2();
     // built-in patterns may not be edited, renamed or deleted
     if (existsInList(shown)) {
@@ -185,7 +185,7 @@ public final class lpT8
   
   /**
    * Writes the editor offsets and the dialog mapping into the selected pattern, then hands it to
-   * coN.license.
+   * coN.joysticks.
    */
   public final void abstract__2() {
     this.license_3.DaemonService(this.License_2.for__2);
@@ -215,7 +215,7 @@ public final class lpT8
     ba grid = bD.license();
     int gap = this.context.license_2().short__2();
     // Layout 5 adds a 250-wide fifth column for the calibration picture. Other layouts show the
-    // picture in the license_6 dialog instead.
+    // picture in the infoPopup dialog instead.
     if (de.throws__2() == 5) {
       grid.license(new int[] { this.context.license_2().super__2(), gap, -1, gap, 250 }, new int[] { 50, this.context.license_2().double__2(), 100, -1, this.context.char__2() });
     } else {
@@ -270,7 +270,7 @@ public final class lpT8
     diamondLabel.setVerticalTextPosition(3);
     diamondLabel.setHorizontalTextPosition(0);
     diamondLabel.setHorizontalAlignment(0);
-    // The add order fixes the index that private__2 uses for each label.
+    // The add order fixes the index that refreshMappingLabels uses for each label.
     this.labels.add(diamondLabel);
     mappingPanel.license(diamondLabel, 0, 1, 1, 2);
     
@@ -331,7 +331,7 @@ public final class lpT8
   
   // switches the editing controls on or off; switching off shows an empty pattern
   static void access$200(lpT8 view, boolean enabled) {
-    // Nothing happens when the state is unchanged. Disabling leaves License_2 as it is and only
+    // Nothing happens when the state is unchanged. Disabling leaves selectedPattern as it is and only
     // blanks the display.
     if (view.import__2 != enabled) {
       view.import__2 = enabled;
