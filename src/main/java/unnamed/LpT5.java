@@ -12,7 +12,7 @@ public final class LpT5 implements InstallationNodeContribution{
 	}
 
 	/**
-	 * Both view calls go to whatever panel.license() returns at that moment.
+	 * Both view calls go to whatever panel.selectedContribution() returns at that moment.
 	 */
 	@Override
 	public final void openView(){

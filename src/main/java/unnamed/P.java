@@ -12,7 +12,7 @@ final class P extends MouseAdapter{
 	private L panel;
 
 	public final void mousePressed(MouseEvent event){
-		// Opens the view of whatever panel.license() returns at press time.
+		// Opens the view of whatever panel.currentContribution() returns at press time.
 		panel.license().openView();
 	}
 

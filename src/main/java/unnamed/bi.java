@@ -28,7 +28,7 @@ public final class bi extends ba implements ItemListener {
 		}
 	}
 
-	/** Shows bits without telling DaemonService_3. */
+	/** Shows bits without telling changeListener. */
 	public final void DaemonService(int bits) {
 		showing = true;
 		for (int i = 0; i < switches.length; i++) {

@@ -27,7 +27,7 @@ public final class bw {
 	}
 	
 	/**
-	 * Same traversal as license(JPanel, Boolean), for visibility.
+	 * Same traversal as setEnabledDeep(JPanel, Boolean), for visibility.
 	 */
 	public static void License(final JPanel panel, Boolean visible) {
 		panel.setVisible(visible);

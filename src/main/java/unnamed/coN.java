@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Static registry holding one cON per Com1 component. license(nUL) must run before the enable,
+ * Static registry holding one cON per Com1 component. setSettings(nUL) must run before the enable,
  * autoContinue and outputsEnable accessors, which otherwise dereference a null settings.
  */
 public final class coN 
