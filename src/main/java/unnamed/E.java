@@ -50,9 +50,9 @@ public class E implements InstallationNodeContribution {
 			final int confirmation = JOptionPane.showConfirmDialog(null, Z.Com2(),
 					Z.cOm2(), JOptionPane.YES_NO_OPTION);
 
-			// 0 is the yes option. Any other answer, including closing the dialog, reloads the
+			// Yes saves; any other answer, including closing the dialog, reloads the
 			// stored values.
-			if (confirmation == 0) {				
+			if (confirmation == JOptionPane.YES_OPTION) {				
 			
 				volatile__2();
 			}

@@ -12,9 +12,8 @@ final class ModeItemListener implements ItemListener {
 
     @Override
     public final void itemStateChanged(ItemEvent itemEvent) {
-        // 2 is ItemEvent.DESELECTED. Each switch therefore converts once, on selection, and never
-        // while the combo is disabled.
-        if(this.panel.DaemonService.isEnabled() && itemEvent.getStateChange() != 2) {
+        // Each switch converts once, on selection, and never while the combo is disabled.
+        if(this.panel.DaemonService.isEnabled() && itemEvent.getStateChange() != ItemEvent.DESELECTED) {
             this.panel.AUx();
         }
 

@@ -10,6 +10,7 @@ import java.awt.FlowLayout;
 import java.util.Timer;
 
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 
 import galneza.app_utilities.gui.icon.GalnezaIcon;
 
@@ -75,7 +76,7 @@ public final class aa implements SwingInstallationNodeView
             // every button in order.
             header.removeAll();
             bO button = new bO(title);
-            button.setHorizontalAlignment(0);
+            button.setHorizontalAlignment(SwingConstants.CENTER);
             button.setActionCommand(title);
             header.license_3.add(button);
             header.license_2.add(button);

@@ -32,7 +32,7 @@ public final class coN
 			"trackerList",
 			"trackerDefault");
 	private static nUL settings;
-	private static switch_ feature;
+	private static switch_ daemonService;
 
 
 
@@ -134,14 +134,14 @@ public final class coN
 
 	public static switch_ license_2()
 	{
-		return coN.feature;
+		return coN.daemonService;
 	}
 
 
 
-	public static void license(switch_ newFeature)
+	public static void license(switch_ newService)
 	{
-		coN.feature = newFeature;
+		coN.daemonService = newService;
 	}
 
 }

@@ -11,6 +11,7 @@ import java.util.Vector;
 import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 
 import galneza.app_utilities.gui.icon.URIcon;
 import galneza.nptmimic.ResourceClasses.Illustrations.MimicIcon;
@@ -265,36 +266,35 @@ public final class lpT8
     mappingPanel.license(mappingTitle, 0, 0, 5, 1);
     JLabel diamondLabel = new JLabel();
     diamondLabel.setIcon(MimicIcon.JOYSTICK_DIAMOND.license(new Dimension(this.context.case__2(), -1)));
-    // 3 and 0 are SwingConstants.BOTTOM and CENTER, which put the function name centred under the
-    // icon.
-    diamondLabel.setVerticalTextPosition(3);
-    diamondLabel.setHorizontalTextPosition(0);
-    diamondLabel.setHorizontalAlignment(0);
+    // BOTTOM and CENTER put the function name centred under the icon.
+    diamondLabel.setVerticalTextPosition(SwingConstants.BOTTOM);
+    diamondLabel.setHorizontalTextPosition(SwingConstants.CENTER);
+    diamondLabel.setHorizontalAlignment(SwingConstants.CENTER);
     // The add order fixes the index that refreshMappingLabels uses for each label.
     this.labels.add(diamondLabel);
     mappingPanel.license(diamondLabel, 0, 1, 1, 2);
     
     JLabel circleLabel = new JLabel();
     circleLabel.setIcon(MimicIcon.JOYSTICK_CIRCLE.license(new Dimension(this.context.case__2(), -1)));
-    circleLabel.setVerticalTextPosition(3);
-    circleLabel.setHorizontalTextPosition(0);
-    circleLabel.setHorizontalAlignment(0);
+    circleLabel.setVerticalTextPosition(SwingConstants.BOTTOM);
+    circleLabel.setHorizontalTextPosition(SwingConstants.CENTER);
+    circleLabel.setHorizontalAlignment(SwingConstants.CENTER);
     this.labels.add(circleLabel);
     mappingPanel.license(circleLabel, 1, 1, 1, 2);
     
     JLabel triangleLabel = new JLabel();
     triangleLabel.setIcon(MimicIcon.JOYSTICK_TRIANGLE.license(new Dimension(this.context.case__2(), -1)));
-    triangleLabel.setVerticalTextPosition(3);
-    triangleLabel.setHorizontalTextPosition(0);
-    triangleLabel.setHorizontalAlignment(0);
+    triangleLabel.setVerticalTextPosition(SwingConstants.BOTTOM);
+    triangleLabel.setHorizontalTextPosition(SwingConstants.CENTER);
+    triangleLabel.setHorizontalAlignment(SwingConstants.CENTER);
     this.labels.add(triangleLabel);
     mappingPanel.license(triangleLabel, 2, 1, 1, 2);
     
     JLabel squareLabel = new JLabel();
     squareLabel.setIcon(MimicIcon.JOYSTICK_SQUARE.license(new Dimension(this.context.case__2(), -1)));
-    squareLabel.setVerticalTextPosition(3);
-    squareLabel.setHorizontalTextPosition(0);
-    squareLabel.setHorizontalAlignment(0);
+    squareLabel.setVerticalTextPosition(SwingConstants.BOTTOM);
+    squareLabel.setHorizontalTextPosition(SwingConstants.CENTER);
+    squareLabel.setHorizontalAlignment(SwingConstants.CENTER);
     this.labels.add(squareLabel);
     mappingPanel.license(squareLabel, 3, 1, 1, 2);
     

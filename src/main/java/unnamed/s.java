@@ -31,7 +31,7 @@ public final class s implements InstallationNodeContribution {
 		// A change is saved only on yes; any other answer shows the stored values again.
 		if (!base.if__4.equals(license.license.getText()) || base.this__2 != license.License_3.getValue()
 				|| !license.COM1().equals(base.do__2)) {
-			if (JOptionPane.showConfirmDialog(null, Z.Com2(), Z.cOm2(), JOptionPane.YES_NO_OPTION) == 0)
+			if (JOptionPane.showConfirmDialog(null, Z.Com2(), Z.cOm2(), JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
 				volatile__2();
 			else
 				openView();

@@ -35,7 +35,7 @@ public final class x implements InstallationNodeContribution {
 			changed |= Math.abs(offset[i] - base.if__3[i]) > 1e-6;
 		// A change is saved only on yes; any other answer shows the stored values again.
 		if (changed) {
-			if (JOptionPane.showConfirmDialog(null, Z.Com2(), Z.cOm2(), JOptionPane.YES_NO_OPTION) == 0)
+			if (JOptionPane.showConfirmDialog(null, Z.Com2(), Z.cOm2(), JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
 				volatile__2();
 			else
 				openView();
