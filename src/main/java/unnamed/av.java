@@ -53,7 +53,6 @@ public final class av extends JList {
      * it is selected again. Otherwise the old index is lowered until it is below the new size.
      */
     public final void aUx() {
-        av list = this;
         int selectedIndex = this.getSelectedIndex();
         com1 selected = (com1)this.getSelectedValue();
         ArrayList items = this.valid.license_2;
@@ -64,12 +63,12 @@ public final class av extends JList {
 
         while(it.hasNext()) {
             com1 item = (com1)it.next();
-            list.daemon(item);
+            this.daemon(item);
         }
 
         if(selected != null) {
             int index;
-            if ((index = list.license.indexOf(selected)) < 0) {
+            if ((index = this.license.indexOf(selected)) < 0) {
                 // Example: old index 4 with 3 items left gives index 2.
                 for(; selectedIndex >= this.getModel().getSize(); --selectedIndex) {
                 }
