@@ -25,7 +25,7 @@ public class X implements InstallationNodeContribution {
     public void openView() {
         handler.showEmptyCard();
         // The node's timer runs the poll task once after 10 ms, so openView returns without
-        // waiting for the handler's header.
+        // waiting for the view's header.
         timer.schedule(new LicensePollTask(this), 10L);
     }
 
