@@ -17,7 +17,7 @@ final class CardSwitchListener extends MouseAdapter {
 
     @Override
     public final void mousePressed(MouseEvent e) {
-        // panel.cards must use a CardLayout. Cards are keyed by CardKey constant names.
+        // panel.cards must use a CardLayout. Cards are keyed by PanelMode constant names.
         CardLayout cl = (CardLayout) panel.cards.getLayout();
         cl.show(panel.cards, PanelMode.LIST.name());
     }

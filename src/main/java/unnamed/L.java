@@ -94,7 +94,7 @@ public final class L implements SwingInstallationNodeView {
 
 
 	/**
-	 * As a side effect, moves the list selection to Devices.selected, which must hold a value
+	 * As a side effect, moves the list selection to the trackers' selected entry, which must hold a value
 	 * here.
 	 */
 	public InstallationNodeContribution selectedContribution() {
@@ -144,8 +144,8 @@ public final class L implements SwingInstallationNodeView {
 		titleLabel.setFont(theme.font());
 		bannerPanel.place(titleLabel, 0, 0);
 
-		// Only layout mode 3 adds the help icon and status banner and turns autoSelect off. In
-		// other modes statusBanner stays null.
+		// Only layout mode 3 adds the help icon and info popup and turns infoAvailable off. In
+		// other modes infoPopup stays null.
 		if (Ui.layoutMode() == 3) {
 			final JLabel iconLabel = URIcon.INFO.license_2(new Dimension(30, 30));
 			iconLabel.addMouseListener(new M(this));

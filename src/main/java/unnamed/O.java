@@ -13,7 +13,8 @@ final class O extends MouseAdapter{
 
 	public final void mousePressed(MouseEvent e){
 		Class c = panel.license().getClass();
-		// Exact class match, so subclasses of OpenVrContribution, PoseTrackerContribution or ForceTorqueContribution get no call.
+		// Exact class match, so subclasses of OpenVrContribution, PoseTrackerContribution or
+		// ForceTorqueContribution get no call.
 		if (E.class.equals(c)){
 			((E) panel.license()).volatile__2();
 		}

@@ -37,7 +37,7 @@ public final class lPT7 implements SwingInstallationNodeView {
 		int[] listRows = new int[5];
 		listPanel.settings.layout();
 		// Rows are a 50 title row, a rowHeight row, a 5 spacer, a -1 row that holds the button
-		// panel, and a rowHeight row for actionSelector2.
+		// panel, and a rowHeight row for the list's action selector.
 		listRows[0] = 50;
 		listRows[1] = listPanel.settings.rowHeight();
 		listRows[2] = 5;

@@ -3,7 +3,7 @@ package unnamed;
 import javax.swing.JButton;
 
 /**
- * List card state. The widget fields stay null until TrackingView.buildUI fills them.
+ * List card state. The widget fields stay null until lPT7.buildUI fills them.
  */
 public final class lPt7 {
 	
