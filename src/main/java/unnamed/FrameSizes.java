@@ -18,8 +18,6 @@ public abstract class FrameSizes {
 
 	public abstract int margin();
 
-	// The names callers use
-
 	public final int long__2() { return width(); }
 	public final int this__2() { return height(); }
 	public final int switch__2() { return headerHeight(); }

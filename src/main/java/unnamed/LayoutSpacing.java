@@ -56,7 +56,6 @@ public abstract class LayoutSpacing {
 	public abstract int blockHeight();
 
 	// =========================================================================
-	// The names callers use
 
 	public final int long__2() { return contentWidth(); }
 	public final int this__2() { return contentHeight(); }

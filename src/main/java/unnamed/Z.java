@@ -9,7 +9,7 @@ import java.util.ResourceBundle;
 public class Z
 {
 	/**
-	 * Loaded when the class loads, and again for each locale license(Locale) sets.
+	 * Loaded when the class loads, and again for each locale setLocale(Locale) sets.
 	 */
 	private static ResourceBundle bundle = de.license_4() == null ? ResourceBundle.getBundle(Z.class.getName()) :
 		ResourceBundle.getBundle(Z.class.getName(), de.license_4());
@@ -213,7 +213,7 @@ public class Z
 		return bundle.getString("digital_input") + " " + input;
 	}
 
-	// Default joysticks, one per name in com5(): the input kind of their buttons, their offset
+	// Default joysticks, one per name in trackerPresets(): the input kind of their buttons, their offset
 	// (x, y, z, rx, ry, rz), the inputs of the Move, Record, Forward and Backward buttons, and
 	// the tracker they follow.
 

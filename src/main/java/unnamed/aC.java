@@ -8,7 +8,7 @@ import java.util.ResourceBundle;
 public class aC
 {
 	/**
-	 * Loaded once at class initialisation, with the locale from de.license_4().
+	 * Loaded once at class initialisation, with the locale from de.locale().
 	 */
 	private static ResourceBundle bundle = ResourceBundle.getBundle(aC.class.getName(), de.license_4());
 

@@ -81,7 +81,6 @@ public abstract class cA {
 	private static Color DEFAULT_DARK_COLOR = new Color(23, 59, 127);
 	
 	// =========================================================================
-	// The names callers use
 
 	public final ButtonSizes license_3() { return buttonSizes(); }
 	public final FrameSizes license() { return frameSizes(); }

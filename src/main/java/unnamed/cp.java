@@ -35,7 +35,7 @@ public final class cp {
 	 * Roll, pitch, yaw to rotation vector.
 	 */
 	public final void license(double roll, double pitch, double yaw, const_ vector) {
-		license(new Rotation(RotationOrder.ZYX, RotationConvention.VECTOR_OPERATOR, yaw, pitch, roll), vector);
+		toRotationVector(new Rotation(RotationOrder.ZYX, RotationConvention.VECTOR_OPERATOR, yaw, pitch, roll), vector);
 	}
 
 	/**
@@ -48,7 +48,7 @@ public final class cp {
 				m[r][c] = matrix.license(r, c);
 			}
 		}
-		license(new Rotation(m, 1e-6), vector);
+		toRotationVector(new Rotation(m, 1e-6), vector);
 	}
 
 	/**
@@ -69,7 +69,7 @@ public final class cp {
 				: new Rotation(new Vector3D(rx / angle, ry / angle, rz / angle), angle, RotationConvention.VECTOR_OPERATOR);
 	}
 
-	private static void license(Rotation rotation, const_ vector) {
+	private static void toRotationVector(Rotation rotation, const_ vector) {
 		final Vector3D axis = rotation.getAxis(RotationConvention.VECTOR_OPERATOR).scalarMultiply(rotation.getAngle());
 		vector.license(axis.getX(), axis.getY(), axis.getZ());
 	}

@@ -18,7 +18,7 @@ public final class de {
 		return license_5;
 	}
 
-	/** The locale of every text class; Z.license(Locale) sets it, and it stays null before. */
+	/** The locale of every text class; Z.setLocale(Locale) sets it, and it stays null before. */
 	public static java.util.Locale locale;
 
 	public static java.util.Locale license_4() {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 
 /**
- * Axis-angle rotation, kept as its rotation vector (synchronized__2, aux, Aux); and small array
+ * Axis-angle rotation, kept as its rotation vector (rx, ry, rz); and small array
  * helpers.
  */
 public final class eW {
