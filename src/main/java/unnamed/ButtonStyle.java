@@ -8,7 +8,7 @@ import javax.swing.border.EmptyBorder;
 
 /**
  * Button that StyledButtonUI paints: a rounded body in background, a 2-pixel outline in foreground
- * (disabledForground while disabled), and the icon and text at iconBounds and textBounds.
+ * (disabledForeground while disabled), and the icon and text at iconBounds and textBounds.
  */
 public class ButtonStyle extends JButton {
 	/** True: the icon and text are laid out on each paint; false: they stay where set here. */

@@ -6,7 +6,7 @@ import java.awt.Insets;
 final class DefaultConstraints extends GridBagConstraints {
 
     /**
-     * add in GridPanel overwrites fill and insets.
+     * GridPanel's add overwrites fill and insets.
      */
     public DefaultConstraints() {
         super();

@@ -51,7 +51,7 @@ public final class StyledButtonUI extends MetalButtonUI {
 			// clipped to fit.
 			style.textBounds.height = (style.textBounds.width = (style.textBounds.y = (style.textBounds.x = 0)));
 			style.iconBounds.height = (style.iconBounds.width = (style.iconBounds.y = (style.iconBounds.x = 0)));
-			text = SwingUtilities.layoutCompoundLabel((JComponent)b, fontMetrics, b.getText(), b.getIcon(), b.getVerticalAlignment(), b.getHorizontalAlignment(), b.getVerticalTextPosition(), b.getHorizontalTextPosition(), paintViewR, style.iconBounds, style.textBounds, b.getText() == null ? 0 : b.getIconTextGap());
+			text = SwingUtilities.layoutCompoundLabel(b, fontMetrics, b.getText(), b.getIcon(), b.getVerticalAlignment(), b.getHorizontalAlignment(), b.getVerticalTextPosition(), b.getHorizontalTextPosition(), paintViewR, style.iconBounds, style.textBounds, b.getText() == null ? 0 : b.getIconTextGap());
 		} else {
 			// Without layout the text is not clipped, and the bounds keep whatever values they
 			// last held.

@@ -32,16 +32,15 @@ public final class ThinScrollBarUI extends BasicScrollBarUI {
     }
 
     protected final void installComponents() {
-        // Orientation 0 is horizontal; directions are SwingConstants EAST/WEST or SOUTH/NORTH. The
-        // buttons are not added to the scrollbar here.
+        // The buttons are not added to the scrollbar here.
         switch (this.scrollbar.getOrientation()) {
-        case 0:
-            this.incrButton = this.createIncreaseButton(3);
-            this.decrButton = this.createDecreaseButton(7);
+        case HORIZONTAL:
+            this.incrButton = this.createIncreaseButton(EAST);
+            this.decrButton = this.createDecreaseButton(WEST);
             break;
         default:
-            this.incrButton = this.createIncreaseButton(5);
-            this.decrButton = this.createDecreaseButton(1);
+            this.incrButton = this.createIncreaseButton(SOUTH);
+            this.decrButton = this.createDecreaseButton(NORTH);
         }
 
     }
@@ -51,7 +50,7 @@ public final class ThinScrollBarUI extends BasicScrollBarUI {
         g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
         // Only an enabled, upright thumb is painted; dragging, hover and idle use dark, light and
         // plain gray with a white outline.
-        if (((JScrollBar)c).isEnabled() && thumbBounds.width <= thumbBounds.height) {
+        if (c.isEnabled() && thumbBounds.width <= thumbBounds.height) {
             Color color;
             if (this.isDragging) {
                 color = Color.DARK_GRAY;
@@ -75,22 +74,22 @@ public final class ThinScrollBarUI extends BasicScrollBarUI {
         int itemW = sbSize.width - (sbInsets.left + sbInsets.right + 1);
         int itemX = sbInsets.left;
         int itemH = sbSize.height - (sbInsets.top + sbInsets.bottom);
-        float min = (float)sb.getMinimum();
-        float extent = (float)sb.getVisibleAmount();
-        float range = (float)sb.getMaximum() - min;
-        float value = (float)sb.getValue();
+        float min = sb.getMinimum();
+        float extent = sb.getVisibleAmount();
+        float range = sb.getMaximum() - min;
+        float value = sb.getValue();
         // Thumb height scales with the visible share: track 200, extent 20, range 100 gives 40,
         // then clamped to the min and max thumb size.
-        int thumbH = range <= 0.0F ? this.getMaximumThumbSize().height : (int)((float)itemH * (extent / range));
+        int thumbH = range <= 0.0F ? this.getMaximumThumbSize().height : (int)(itemH * (extent / range));
         thumbH = Math.min(Math.max(thumbH, this.getMinimumThumbSize().height), this.getMaximumThumbSize().height);
         int itemY = itemH - thumbH;
         // At or past the last page the thumb sits at the bottom; otherwise its offset is
         // proportional, rounded by adding 0.5.
-        if (value < (float)(sb.getMaximum() - sb.getVisibleAmount())) {
+        if (value < sb.getMaximum() - sb.getVisibleAmount()) {
             float thumbY = value - min;
             float thumbRange = range - extent;
             // Example: value 40, range 100, extent 20, track 200, thumb 40 gives 160 * 40/80 = 80.
-            itemY = (int)(0.5F + (float)(itemH - thumbH) * (thumbY / thumbRange));
+            itemY = (int)(0.5F + (itemH - thumbH) * (thumbY / thumbRange));
             itemY += sbInsets.top;
         }
 
