@@ -24,7 +24,6 @@ public final class bC extends MetalTabbedPaneUI {
      */
     protected final void paintTabBackground(Graphics g, int tabPlacement, int tabIndex, int x, int y, int w, int h, boolean isSelected) {
         if (isSelected) {
-            de.license_5();
             g.setColor(cA.license_6());
             ((Graphics2D)g).setStroke(new BasicStroke(2.0F));
             g.drawLine(x, h, x + w, h);
