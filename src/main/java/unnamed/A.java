@@ -46,7 +46,7 @@ public final class A implements SwingInstallationNodeView {
 		System.arraycopy(values, 0, result, 0, 3);
 		// rotation components are converted from degrees to radians
 		for (int i = 3; i < 6; i++)
-			result[i] = values[i] / 180 * 3.1415926535897931;
+			result[i] = values[i] / 180 * Math.PI;
 
 		return result;
 	}
@@ -174,7 +174,7 @@ public final class A implements SwingInstallationNodeView {
 		}
 		panel.add(layout);
 		
-		// Listeners are attached last because their handlers read license, License_2 and Daemon.
+		// Listeners are attached last because their handlers read addressField, nodeContribution and sensorPositionButton.
 		license.addMouseListener(new B(this));
 		Daemon.addActionListener(new C(this));
 	}

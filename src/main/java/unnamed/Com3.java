@@ -36,10 +36,10 @@ public final class Com3 {
     // IMAGE PANEL
     //=========================================
 
-    public static void schedule(JPanel b, JPanel s) {
+    public static void schedule(JPanel panel, JPanel view) {
         // Runs cOm3 once after 10 ms on the shared java.util.Timer thread, not on the Swing
         // event thread.
-        timer.schedule(new cOm3(b, s), 10L);
+        timer.schedule(new cOm3(panel, view), 10L);
     }
 
     public static ba createImagePanel(Dimension d,
@@ -52,26 +52,26 @@ public final class Com3 {
         // Top padding is 5, or 27 when de.throws__2() is 5.
         if (de.throws__2() == 5) size_top = 27;
         // Column 3 (250 wide) holds the image. Row 1 is the image row.
-        int[] x_row = new int[]{size_center, -1, size_center, 250, size_center};
-        int[] y_padding = new int[]{size_top, size_lateral, -1};
-        panel.license(x_row, y_padding);
-        JLabel ic; // image icon
+        int[] columnSizes = new int[]{size_center, -1, size_center, 250, size_center};
+        int[] rowSizes = new int[]{size_top, size_lateral, -1};
+        panel.license(columnSizes, rowSizes);
+        JLabel imageLabel;
         if (image != null) {
             // The image is first scaled to the column width. If it is then taller than row 1, it
             // is rescaled to the row height, so it fits both ways.
-            ic = new JLabel(image.license(new Dimension(panel.license(3), -1)));
-            if (ic.getIcon().getIconHeight() > panel.License(1)) {
-                ic = new JLabel(image.license(new Dimension(-1, panel.License(1))));
+            imageLabel = new JLabel(image.license(new Dimension(panel.license(3), -1)));
+            if (imageLabel.getIcon().getIconHeight() > panel.License(1)) {
+                imageLabel = new JLabel(image.license(new Dimension(-1, panel.License(1))));
             }
-            ic.setBackground(Color.WHITE);
-            panel.license(ic, 3, 1);
+            imageLabel.setBackground(Color.WHITE);
+            panel.license(imageLabel, 3, 1);
         } else {
             // Without an image, a placeholder showing the title fills the same cell.
-            bz panel_2 = new bz(
+            bz placeholder = new bz(
                     panel.license(3),
                     panel.License(1),
                     title);
-            panel.license(panel_2, 3, 1);
+            panel.license(placeholder, 3, 1);
         }
         return panel;
     }
@@ -83,17 +83,17 @@ public final class Com3 {
         panel.setBackground(de.license_5().License_2());
         int size_lateral = 27;
         int size_center = 20;
-        int max_width = 200;
+        int labelWidth = 200;
         // Title goes in column 1, the auto-continue label in column 2 (200 wide), and the combo in
         // column 4 (150 wide).
-        int[] x_row = new int[]{size_lateral, -1, max_width, size_center, 150, size_lateral};
-        int[] y_padding = new int[]{5, -1, 5};
-        panel.license(x_row, y_padding);
+        int[] columnSizes = new int[]{size_lateral, -1, labelWidth, size_center, 150, size_lateral};
+        int[] rowSizes = new int[]{5, -1, 5};
+        panel.license(columnSizes, rowSizes);
 
-        JLabel cs_label = new JLabel(title);
-        cs_label.setFont(de.license_5().license_5());
-        cs_label.setForeground(Color.WHITE);
-        panel.license(cs_label, 1, 1);
+        JLabel titleLabel = new JLabel(title);
+        titleLabel.setFont(de.license_5().license_5());
+        titleLabel.setForeground(Color.WHITE);
+        panel.license(titleLabel, 1, 1);
 
         // There is one label per factory. Building a second panel moves it, because a Swing
         // component has only one parent.
@@ -132,13 +132,9 @@ public final class Com3 {
         autoContinueLabel.setVisible(visible);
     }
 
-    //=========================================
-    // THE NAMES CALLERS USE
-    //=========================================
-
     public final Dimension license(int height) { return createDimension(height); }
 
-    public static void license(JPanel b, JPanel s) { schedule(b, s); }
+    public static void license(JPanel panel, JPanel view) { schedule(panel, view); }
 
     public static ba license(Dimension d, MimicNodeImage image, String title) { return createImagePanel(d, image, title); }
 

@@ -16,7 +16,7 @@ final class FieldMouseListener extends MouseAdapter {
 
     /**
      * A disabled field ignores presses. Otherwise the current value and the field's bounds go to
-     * aL.license with a callback.
+     * KeyboardInputs.show with a callback.
      */
     public final void mousePressed(MouseEvent mouseevent) {
 

@@ -3,7 +3,7 @@ package unnamed;
 import com.ur.urcap.api.domain.userinteraction.inputvalidation.InputValidator;
 
 /**
- * Accepts numbers from class__2 to const__2.
+ * Accepts numbers from minimum to maximum.
  */
 final class aI implements InputValidator<Double> {
 	double class__2;

@@ -3,7 +3,7 @@ package unnamed;
 import com.ur.urcap.api.domain.userinteraction.inputvalidation.InputValidator;
 
 /**
- * Accepts whole numbers from static__2 to switch__2.
+ * Accepts whole numbers from minimum to maximum.
  */
 final class aJ implements InputValidator<Integer> {
 	int static__2;

@@ -5,7 +5,7 @@ import com.ur.urcap.api.domain.userinteraction.inputvalidation.InputValidator;
 import java.util.ArrayList;
 
 /**
- * Accepts a text that is not empty and not one of the names in daemon.
+ * Accepts a text that is not empty and not one of the names in usedNames.
  */
 final class aK implements InputValidator<String> {
 	ArrayList daemon = new ArrayList();

@@ -33,24 +33,24 @@ public final class aL {
    }
 
    public static void show(JComponent input, String text, ArrayList items, KeyboardInputCallback callback) {
-      KeyboardTextInput _keybint = createTextInput(text);
+      KeyboardTextInput textInput = createTextInput(text);
       // This validator is set after createTextInput, replacing its 1 to 50 length check, so aK
       // alone decides what text is accepted.
       aK errorValidator;
       (errorValidator = new aK()).daemon = items;
-      _keybint.setErrorValidator(errorValidator);
+      textInput.setErrorValidator(errorValidator);
 
       // The keyboard can only be attached to a button, a text field or a label
       try {
          // If input is none of the three types, no keyboard opens and the callback is never
          // called.
-         _keybint.show((JButton)input, callback);
+         textInput.show((JButton)input, callback);
       } catch (ClassCastException notButton) {
          try {
-            _keybint.show((JTextField)input, callback);
+            textInput.show((JTextField)input, callback);
          } catch (ClassCastException notTextField) {
             try {
-               _keybint.show((JLabel)input, callback);
+               textInput.show((JLabel)input, callback);
             } catch (ClassCastException notLabel) {
             }
          }
@@ -62,8 +62,8 @@ public final class aL {
     * min and max must be non-null, because the comparison below unboxes them.
     */
    public static void show(JComponent input, Integer value, Integer min, Integer max, KeyboardInputCallback callback) {
-      KeyboardNumberInput<Integer> keybint = keyboardInputFactory.createIntegerKeypadInput();
-      keybint.setInitialValue(value);
+      KeyboardNumberInput<Integer> integerInput = keyboardInputFactory.createIntegerKeypadInput();
+      integerInput.setInitialValue(value);
       aJ errorValidator = new aJ();
       errorValidator.static__2 = min;
       errorValidator.switch__2 = max;
@@ -71,16 +71,16 @@ public final class aL {
       if (errorValidator.static__2 > errorValidator.switch__2) {
          errorValidator.switch__2 = errorValidator.static__2;
       }
-      keybint.setErrorValidator(errorValidator);
+      integerInput.setErrorValidator(errorValidator);
 
       try {
-         keybint.show((JButton)input, callback);
+         integerInput.show((JButton)input, callback);
       } catch (ClassCastException notButton) {
          try {
-            keybint.show((JTextField)input, callback);
+            integerInput.show((JTextField)input, callback);
          } catch (ClassCastException notTextField) {
             try {
-               keybint.show((JLabel)input, callback);
+               integerInput.show((JLabel)input, callback);
             } catch (ClassCastException notLabel) {
             }
          }
@@ -120,17 +120,17 @@ public final class aL {
 
    public static void showIpAddress(JComponent input, String text, KeyboardInputCallback callback) {
       // No validator is set here, so only the IP address keyboard itself limits the input.
-      KeyboardTextInput _keybint = keyboardInputFactory.createIPAddressKeyboardInput();
-      _keybint.setInitialValue(text);
+      KeyboardTextInput textInput = keyboardInputFactory.createIPAddressKeyboardInput();
+      textInput.setInitialValue(text);
 
       try {
-         _keybint.show((JButton)input, callback);
+         textInput.show((JButton)input, callback);
       } catch (ClassCastException notButton) {
          try {
-            _keybint.show((JTextField)input, callback);
+            textInput.show((JTextField)input, callback);
          } catch (ClassCastException notTextField) {
             try {
-               _keybint.show((JLabel)input, callback);
+               textInput.show((JLabel)input, callback);
             } catch (ClassCastException notLabel) {
             }
          }
@@ -145,8 +145,6 @@ public final class aL {
       textInput.setErrorValidator(inputValidationFactory.createStringLengthValidator(1, 50));
       return textInput;
    }
-
-   // The names callers use
 
    public static void license(JComponent input, String text, ArrayList items, KeyboardInputCallback callback) {
       show(input, text, items, callback);

@@ -27,20 +27,18 @@ public final class aT extends JPanel {
       GridBagConstraints c = new GridBagConstraints();
       c.insets = new Insets(0, 0, 0, 0);
       c.weightx = 1.0D;
-      // fill 2 is HORIZONTAL and gridwidth 0 is REMAINDER, so each component fills its own
-      // full-width row.
-      c.fill = 2;
-      c.gridwidth = 0;
+      // Each component fills its own full-width row.
+      c.fill = GridBagConstraints.HORIZONTAL;
+      c.gridwidth = GridBagConstraints.REMAINDER;
       this.default__2 = false;
       this.header = new SectionHeader(this, title, width, height);
       this.setBackground(new Color(112, 112, 112));
       this.content = content;
-      // Orientation 0 is SwingConstants.HORIZONTAL.
-      this.topSeparator = new JSeparator(0);
+      this.topSeparator = new JSeparator(JSeparator.HORIZONTAL);
       this.topSeparator.setBackground(new Color(112, 112, 112));
       this.add(this.topSeparator, c);
       this.add(this.header, c);
-      this.bottomSeparator = new JSeparator(0);
+      this.bottomSeparator = new JSeparator(JSeparator.HORIZONTAL);
       this.bottomSeparator.setBackground(new Color(112, 112, 112));
       this.add(this.bottomSeparator, c);
       this.bottomSeparator.setVisible(false);

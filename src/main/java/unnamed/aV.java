@@ -29,7 +29,7 @@ public final class aV extends JComboBox {
     * depends on ascending order.
     */
    public final void try__2(int index) {
-      this.insertItemAt(new JSeparator(0), index);
+      this.insertItemAt(new JSeparator(JSeparator.HORIZONTAL), index);
       this.separatorIndices.add(index);
       Collections.sort(this.separatorIndices);
    }

@@ -25,8 +25,8 @@ public final class bA extends ba {
     }
 
     /**
-     * Indices at or above the button count are ignored. license_2 must hold the grouped buttons in
-     * the same order as license_3.
+     * Indices at or above the button count are ignored. buttons must hold the grouped buttons in
+     * the same order as buttonGroup.
      */
     public final void this__2(int index) {
         if (this.license_3.getButtonCount() > index) {

@@ -56,8 +56,8 @@ static public ba buildPanel()
  */
 static public bB setupPanel( ba panel ) {
 	
-	// Two-entry template; the label goes in cell (0,0) and takes its size from panel.license(0)
-	// and panel.License(0).
+	// Two-entry template; the label goes in cell (0,0) and takes its size from panel.getColumnWidth(0)
+	// and panel.getRowHeight(0).
 	panel.License( new int[] {  theme.license_2().const__2(), -1 } );		
 	bB descriptionLabel = new bB(panel.license(0), panel.License(0));
 	
@@ -81,8 +81,6 @@ static public JTabbedPane createTabs( aw[] tabArray )
 {
    return new ViewTabs(tabArray);
 }
-
-// The names callers use
 
 static public ba license() { return createPanel(); }
 

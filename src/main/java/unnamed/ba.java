@@ -174,7 +174,7 @@ public class ba extends JPanel {
 		constraints.gridy = row;
 		constraints.gridwidth = columnSpan;
 		constraints.gridheight = rowSpan;
-		constraints.fill = 1;
+		constraints.fill = GridBagConstraints.BOTH;
 		int top = gap;
 		int bottom = gap;
 		int left = gap;

@@ -25,26 +25,22 @@ public final class bg extends JLabel implements ListCellRenderer {
     public bg(Dimension dimension, int iconHeight) {
         // Integer.MIN_VALUE widened to long; no row shows the icon unless Daemon() returns exactly
         // this.
-        do__2 = -2147483648L;
+        do__2 = Integer.MIN_VALUE;
         icon = URIcon.DEFAULT_SELECTED.license(new Dimension(-1, iconHeight));
         size = dimension;
         setOpaque(true);
-        setVerticalAlignment(0);
+        setVerticalAlignment(CENTER);
     }
 
     public final Component getListCellRendererComponent(JList jlist,
             Object value, int index, boolean isSelected, boolean cellHasFocus) {
 
-        boolean selected = isSelected;
-
-        JList list = jlist;
-
-        if (selected) {
-            setBackground(list.getSelectionBackground());
-            setForeground(list.getSelectionForeground());
+        if (isSelected) {
+            setBackground(jlist.getSelectionBackground());
+            setForeground(jlist.getSelectionForeground());
         } else {
-            setBackground(list.getBackground());
-            setForeground(list.getForeground());
+            setBackground(jlist.getBackground());
+            setForeground(jlist.getForeground());
         }
         setFont(jlist.getFont());
         setPreferredSize(size);

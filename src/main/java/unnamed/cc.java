@@ -24,7 +24,6 @@ public final class cc extends ba {
 
     public cc(Dimension size, EnumSet buttonsSet) {
         super(size.width, size.height, 0, true);
-        cc self;
         Con();
         int[] sizes;
         // First column is flexible, every button column has a fixed width.
@@ -32,11 +31,9 @@ public final class cc extends ba {
         // Example: a set of three buttons gives sizes {-1, w, w, w}, where w is the fixed button
         // width.
         Arrays.fill(sizes, 1, sizes.length, de.license_5().license_2().throw__2());
-        self = this;
-        self.license(sizes, 1);
-        self = this;
+        license(sizes, 1);
         de.license_5();
-        self.setBackground(cA.License_2());
+        setBackground(cA.License_2());
         this.createButtons(buttonsSet);
     }
 
@@ -64,49 +61,41 @@ public final class cc extends ba {
             ca button;
         switch(segment) {
         case NEW: {
-            ActionType action = ActionType.NEW;
             button = new ca();
             button.setIcon(GalnezaIcon.NOTE_ADD_WHITE.license(new Dimension(-1, de.license_5().case__2())));
             break;
         }
         case RENAME: {
-            ActionType action = ActionType.RENAME;
             button = new ca();
             button.setIcon(GalnezaIcon.EDIT_WHITE.license(new Dimension(-1, de.license_5().case__2())));
             break;
         }
         case EXPORT: {
-            ActionType action = ActionType.EXPORT;
             button = new ca();
             button.setIcon(GalnezaIcon.FILE_UPLOAD_WHITE.license(new Dimension(-1, de.license_5().case__2())));
             break;
         }
         case IMPORT: {
-            ActionType action = ActionType.IMPORT;
             button = new ca();
             button.setIcon(GalnezaIcon.FILE_DOWNLOAD_WHITE.license(new Dimension(-1, de.license_5().case__2())));
             break;
         }
         case COPY: {
-            ActionType action = ActionType.COPY;
             button = new ca();
             button.setIcon(GalnezaIcon.CONTENT_WHITE.license(new Dimension(-1, de.license_5().case__2())));
             break;
         }
         case DEFAULT: {
-            ActionType action = ActionType.DEFAULT;
             button = new ca();
             button.setIcon(GalnezaIcon.BOOKMARK_WHITE.license(new Dimension(-1, de.license_5().case__2())));
             break;
         }
         case RESET: {
-            ActionType action = ActionType.DELETE;
             button = new ca();
             button.setIcon(GalnezaIcon.REFRESH_WHITE.license(new Dimension(-1, de.license_5().case__2())));
             break;
         }
         case DELETE: {
-            ActionType action = ActionType.DELETE;
             button = new ca();
             button.setIcon(GalnezaIcon.DELETE_WHITE.license(new Dimension(-1, de.license_5().case__2())));
             break;
@@ -118,10 +107,8 @@ public final class cc extends ba {
             break;
         }
 
-        cc toolbar;
         this.buttons.put(segment, button);
-        toolbar = this;
-        toolbar.license(button, index++, 0);
+        this.license(button, index++, 0);
         }
 
     }

@@ -19,7 +19,7 @@ public final class cg extends JPanel implements ListCellRenderer {
     /**
      * Integer.MIN_VALUE as a long, so no entry is marked until an id is set.
      */
-    public long do__2 = -2147483648L;
+    public long do__2 = Integer.MIN_VALUE;
 
     public cg(Dimension panelSize, int rowHeight) {
         this.icon = URIcon.DEFAULT_SELECTED.license(new Dimension(-1, rowHeight));
@@ -29,22 +29,20 @@ public final class cg extends JPanel implements ListCellRenderer {
         this.textLabel = new JLabel();
         // The two labels leave 5 px spare: a 300 px panel with a 24 px icon gives 266 + 29 = 295.
         this.textLabel.setPreferredSize(new Dimension(panelSize.width - this.icon.getIconWidth() - 10, panelSize.height));
-        // "Before" and "After" are BorderLayout's line-start and line-end positions, which follow
-        // component orientation.
-        this.add(this.textLabel, "Before");
+        // The line-start and line-end positions follow component orientation.
+        this.add(this.textLabel, BorderLayout.BEFORE_LINE_BEGINS);
         this.iconLabel = new JLabel();
         this.iconLabel.setPreferredSize(new Dimension(this.icon.getIconWidth() + 5, panelSize.height));
-        this.add(this.iconLabel, "After");
+        this.add(this.iconLabel, BorderLayout.AFTER_LINE_ENDS);
     }
 
     public final Component getListCellRendererComponent(JList list, Object value, int index, boolean selected, boolean cellHasFocus) {
-        cg self;
         if (selected) {
-            (self = this).setBackground(list.getSelectionBackground());
-            self.setForeground(list.getSelectionForeground());
+            this.setBackground(list.getSelectionBackground());
+            this.setForeground(list.getSelectionForeground());
         } else {
-            (self = this).setBackground(list.getBackground());
-            self.setForeground(list.getForeground());
+            this.setBackground(list.getBackground());
+            this.setForeground(list.getForeground());
         }
 
         this.setFont(list.getFont());

@@ -29,24 +29,21 @@ public final class ck extends ba {
         this.source = source;
         this.listSize = panelSize;
         this.goto__2(1);
-        ck self;
         // Row width is the list width minus 10 to match the 10 px scrollbar set below.
-        co renderer = new co(new Dimension((self = (ck)this).listSize.width - 10, de.license_5().else__2()), de.license_5().case__2() - 4);
-        self.itemList.setCellRenderer(renderer);
-        self.itemList.addMouseListener(new CheckboxClickListener(self, renderer));
-        cs scroller = new cs(self.itemList);
+        co renderer = new co(new Dimension(this.listSize.width - 10, de.license_5().else__2()), de.license_5().case__2() - 4);
+        this.itemList.setCellRenderer(renderer);
+        this.itemList.addMouseListener(new CheckboxClickListener(this, renderer));
+        cs scroller = new cs(this.itemList);
         // The same cs instance is registered for mouse and motion events.
-        self.itemList.addMouseListener(scroller);
-        self.itemList.addMouseMotionListener(scroller);
-        self.itemList.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
-        ck self2;
-        JScrollPane listScrollPane = new JScrollPane(self.itemList, JScrollPane.VERTICAL_SCROLLBAR_ALWAYS, JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
+        this.itemList.addMouseListener(scroller);
+        this.itemList.addMouseMotionListener(scroller);
+        this.itemList.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
+        JScrollPane listScrollPane = new JScrollPane(this.itemList, JScrollPane.VERTICAL_SCROLLBAR_ALWAYS, JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
         listScrollPane.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
         ThinScrollBarUI sbUi = new ThinScrollBarUI();
         listScrollPane.getVerticalScrollBar().setUI(sbUi);
         listScrollPane.getVerticalScrollBar().setPreferredSize(new Dimension(10, 0));
-        self2 = self;
-        self2.license(listScrollPane, 0, 0);
+        this.license(listScrollPane, 0, 0);
     }
 
     public final void aUx() { refresh(); }

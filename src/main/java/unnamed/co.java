@@ -57,18 +57,16 @@ public final class co extends JLabel implements ListCellRenderer
 	@Override
 	public final Component getListCellRendererComponent(JList list, Object value, int index, boolean isSelected, boolean cellHasFocus)
 	{
-		final co cell = this;
-
 		if(isSelected)
 		{
 			de.license_5();
-			cell.setBackground(new Color(229, 233, 241));
-			cell.setForeground(list.getSelectionForeground());
+			setBackground(new Color(229, 233, 241));
+			setForeground(list.getSelectionForeground());
 		}
 		else
 		{
-			cell.setBackground(list.getBackground());
-			cell.setForeground(list.getForeground());
+			setBackground(list.getBackground());
+			setForeground(list.getForeground());
 		}
 
 		setFont(list.getFont());

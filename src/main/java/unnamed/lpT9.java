@@ -32,7 +32,7 @@ public final class lpT9 extends bS
   }
   
   /**
-   * Keeps license() of the pattern in daemon, then fills each row's combos. Both combo lists have
+   * Keeps license() of the pattern in mapping, then fills each row's combos. Both combo lists have
    * one entry per row.
    */
   public final void License(prn pattern) {
@@ -75,7 +75,7 @@ public final class lpT9 extends bS
   public final JPanel createBottomPanel(int width, int height) {
     ba panel;
     (panel = new ba(width, height, 0, true)).setBackground(Color.WHITE);
-    // functionColumn is set by createRow, so License(int, int) must run first. Otherwise the
+    // functionColumn is set by createRow, so createTopPanel must run first. Otherwise the
     // column is 0.
     panel.license(new int[] { this.functionColumn, -1, 100 }, 1);
     
@@ -143,15 +143,15 @@ public final class lpT9 extends bS
     return combo;
   }
   
-  private void writeInput(prn pattern, int Functionnal)
+  private void writeInput(prn pattern, int row)
   {
-    pRn off = pattern.License(Functionnal);
+    pRn entry = pattern.License(row);
     int f;
     pRN type;
-    // The server input keeps the number already stored in char__2.
-    if ((f = ((aV)this.inputCombos.get(Functionnal)).new__2()) == 0) {
+    // The server input keeps the number already stored in deviceButton.
+    if ((f = ((aV)this.inputCombos.get(row)).new__2()) == 0) {
       type = pRN.SERVER_INPUT;
-      f = off.char__2;
+      f = entry.char__2;
     }
     else {
       if (f <= 8) {
@@ -163,15 +163,15 @@ public final class lpT9 extends bS
         f = f - 1 + 8;
       }
     }
-    off.license(type, f);
+    entry.license(type, f);
   }
   
-  private void writeOutput(prn pattern, int Functionnal)
+  private void writeOutput(prn pattern, int row)
   {
-    pRn off = pattern.License(Functionnal);
-    int f = ((aV)this.outputCombos.get(Functionnal)).new__2();
+    pRn entry = pattern.License(row);
+    int f = ((aV)this.outputCombos.get(row)).new__2();
     if (f <= 3) {
-      off.license(prN.MIMIC_FUNCTION, getFunction(Functionnal));
+      entry.license(prN.MIMIC_FUNCTION, getFunction(row));
       return;
     }
     prN type = prN.ROBOT_OUTPUT;
@@ -179,13 +179,13 @@ public final class lpT9 extends bS
       f -= 4;
     } else
       f = f - 4 + 8;
-    off.license(type, f);
+    entry.license(type, f);
   }
   
-  private PrN getFunction(int Functionnal) {
+  private PrN getFunction(int row) {
     String[] fcns = Z.Com5().split(",");
     // Unrecognised text between the brackets yields NONE.
-    String f = eZ.license(((aV)this.outputCombos.get(Functionnal)).getSelectedItem().toString(), "[", "]");
+    String f = eZ.license(((aV)this.outputCombos.get(row)).getSelectedItem().toString(), "[", "]");
     if (f.equals(fcns[0]))
       return PrN.MOVE;
     if (f.equals(fcns[1]))
@@ -199,40 +199,40 @@ public final class lpT9 extends bS
   }
   
 
-  private void readInput(prn pattern, int Functionnal)
+  private void readInput(prn pattern, int row)
   {
-    pRn off = pattern.License(Functionnal);
-    switch (off.License) {
+    pRn entry = pattern.License(row);
+    switch (entry.License) {
     case ROBOT_INPUT: 
       int f;
       // This is the inverse of writeInput. For example, 16 gives 16 - 8 + 1 = 9, and 3 gives 4.
-      if ((f = off.case__2) > 8) {
+      if ((f = entry.case__2) > 8) {
         f -= 8;
       }
       f++;
-      ((aV)this.inputCombos.get(Functionnal)).byte__2(f);
+      ((aV)this.inputCombos.get(row)).byte__2(f);
       break;
     case SERVER_INPUT: 
-      ((aV)this.inputCombos.get(Functionnal)).byte__2(0);
+      ((aV)this.inputCombos.get(row)).byte__2(0);
     }
   }
   
 
-  private void readOutput(prn pattern, int Functionnal)
+  private void readOutput(prn pattern, int row)
   {
-    pRn off = pattern.License(Functionnal);
-    switch (off.license) {
+    pRn entry = pattern.License(row);
+    switch (entry.license) {
     case ROBOT_OUTPUT: 
       int f;
       // This is the inverse of writeOutput. For example, 17 gives 17 - 8 + 4 = 13, and 3 gives 7.
-      if ((f = off.else__2) > 8) {
+      if ((f = entry.else__2) > 8) {
         f -= 8;
       }
       f += 4;
-      ((aV)this.outputCombos.get(Functionnal)).byte__2(f);
+      ((aV)this.outputCombos.get(row)).byte__2(f);
       break;
     case MIMIC_FUNCTION: 
-      ((aV)this.outputCombos.get(Functionnal)).byte__2(toCode(off.license_2));
+      ((aV)this.outputCombos.get(row)).byte__2(toCode(entry.license_2));
     }
   }
   
@@ -252,7 +252,7 @@ public final class lpT9 extends bS
 
   public final void show()
   {
-    // Snapshots the mapping in Daemon before the dialog opens.
+    // Snapshots the mapping in savedMapping before the dialog opens.
     this.Daemon = this.daemon.license();
     super.show();
   }

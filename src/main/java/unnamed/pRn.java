@@ -3,8 +3,8 @@ package unnamed;
 import org.json.JSONObject;
 
 /**
- * One button of a joystick pattern: the input that presses it (a device button, char__2, or a
- * robot input, case__2) and what it does (a robot output, else__2, or a function, license_2).
+ * One button of a joystick pattern: the input that presses it (a device button, deviceButton, or a
+ * robot input, robotInput) and what it does (a robot output, robotOutput, or a function, mimicFunction).
  */
 public final class pRn {
 	public pRN License = pRN.SERVER_INPUT;
