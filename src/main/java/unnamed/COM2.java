@@ -8,7 +8,7 @@ import java.util.Vector;
 public final class COM2 {
 	private final Vector resolvables = new Vector();
 	/**
-	 * Becomes true after the first License call, even when the list is empty. Later calls resolve
+	 * Becomes true after the first bindModel call, even when the list is empty. Later calls resolve
 	 * nothing.
 	 */
 	public boolean int__2;
@@ -29,7 +29,7 @@ public final class COM2 {
 	}
 
 	/**
-	 * Unlike License, this passes the data model to every resolvable on every call.
+	 * Unlike bindModel, this passes the data model to every resolvable on every call.
 	 */
 	public final void license(DataModel data) {
 		for (fF resolvable : (Vector<fF>) resolvables)

@@ -69,7 +69,7 @@ public final class CoM6 extends com3 implements ProgramNodeContribution {
     public final void if__2(boolean b) {
         try__2      = false;
         license_9.if__2(b);
-        // license_2.cON() runs only when enabling. Disabling only updates the view.
+        // movementReportReset.clear() runs only when enabling. Disabling only updates the view.
         if (b) license_2.cON();
     }
 

@@ -203,7 +203,7 @@ public final class Com7 implements SwingProgramNodeView , fF
 	public final void valid (double estTime)
 	{
 		// No rounding: the double's own text is shown, e.g. 0.1 + 0.2 shows 0.30000000000000004,
-		// followed by aUx().
+		// followed by scaleSign().
 		valueField.setText ( estTime + Lpt3.aUx() );
 	}
 

@@ -377,7 +377,7 @@ public final class coM3 extends com3 implements ProgramNodeContribution, fF
 
 
 	/**
-	 * The TEACH counterpart of import__2, with the same order of steps.
+	 * The TEACH counterpart of switchToTrack, with the same order of steps.
 	 */
 	final void native__2()
 	{

@@ -40,7 +40,7 @@ public abstract class com3
 		// The long is narrowed to int, keeping only its low 32 bits.
 		void__2 = (int)aN.valid();
 
-		// license.License runs only while int__2 is false, but license(model) runs every time.
+		// widgets.bindModel runs only while bound is false, but loadModel(model) runs every time.
 		if(!license.int__2)
 			license.License(model, License_2);
 
