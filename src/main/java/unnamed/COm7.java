@@ -4,7 +4,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Align button of the Track view: the node's goto__2 flag is set while the button is held.
+ * Align button of the Track view: the node's aligning flag is set while the button is held.
  */
 final class COm7 extends MouseAdapter 
 {

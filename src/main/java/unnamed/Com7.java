@@ -172,7 +172,7 @@ public final class Com7 implements SwingProgramNodeView , fF
 	}
 
 	/**
-	 * daemon_2 and license_12 stay disabled whatever the flag; License_2 is also kept off while
+	 * forwardButton and backwardButton stay disabled whatever the flag; alignButton is also kept off while
 	 * coN.license() is FORCE_TORQUE.
 	 */
 	public final void if__2 (boolean enabled)

@@ -16,7 +16,7 @@ final class Lpt1 extends MouseAdapter{
 
 	@Override
 	public final void mousePressed(MouseEvent event){
-		// Checked before get(), so a null license_4 or a disabled field ends the press without
+		// Checked before get(), so a null nodeProvider or a disabled field ends the press without
 		// opening input.
 		if (panel.license_4 == null || !panel.unitField.isEnabled()){
 			return;

@@ -3,7 +3,7 @@ package unnamed;
 import com.ur.urcap.api.domain.userinteraction.keyboard.KeyboardInputCallback;
 
 /**
- * Keyboard callback for the Track node's value (this__2): stores it and shows it on the view.
+ * Keyboard callback for the Track node's threshold: stores it and shows it on the view.
  */
 final class cOM6 extends KeyboardInputCallback 
 {

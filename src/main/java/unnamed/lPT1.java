@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Copies license_3's value into the object from license_4 on every action. The cast fails if get()
+ * Copies cardHelper.license()'s value into the node from nodeProvider on every action. The cast fails if get()
  * returns another type.
  */
 final class lPT1 implements ActionListener {
