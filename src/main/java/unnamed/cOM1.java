@@ -3,7 +3,7 @@ package unnamed;
 import org.json.JSONObject;
 
 /**
- * A tracker entry: kind, hemisphere, samples and address, with its calibration pose in if__3.
+ * A tracker entry: kind, hemisphere, samples and address, with its calibration pose in poseValues.
  */
 public final class cOM1 extends nul {
 	public int_ Valid = int_.NONE;

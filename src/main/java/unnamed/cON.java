@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * The stored items of one kind. They are kept in the installation settings as a JSON list under
  * one key, the time of the default item under another; a node keeps the time of its item under
- * Executable.
+ * modelKey.
  */
 public final class cON {
 	public final Com1 license;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A reference frame: a named pose kept in if__3.
+ * A reference frame: a named pose kept in poseValues.
  */
 public class cOm1 extends nul {
 

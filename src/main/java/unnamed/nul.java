@@ -92,7 +92,7 @@ public class nul extends com1 implements Comparable {
     @Override
     public boolean equals(Object obj) {
         if (obj instanceof nul) {
-            return super.equals((nul)obj);
+            return super.equals(obj);
         } else {
             return false;
         }
