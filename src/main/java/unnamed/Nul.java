@@ -39,7 +39,7 @@ final public class Nul extends com1 implements Comparable {
 	}
 
 	/**
-	 * Codes 0 to 4 must stay in step with valid(), which turns each decoder back into the same
+	 * Codes 0 to 4 must stay in step with decoderCode(), which turns each decoder back into the same
 	 * int; anything else reads as NO_DECODER.
 	 */
 	public static nuL license(int decoderAsInt) {
@@ -63,7 +63,7 @@ final public class Nul extends com1 implements Comparable {
 	}
 
 	/**
-	 * Codes 0 to 2 round-trip through Executable_2(); any other code, negative included, becomes
+	 * Codes 0 to 2 round-trip through encoderCode(); any other code, negative included, becomes
 	 * NO_ENCODER and reads back as 0.
 	 */
 	public final void Daemon(int encoderAsInt) {
@@ -126,7 +126,7 @@ final public class Nul extends com1 implements Comparable {
 	}
 
 	/**
-	 * Same scheme for conveyors: 0 to 2 round-trip through Valid(), anything else becomes
+	 * Same scheme for conveyors: 0 to 2 round-trip through conveyorCode(), anything else becomes
 	 * NO_CONVEYOR.
 	 */
 	public final void valid(int conveyorAsInt) {
