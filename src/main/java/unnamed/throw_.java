@@ -131,7 +131,7 @@ public final class throw_ {
 	public static throw_ License(final double[] pose) {
 		final throw_ vector = new throw_();
 		vector.License.license(pose[0], pose[1], pose[2]);
-		// Indices 3-5 go through daemon(...) here but through License(...) in setValues, so the
+		// Indices 3-5 go through setRollPitchYaw(...) here but through setRotationVector(...) in setValues, so the
 		// two factories need not give equal poses for the same array.
 		vector.daemon.daemon(pose[3], pose[4], pose[5]);
 
