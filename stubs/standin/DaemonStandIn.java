@@ -1,7 +1,7 @@
 /*
  * Stand-in for the daemon program that runs beside the plug-in on the robot (it is not part of
  * this project). It serves, on this machine's daemon port (daemon_server_port of the daemon config,
- * see lpT5 and the mimic.daemon.config property), the XML-RPC methods the plug-in calls.
+ * see DaemonConfig and the mimic.daemon.config property), the XML-RPC methods the plug-in calls.
  * As a licence server it always refuses: no key is accepted and the product stays unlicensed.
  * It takes remove-licence and QR-code requests (a QR code request writes a blank placeholder
  * image at qr_code_file) and prints every request it gets.
@@ -23,7 +23,7 @@ import org.apache.xmlrpc.XmlRpcRequest;
 import org.apache.xmlrpc.server.XmlRpcNoSuchHandlerException;
 import org.apache.xmlrpc.webserver.WebServer;
 
-import unnamed.lpT5;
+import unnamed.DaemonConfig;
 
 public final class DaemonStandIn {
 	private final WebServer server;
@@ -39,8 +39,8 @@ public final class DaemonStandIn {
 
 	/** Starts a stand-in on the port and QR code file of the daemon config. */
 	public static DaemonStandIn start() throws IOException {
-		lpT5 config = new lpT5();
-		DaemonStandIn daemon = new DaemonStandIn(config.for__2(), config.license_3());
+		DaemonConfig config = new DaemonConfig();
+		DaemonStandIn daemon = new DaemonStandIn(config.daemonServerPort(), config.qrCodeFile());
 		daemon.server.start();
 		return daemon;
 	}

@@ -19,12 +19,12 @@ final class ActivationConfirmListener extends MouseAdapter {
 	 */
 	public final void mouseClicked(final MouseEvent arg0) {
 //		Failure scenarios
-		if(!ad.public__2()) {
+		if(!LicenseContribution.activateLicense()) {
 			JOptionPane.showMessageDialog(null,
 					lPt3.NUL(), "Activation failed", JOptionPane.WARNING_MESSAGE);
 			return;
 		}
 
-		view.showCard(ad.native__2(), ad.import__2());
+		view.showCard(LicenseContribution.hasLicense(), LicenseContribution.hasPlayLicense());
 	}
 }

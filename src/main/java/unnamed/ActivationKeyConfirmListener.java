@@ -21,13 +21,13 @@ final class ActivationKeyConfirmListener extends MouseAdapter {
 		// The checks short-circuit, so LicenseContribution.setActivationKey never sees the untouched placeholder. Any failed
 		// check shows one warning and leaves the card unchanged.
 		if(keyField.getText().equals("XXXX-XXXX-XXXX-XXXX-XXXX") 
-				|| !ad.do__2(keyField.getText()) 
-				|| !ad.import__2()) {
+				|| !LicenseContribution.setActivationKey(keyField.getText()) 
+				|| !LicenseContribution.hasPlayLicense()) {
 			JOptionPane.showMessageDialog(null,
 					lPt3.NUL(), "Activation failed", JOptionPane.WARNING_MESSAGE);
 			return;
 		}
 		// Re-reads the state instead of assuming success.
-		view.showCard(ad.native__2(), ad.import__2());
+		view.showCard(LicenseContribution.hasLicense(), LicenseContribution.hasPlayLicense());
 	}
 }

@@ -32,6 +32,6 @@ final class ActivationKeyFieldListener extends MouseAdapter {
 		// This runs after the placeholder is cleared, so the keyboard opens empty instead of
 		// showing the placeholder.
 		keyboardInput.setInitialValue(keyField.getText());
-		keyboardInput.show(keyField, new ag(keyField));
+		keyboardInput.show(keyField, new ActivationKeyCallback(keyField));
 	}
 }

@@ -71,7 +71,7 @@ public final class LicenseChecker extends LPt3 implements DaemonService, Runnabl
         JPasswordField form = new JPasswordField();
         form.setEchoChar('*');
         form.setColumns(20);
-        new class_(form, form).createDialog(null, "Please enter password").setVisible(true);
+        new FocusOptionPane(form, form).createDialog(null, "Please enter password").setVisible(true);
         if (form.getPassword().length == 0) return null;
         return new String(form.getPassword());
     }

@@ -26,6 +26,6 @@ final class LicenseKeyFieldListener extends MouseAdapter {
 			field.setText("");
 			field.setForeground(Color.BLACK);
 		}
-		view.contribution.license(field);
+		view.contribution.editLicenseKey(field);
 	}
 }

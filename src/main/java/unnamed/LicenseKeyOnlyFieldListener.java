@@ -24,6 +24,6 @@ final class LicenseKeyOnlyFieldListener extends MouseAdapter {
 			field.setText("");
 			field.setForeground(Color.BLACK);
 		}
-		view.contribution.license(field);
+		view.contribution.editLicenseKey(field);
 	}
 }

@@ -23,10 +23,10 @@ public final class LicenseView implements SwingInstallationNodeView {
 	private final cA style = de.license_5();
 
 	private JPanel cards;
-	ad contribution;
+	LicenseContribution contribution;
 
-	final JLabel if__2 = new JLabel();
-	final JLabel for__2 = new JLabel();
+	final JLabel licensedQrCode = new JLabel();
+	final JLabel unlicensedQrCode = new JLabel();
 
 	/**
 	 * Builds the Play license box. When isValid is true it shows the success icon; otherwise it
@@ -147,7 +147,7 @@ public final class LicenseView implements SwingInstallationNodeView {
 	 * call rather than passed in.
 	 */
 	public final void showCard(final boolean isLicensed, final boolean isActivated) {
-		final boolean isRegistered = ad.return__2();
+		final boolean isRegistered = LicenseContribution.canReachActivationServer();
 		if(isLicensed && isActivated) {
 			((CardLayout) cards.getLayout()).show(cards, "1");
 		} else if(isLicensed && isRegistered) {
@@ -166,7 +166,7 @@ public final class LicenseView implements SwingInstallationNodeView {
 	@Override
 	public final void buildUI(final JPanel view, final InstallationNodeContribution contribution) {
 		// The cast throws ClassCastException for any contribution that is not a LicenseContribution.
-		this.contribution = (ad) contribution;
+		this.contribution = (LicenseContribution) contribution;
 		this.cards = view;
 		cards.setLayout(new CardLayout());
 
@@ -230,7 +230,7 @@ public final class LicenseView implements SwingInstallationNodeView {
 				allKeysPanel.license(1), allKeysPanel.License(2)), false), 1, 2);
 		allKeysPanel.license(new JSeparator(SwingConstants.VERTICAL), 3, 1, 1, 2);
 		allKeysPanel.license(activationPanel(new Dimension(
-				allKeysPanel.license(5), allKeysPanel.License(1, 2)), if__2), 5, 1, 1, 2);
+				allKeysPanel.license(5), allKeysPanel.License(1, 2)), licensedQrCode), 5, 1, 1, 2);
 		cards.add("3", allKeysPanel);
 
 //		Only active Play license
@@ -282,7 +282,7 @@ public final class LicenseView implements SwingInstallationNodeView {
 				emptyPanel.license(1), emptyPanel.License(1)), false), 1, 1);
 		emptyPanel.license(new JSeparator(SwingConstants.VERTICAL), 3, 1, 1, 1);
 		emptyPanel.license(activationPanel(new Dimension(
-				emptyPanel.license(5), emptyPanel.License(1)), for__2), 5, 1, 1, 1);
+				emptyPanel.license(5), emptyPanel.License(1)), unlicensedQrCode), 5, 1, 1, 1);
 		cards.add("6", emptyPanel);
 	}
 }

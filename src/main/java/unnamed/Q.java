@@ -30,11 +30,11 @@ public final class Q implements InstallationNodeContribution{
 	}
 
 	public static boolean import__2(){
-		return coN.license_2().license_3.int__2();
+		return coN.license_2().daemon.hasPlayLicense();
 	}
 
 	public static boolean native__2(){
-		return coN.license_2().license_3.for__2();
+		return coN.license_2().daemon.hasLicense();
 	}
 
 	public final void generateScript(ScriptWriter writer){

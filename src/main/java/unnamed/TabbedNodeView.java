@@ -35,7 +35,7 @@ public final class TabbedNodeView implements SwingInstallationNodeView {
 		// own contribution, built here.
 		tabViews = new aw[] {
 				new aw(trackTeach, new TrackTeachContribution(trackTeach), Z.cOM2()),
-				new aw(licenseView, new ad(licenseView), Z.COM2())
+				new aw(licenseView, new LicenseContribution(licenseView), Z.COM2())
 		};
 
 		tabs = bD.license(tabViews);

@@ -49,14 +49,14 @@ public class X implements InstallationNodeContribution {
         }
         writer.appendLine("textmsg(\"Generating script\")");
 
-        final lpT5 p = new lpT5();
+        final DaemonConfig p = new DaemonConfig();
         // Per-step joint limits for mimic_kinematics_safety_check: 5 degrees for the first three
         // entries, 10 for the last three.
         writer.appendLine("global mimic_max_rotations = [d2r(5), d2r(5), d2r(5), d2r(10), d2r(10), d2r(10)]");
         writer.appendLine("global mimic_trajectory_offset = p[0, 0, 0, 0, 0, 0]");
         writer.appendLine("global mimic_conveyor_rotation = [0.0, 0.0, 0.0]");
         writer.appendLine("# Configure backend servers");
-        writer.appendLine("mimic_utility_server = rpc_factory(\"xmlrpc\", \"http://127.0.0.1:" + p.int__2() + "/RPC2\")");
+        writer.appendLine("mimic_utility_server = rpc_factory(\"xmlrpc\", \"http://127.0.0.1:" + p.utilityServerPort() + "/RPC2\")");
         // Both branches use an 8 ms servoj period (125 Hz) and 0.05 s lookahead; only the gain
         // differs, 300 here and 500 otherwise.
         if (coN.license() == int_.FORCE_TORQUE && de.throws__2() == 5) {
@@ -456,7 +456,7 @@ public class X implements InstallationNodeContribution {
             }
         }
         cOM1 s = (cOM1) coN.license(Com1.TRACKER).license();
-        this.scriptThread = new finally_(s.if__4, coN.license_2().license_3);
+        this.scriptThread = new finally_(s.if__4, coN.license_2().daemon);
         this.scriptThread.start();
         System.out.println("GENERATE SCRIPT DONE");
     }

@@ -20,7 +20,7 @@ public final class aE {
 	 * Reads the pattern directory from the daemon's settings and makes it if it is missing.
 	 */
 	public static void auX() {
-		directory = new lpT5().license().License_2("pattern_directory");
+		directory = new DaemonConfig().settings().getRequiredString("pattern_directory");
 		new File(directory).mkdirs();
 	}
 

@@ -14,7 +14,7 @@ import org.apache.commons.io.FileUtils;
 final class aH {
 
 	private static File usb() {
-		return new File(new lpT5().license().License_2("usb_directory"));
+		return new File(new DaemonConfig().settings().getRequiredString("usb_directory"));
 	}
 
 	/**

@@ -333,9 +333,9 @@ public abstract class abstract_
         {
             String s2 = aE.COM9() + "/" + s1 + s + "." + aE.Lpt1();
             license_4.int__2(i);
-            license_4.header.servoGain = lPT3.final__2;
-            license_4.header.servoLookaheadTime = lPT3.catch__2;
-            license_4.header.servoT = lPT3.break__2;
+            license_4.header.servoGain = MimicXmlRpcHandler.servoGainValue;
+            license_4.header.servoLookaheadTime = MimicXmlRpcHandler.servoLookaheadTimeValue;
+            license_4.header.servoT = MimicXmlRpcHandler.servoTimeValue;
             license_4.valid_2(s2);
             File file;
             // After saving, a file with the same base name and an extra extension is deleted if it
@@ -353,8 +353,8 @@ public abstract class abstract_
 
 	protected static void License(License result)
 	{
-        // Reports the error only when lPT3.super__2 is set and lPT3.throw__2 is not.
-        if(!lPT3.super__2 || lPT3.throw__2)
+        // Reports the error only when MimicXmlRpcHandler.super__2 is set and MimicXmlRpcHandler.throw__2 is not.
+        if(!MimicXmlRpcHandler.movementTooLarge || MimicXmlRpcHandler.movementFlagCleared)
         {
             result.license = daemon.NO_ERROR;
         } else

@@ -32,7 +32,7 @@ public final class coN
 			"trackerList",
 			"trackerDefault");
 	private static nUL settings;
-	private static switch_ daemonService;
+	private static MimicDaemonService daemonService;
 
 
 
@@ -132,14 +132,14 @@ public final class coN
 
 
 
-	public static switch_ license_2()
+	public static MimicDaemonService license_2()
 	{
 		return coN.daemonService;
 	}
 
 
 
-	public static void license(switch_ newService)
+	public static void license(MimicDaemonService newService)
 	{
 		coN.daemonService = newService;
 	}

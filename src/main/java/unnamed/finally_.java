@@ -12,7 +12,7 @@ public final class finally_ extends Thread {
    private static try_ license = new try_();
    private static cOn license_2 = new cOn();
    private final String Daemon;
-   private final static_ License;
+   private final DaemonClient License;
    private HashMap license_3;
    private aux license_4;
    private auX license_5;
@@ -21,7 +21,7 @@ public final class finally_ extends Thread {
    private boolean Daemon_2 = false;
    private private_ license_8;
 
-   public finally_(String capsMasterID, static_ licenseSource) {
+   public finally_(String capsMasterID, DaemonClient licenseSource) {
       this.license_8 = private_.NO_LICENSE;
       // The previous try_ gets License_4 before it is replaced. The old cOn gets disconnect() with a
       // 500 ms pause, and another disconnect(), before it is replaced.
@@ -318,10 +318,10 @@ public final class finally_ extends Thread {
    private boolean case__2() {
       if (this.license_8 == private_.PLAY_LICENSE) {
          return true;
-      } else if (this.Daemon_2 && this.License.int__2()) {
+      } else if (this.Daemon_2 && this.License.hasPlayLicense()) {
          this.license_8 = private_.PLAY_LICENSE;
          return true;
-      } else if (this.License.for__2()) {
+      } else if (this.License.hasLicense()) {
          this.license_8 = private_.USB_LICENSE;
          return true;
       } else {

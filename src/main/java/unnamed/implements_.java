@@ -325,8 +325,8 @@ public final class implements_ extends abstract_
             }
          }
 
-         lPT3.super__2 = false;
-         lPT3.throw__2 = true;
+         MimicXmlRpcHandler.movementTooLarge = false;
+         MimicXmlRpcHandler.movementFlagCleared = true;
 
       // This runs after the pose checks, so the flag forces CONTINUE_PROGRAM whatever they
       // decided. States sent out of the block by the default branch never reach it.

@@ -203,7 +203,7 @@ public final class interface_ extends abstract_ {
 					this.frameStart.Daemon(this.frameEnd);
 
 					// Add calibration frame
-					this.frameStart.Daemon(lPT3.new__2);
+					this.frameStart.Daemon(MimicXmlRpcHandler.servoPose);
 
 					// Each recorded frame adds the gap between elapsedMillis and lastStepMillis to recordTime, and
 					// lastStepMillis is then set to elapsedMillis so no gap is counted twice. For example,
@@ -246,7 +246,7 @@ public final class interface_ extends abstract_ {
 				this.frameStart.Daemon(this.frameEnd);
 
 				// Add calibration frame
-				this.frameStart.Daemon(lPT3.new__2);
+				this.frameStart.Daemon(MimicXmlRpcHandler.servoPose);
 				break;
 
 			default:

@@ -31,10 +31,10 @@ public class DaemonConfigTest {
 	@Test
 	public void missingFileIsWrittenWithDefaultsAndReadBack() throws Exception {
 		File file = use("config.json");
-		lpT5 config = new lpT5();
-		assertEquals(8000, config.for__2());
-		assertEquals(8001, config.int__2());
-		assertEquals(new File(dir.getRoot(), "qr_code.bmp").getAbsoluteFile(), config.license_3());
+		DaemonConfig config = new DaemonConfig();
+		assertEquals(8000, config.daemonServerPort());
+		assertEquals(8001, config.utilityServerPort());
+		assertEquals(new File(dir.getRoot(), "qr_code.bmp").getAbsoluteFile(), config.qrCodeFile());
 		assertTrue(new File(dir.getRoot(), "patterns").isDirectory());
 		JSONObject written = new JSONObject(FileUtils.readFileToString(file, StandardCharsets.UTF_8));
 		assertEquals(5, written.length());
@@ -42,23 +42,23 @@ public class DaemonConfigTest {
 
 		written.put("daemon_server_port", 9100);
 		FileUtils.writeStringToFile(file, written.toString(), StandardCharsets.UTF_8);
-		assertEquals(9100, new lpT5().for__2());
+		assertEquals(9100, new DaemonConfig().daemonServerPort());
 	}
 
 	@Test
 	public void missingKeysGetDefaultsAndBadTypesAreRejected() throws Exception {
 		File file = use("config.json");
 		FileUtils.writeStringToFile(file, "{\"daemon_server_port\": 9200}", StandardCharsets.UTF_8);
-		lpT5 config = new lpT5();
-		assertEquals(9200, config.for__2());
-		assertEquals(8001, config.int__2());
+		DaemonConfig config = new DaemonConfig();
+		assertEquals(9200, config.daemonServerPort());
+		assertEquals(8001, config.utilityServerPort());
 		assertEquals(8001, new JSONObject(FileUtils.readFileToString(file, StandardCharsets.UTF_8))
 				.getInt("utility_server_port"));
 
 		FileUtils.writeStringToFile(file, "{\"daemon_server_port\": 9200, \"utility_server_port\": \"x\"}",
 				StandardCharsets.UTF_8);
-		config = new lpT5();
-		assertEquals(8000, config.for__2());
-		assertEquals(8001, config.int__2());
+		config = new DaemonConfig();
+		assertEquals(8000, config.daemonServerPort());
+		assertEquals(8001, config.utilityServerPort());
 	}
 }

@@ -40,7 +40,7 @@ class InstallationFixture {
 				+ "\"}", StandardCharsets.UTF_8);
 		System.setProperty("mimic.daemon.config", config.getPath());
 		aE.auX();
-		service = new InstallationService(new switch_(new lpT5()));
+		service = new InstallationService(new MimicDaemonService(new DaemonConfig()));
 		service.getTitle(java.util.Locale.ENGLISH);
 		view = (aa) service.createView(host);
 		node = (X) service.createInstallationNode(host, view, model, null);

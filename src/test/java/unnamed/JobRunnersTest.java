@@ -62,7 +62,7 @@ public class JobRunnersTest {
 		FileUtils.writeStringToFile(new File(dir.getRoot(), "config.json"), "{\"daemon_server_port\": " + port + "}",
 				StandardCharsets.UTF_8);
 		System.setProperty("mimic.daemon.config", new File(dir.getRoot(), "config.json").getPath());
-		host = new NodeHost(dir.getRoot(), new switch_(new lpT5()));
+		host = new NodeHost(dir.getRoot(), new MimicDaemonService(new DaemonConfig()));
 		daemonProgram = DaemonStandIn.start();
 		device = new TrackerStandIn(2002, 2001);
 		device.start();

@@ -32,7 +32,7 @@ public class LicenseScreenTest {
 	public Dialogs dialogs = new Dialogs();
 	private DaemonStandIn daemon;
 	private LicenseView view;
-	private ad contribution;
+	private LicenseContribution contribution;
 	private final JPanel cards = new JPanel();
 
 	@Before
@@ -45,11 +45,11 @@ public class LicenseScreenTest {
 		FileUtils.writeStringToFile(config, "{\"daemon_server_port\": " + port + "}", StandardCharsets.UTF_8);
 		System.setProperty("mimic.daemon.config", config.getPath());
 		daemon = DaemonStandIn.start();
-		coN.license(new switch_(new lpT5()));
+		coN.license(new MimicDaemonService(new DaemonConfig()));
 		de.license_3 = new HostPendant();
 		de.license_5 = new cM();
 		view = new LicenseView();
-		contribution = new ad(view);
+		contribution = new LicenseContribution(view);
 		view.buildUI(cards, contribution);
 	}
 
@@ -72,20 +72,20 @@ public class LicenseScreenTest {
 	public void openViewShowsTheUnlicensedStateTheDaemonReports() throws Exception {
 		contribution.openView();
 		contribution.closeView();
-		contribution.license_2.join();
+		contribution.refreshThread.join();
 		assertEquals("6", shownCard());
 		assertEquals(Arrays.asList("hasLicense []", "hasPlayLicense []"), daemon.requests.subList(0, 2));
 	}
 
 	@Test
 	public void enteredLicenceKeyIsRefusedRemovedAndGetsAQrCode() throws Exception {
-		new af(contribution, new JTextField()).onOk("ABCD-EFGH-IJKL-MNOP-QRST");
+		new LicenseKeyCallback(contribution, new JTextField()).onOk("ABCD-EFGH-IJKL-MNOP-QRST");
 		assertEquals(Arrays.asList("setLicenseKey [Mimic_License, ABCD-EFGH-IJKL-MNOP-QRST]",
 				"removeLicense [Mimic_License]", "setLicenseKey [Mimic_License, ABCD-EFGH-IJKL-MNOP-QRST]",
 				"makeLicenseQrCode [Mimic_License]"), daemon.requests);
-		assertTrue(view.if__2.isVisible());
-		assertNotNull(view.for__2.getIcon());
-		assertFalse(ad.native__2());
+		assertTrue(view.licensedQrCode.isVisible());
+		assertNotNull(view.unlicensedQrCode.getIcon());
+		assertFalse(LicenseContribution.hasLicense());
 	}
 
 	@Test
@@ -102,7 +102,7 @@ public class LicenseScreenTest {
 	@Test
 	public void unreachableDaemonCountsAsUnlicensed() {
 		daemon.stop();
-		assertFalse(ad.native__2());
-		assertFalse(ad.import__2());
+		assertFalse(LicenseContribution.hasLicense());
+		assertFalse(LicenseContribution.hasPlayLicense());
 	}
 }

@@ -36,7 +36,7 @@ import org.osgi.framework.BundleContext;
 
 /**
  * The bundle starts as the pendant starts it: its services are registered, and a robot program's
- * calls reach lPT3 over the utility server that Activator starts.
+ * calls reach MimicXmlRpcHandler over the utility server that Activator starts.
  */
 public class MimicXmlRpcTest {
 	@ClassRule
@@ -95,20 +95,20 @@ public class MimicXmlRpcTest {
 	@Test
 	public void eachMimicMethodAnswersOverXmlRpc() throws Exception {
 		assertEquals(true, client.execute("Mimic.servoGain", new Object[] { 900 }));
-		assertEquals(900, lPT3.final__2);
+		assertEquals(900, MimicXmlRpcHandler.servoGainValue);
 		assertEquals(true, client.execute("Mimic.servoT", new Object[] { 0.004 }));
-		assertEquals(0.004, lPT3.break__2, 0);
+		assertEquals(0.004, MimicXmlRpcHandler.servoTimeValue, 0);
 		assertEquals(true, client.execute("Mimic.servoLookaheadTime", new Object[] { 0.1 }));
-		assertEquals(0.1, lPT3.catch__2, 0);
+		assertEquals(0.1, MimicXmlRpcHandler.servoLookaheadTimeValue, 0);
 		assertEquals(true, client.execute("Mimic.conveyorRotation", new Object[] { new Object[] { 1.0, 2.0, 3.0 } }));
-		lPT3.new__2 = new double[] { 0.1, 0.2, 0.3, 0.4, 0.5, 0.6 };
+		MimicXmlRpcHandler.servoPose = new double[] { 0.1, 0.2, 0.3, 0.4, 0.5, 0.6 };
 		assertArrayEquals(new Object[] { 0.1, 0.2, 0.3, 0.4, 0.5, 0.6 },
 				(Object[]) client.execute("Mimic.pose", new Object[0]));
 
-		lPT3.throw__2 = true;
+		MimicXmlRpcHandler.movementFlagCleared = true;
 		assertEquals(true, client.execute("Mimic.movementToLarge", new Object[] { true }));
 		assertEquals(true, client.execute("Mimic.movementToLarge", new Object[] { false }));
-		assertTrue("once set, the flag stays", lPT3.super__2);
+		assertTrue("once set, the flag stays", MimicXmlRpcHandler.movementTooLarge);
 	}
 
 	@Test

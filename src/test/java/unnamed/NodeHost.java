@@ -30,7 +30,7 @@ final class NodeHost {
 	/** The panel the last node's view was built in */
 	JPanel panel;
 
-	NodeHost(File dir, switch_ daemon) {
+	NodeHost(File dir, MimicDaemonService daemon) {
 		System.setProperty("mimic.daemon.config", new File(dir, "config.json").getPath());
 		aE.auX();
 		InstallationService service = new InstallationService(daemon);

@@ -20,11 +20,11 @@ import unnamed.aE;
 import unnamed.cOM3;
 import unnamed.cOM4;
 import unnamed.com5;
-import unnamed.fG;
-import unnamed.lPT3;
-import unnamed.lpT5;
+import unnamed.UtilityHandlerMapping;
+import unnamed.MimicXmlRpcHandler;
+import unnamed.DaemonConfig;
 import unnamed.public_;
-import unnamed.switch_;
+import unnamed.MimicDaemonService;
 
 /**
  * Bundle entry point. It starts the XML-RPC listener, checks stored files, then registers the
@@ -35,14 +35,14 @@ public final class Activator implements BundleActivator {
 	private WebServer server;
 	
 	public final void start(BundleContext context) {
-		switch_ daemon;
+		MimicDaemonService daemon;
 		try {
-			lpT5 config = new lpT5();
-			daemon = new switch_(config);
-			server = new WebServer(config.int__2());
-			fG mapping = new fG();
+			DaemonConfig config = new DaemonConfig();
+			daemon = new MimicDaemonService(config);
+			server = new WebServer(config.utilityServerPort());
+			UtilityHandlerMapping mapping = new UtilityHandlerMapping();
 			// register the XML-RPC handler before the listener is started
-			mapping.License("Mimic", lPT3.class);
+			mapping.addHandler("Mimic", MimicXmlRpcHandler.class);
 			server.getXmlRpcServer().setHandlerMapping(mapping);
 			server.start();
 		} catch(Exception e) {

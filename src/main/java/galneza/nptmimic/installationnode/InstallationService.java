@@ -19,15 +19,15 @@ import unnamed.cM;
 import unnamed.coN;
 import unnamed.de;
 import unnamed.nUL;
-import unnamed.switch_;
+import unnamed.MimicDaemonService;
 
 /**
  * Passes the daemon it is given to every installation node it creates.
  */
 public final class InstallationService implements SwingInstallationNodeService {
-	private final switch_ daemon;
+	private final MimicDaemonService daemon;
 	
-    public InstallationService(switch_ daemon) {
+    public InstallationService(MimicDaemonService daemon) {
         this.daemon = daemon;
     }
 

@@ -1,10 +1,10 @@
 package unnamed;
 
-final class ae
+final class LicenseRefreshTask
     implements Runnable
 {
 
-    ae(ad contribution)
+    LicenseRefreshTask(LicenseContribution contribution)
     {
         owner = contribution;
     }
@@ -14,11 +14,11 @@ final class ae
     {
         // Runs until the owner's thread is renamed "STOP". The name is checked once per refresh,
         // at most every 500 ms plus the refresh time.
-        while(!owner.license_2.getName().equals("STOP")) 
+        while(!owner.refreshThread.getName().equals("STOP")) 
         {
-            owner.public__2 = ad.native__2();
-            owner.return__2 = ad.import__2();
-            owner.license.showCard(owner.public__2, owner.return__2);
+            owner.licensed = LicenseContribution.hasLicense();
+            owner.playActivated = LicenseContribution.hasPlayLicense();
+            owner.licenseView.showCard(owner.licensed, owner.playActivated);
             try
             {
                 Thread.sleep(500L);
@@ -27,5 +27,5 @@ final class ae
         }
     }
 
-    private ad owner;
+    private LicenseContribution owner;
 }

@@ -10,10 +10,10 @@ import javax.swing.JTextField;
  * Keyboard callback that only writes the entered text into the field. An empty result, or a cancel
  * on an empty field, restores the grey hint text.
  */
-final class ag extends KeyboardInputCallback
+final class ActivationKeyCallback extends KeyboardInputCallback
 {
 
-    ag(JTextField keyField)
+    ActivationKeyCallback(JTextField keyField)
     {
         field = keyField;
     }

@@ -6,10 +6,10 @@ import javax.swing.JOptionPane;
 /**
  * OK/Cancel option pane showing message, with the keyboard focus on focus once shown.
  */
-public final class class_ extends JOptionPane {
+public final class FocusOptionPane extends JOptionPane {
 	private final JComponent focus;
 
-	public class_(Object message, JComponent focus) {
+	public FocusOptionPane(Object message, JComponent focus) {
 		super(message, PLAIN_MESSAGE, OK_CANCEL_OPTION);
 		this.focus = focus;
 	}

@@ -9,10 +9,10 @@ import org.apache.xmlrpc.server.RequestProcessorFactoryFactory.RequestProcessorF
 /**
  * HandlerMappingBase builds this only when both signature and help data exist for the methods.
  */
-public final class fB
+public final class ReflectiveMetaDataHandler
     extends ReflectiveXmlRpcHandler
-    implements fD {
-  public fB(fE pHandlerMapping,
+    implements MetaDataHandler {
+  public ReflectiveMetaDataHandler(HandlerMappingBase pHandlerMapping,
            TypeConverterFactory pTypeConverterFactory,
            Class pClass,
            RequestProcessorFactory pSignatures,

@@ -17,12 +17,12 @@ import org.apache.xmlrpc.XmlRpcException;
  * License view contribution. While the view is open, a "RUN" thread refreshes the two state flags
  * every 500 ms.
  */
-public final class ad implements InstallationNodeContribution
+public final class LicenseContribution implements InstallationNodeContribution
 {
 
-    public ad(LicenseView view)
+    public LicenseContribution(LicenseView view)
     {
-        license = view;
+        licenseView = view;
     }
 
     @Override
@@ -30,12 +30,12 @@ public final class ad implements InstallationNodeContribution
     {
         // The fields take the results of hasLicense() and hasPlayLicense(), not of the methods
         // named like them.
-        public__2 = native__2();
-        return__2 = import__2();
-        license.showCard(public__2, return__2);
-        license_2 = new Thread(new ae(this));
-        license_2.setName("RUN");
-        license_2.start();
+        licensed = hasLicense();
+        playActivated = hasPlayLicense();
+        licenseView.showCard(licensed, playActivated);
+        refreshThread = new Thread(new LicenseRefreshTask(this));
+        refreshThread.setName("RUN");
+        refreshThread.start();
     }
 
     @Override
@@ -43,28 +43,28 @@ public final class ad implements InstallationNodeContribution
     {
         // Stopping works by renaming the thread, which LicenseRefreshTask checks, so it ends within one 500 ms
         // pause. Each openView starts a new thread.
-        license_2.setName("STOP");
+        refreshThread.setName("STOP");
     }
 
-    static boolean public__2()
+    static boolean activateLicense()
     {
-        return coN.license_2().license_3.Executable("Mimic_License");
+        return coN.license_2().daemon.activateLicense("Mimic_License");
     }
 
-    public static boolean import__2()
+    public static boolean hasPlayLicense()
     {
-        return coN.license_2().license_3.int__2();
+        return coN.license_2().daemon.hasPlayLicense();
     }
 
-    public static boolean native__2()
+    public static boolean hasLicense()
     {
-        return coN.license_2().license_3.for__2();
+        return coN.license_2().daemon.hasLicense();
     }
 
     /**
      * True only if a TCP connection opens within 100 ms.
      */
-    public static boolean return__2()
+    public static boolean canReachActivationServer()
     {
         try
         {
@@ -77,24 +77,24 @@ public final class ad implements InstallationNodeContribution
         }
     }
 
-    public static boolean do__2(String s)
+    public static boolean setActivationKey(String s)
     {
-        return coN.license_2().license_3.License("Mimic_License", s);
+        return coN.license_2().daemon.setActivationKey("Mimic_License", s);
     }
 
     /**
      * Asks over XML-RPC to remove the stored license. Failures are only printed.
      */
-    static void instanceof__2()
+    static void removeLicense()
     {
-        static_ daemon;
-        daemon = coN.license_2().license_3;
+        DaemonClient daemon;
+        daemon = coN.license_2().daemon;
         String s = "Mimic_License";
         ArrayList params = new ArrayList();
         params.add(s);
         try
         {
-            daemon.license.execute("removeLicense", params);
+            daemon.client.execute("removeLicense", params);
         }
         catch(XmlRpcException e)
         {
@@ -102,26 +102,26 @@ public final class ad implements InstallationNodeContribution
         }
     }
 
-    final void license(final JTextField field)
+    final void editLicenseKey(final JTextField field)
     {
         KeyboardTextInput keyboardInput = de.license_3.getUserInterfaceAPI().getUserInteraction().getKeyboardInputFactory().createStringKeyboardInput();
         keyboardInput.setInitialValue(field.getText());
-        keyboardInput.show(field, new af(this, field));
+        keyboardInput.show(field, new LicenseKeyCallback(this, field));
     }
 
     /**
      * Asks over XML-RPC for a new license QR code. Failures are only printed.
      */
-    public static void synchronized__2()
+    public static void makeLicenseQrCode()
     {
-        static_ daemon;
-        daemon = coN.license_2().license_3;
+        DaemonClient daemon;
+        daemon = coN.license_2().daemon;
         String s = "Mimic_License";
         ArrayList params = new ArrayList();
         params.add(s);
         try
         {
-            daemon.license.execute("makeLicenseQrCode", params);
+            daemon.client.execute("makeLicenseQrCode", params);
         }
         catch(XmlRpcException e)
         {
@@ -137,8 +137,8 @@ public final class ad implements InstallationNodeContribution
     {
     }
 
-    final LicenseView license;
-    boolean public__2;
-    boolean return__2;
-    Thread license_2;
+    final LicenseView licenseView;
+    boolean licensed;
+    boolean playActivated;
+    Thread refreshThread;
 }

@@ -3,16 +3,16 @@ package unnamed;
 /**
  * All fields are static and shared by every instance.
  */
-public class lPT3 {
+public class MimicXmlRpcHandler {
 
 	// Servo pose returned by pose()
-	public static double[] new__2 = new double[] { 0, 0, 0, 0, 0, 0 };
-	public static boolean super__2 = false;
-	public static boolean throw__2 = true;
-	public static int final__2 = 1100; // Servo gain
-	public static double break__2 = 0.008; // Servo time
+	public static double[] servoPose = new double[] { 0, 0, 0, 0, 0, 0 };
+	public static boolean movementTooLarge = false;
+	public static boolean movementFlagCleared = true;
+	public static int servoGainValue = 1100; // Servo gain
+	public static double servoTimeValue = 0.008; // Servo time
 	private static double[] conveyor = { 0, 0, 0 };
-	public static double catch__2 = 0.05; // Servo lookahead time
+	public static double servoLookaheadTimeValue = 0.05; // Servo lookahead time
 
 	/**
 	 * The first call always stores the flag. After that it stores only while movementTooLarge is false, so
@@ -20,9 +20,9 @@ public class lPT3 {
 	 */
 	public boolean movementToLarge(boolean flag) {
 		// Store the flag unless one is already set; the first call always stores it
-		if (!super__2 || throw__2) {
-			super__2 = flag;
-			throw__2 = false;
+		if (!movementTooLarge || movementFlagCleared) {
+			movementTooLarge = flag;
+			movementFlagCleared = false;
 		}
 
 		try {
@@ -36,17 +36,17 @@ public class lPT3 {
 	 * Returns a boxed copy; changing it leaves servoPose as is.
 	 */
 	public Double[] pose() {
-		return new Double[] { new__2[0], new__2[1], new__2[2], new__2[3], new__2[4],
-				new__2[5] };
+		return new Double[] { servoPose[0], servoPose[1], servoPose[2], servoPose[3], servoPose[4],
+				servoPose[5] };
 	}
 
 	public boolean servoGain(int servoGain) {
-		final__2 = servoGain;
+		servoGainValue = servoGain;
 		return true;
 	}
 
 	public boolean servoT(double servoT) {
-		break__2 = servoT;
+		servoTimeValue = servoT;
 		return true;
 	}
 	
@@ -62,7 +62,7 @@ public class lPT3 {
 	}
 	
 	public boolean servoLookaheadTime(double servoLookahead) {
-		catch__2 = servoLookahead;
+		servoLookaheadTimeValue = servoLookahead;
 		return true;
 	}
 }

@@ -7,10 +7,10 @@ import java.io.IOException;
 
 import javax.swing.JTextField;
 
-final class af extends KeyboardInputCallback
+final class LicenseKeyCallback extends KeyboardInputCallback
 {
 
-    af(ad contribution, JTextField keyField)
+    LicenseKeyCallback(LicenseContribution contribution, JTextField keyField)
     {
         owner = contribution;
         field = keyField;
@@ -40,35 +40,35 @@ final class af extends KeyboardInputCallback
             field.setText("XXXX-XXXX-XXXX-XXXX");
         }
         // If the key is not accepted, remove the stored license and try once more
-        if(!coN.license_2().license_3.license("Mimic_License", key))
+        if(!coN.license_2().daemon.setLicenseKey("Mimic_License", key))
         {
-            ad.instanceof__2();
+            LicenseContribution.removeLicense();
             // The result of this second try is not checked.
-            coN.license_2().license_3.license("Mimic_License", key);
+            coN.license_2().daemon.setLicenseKey("Mimic_License", key);
         }
-        LicenseView view = owner.license;
+        LicenseView view = owner.licenseView;
         // A new QR code is made and loaded at the size of licensedQrCode. If it cannot be loaded, both QR
         // labels are hidden.
-        ad.synchronized__2();
-        lpT5 config = new lpT5();
-        license qrIcon = null;
+        LicenseContribution.makeLicenseQrCode();
+        DaemonConfig config = new DaemonConfig();
+        ImageFileIcon qrIcon = null;
         try
         {
-            qrIcon = license.license_3(null, config.license_3().getAbsolutePath(), view.if__2.getSize());
+            qrIcon = ImageFileIcon.load(null, config.qrCodeFile().getAbsolutePath(), view.licensedQrCode.getSize());
         }
         catch(IOException e) { }
         if(qrIcon == null)
         {
-            view.if__2.setVisible(false);
-            view.for__2.setVisible(false);
+            view.licensedQrCode.setVisible(false);
+            view.unlicensedQrCode.setVisible(false);
             return;
         }
-        view.if__2.setIcon(qrIcon);
-        view.if__2.setVisible(true);
-        view.for__2.setIcon(qrIcon);
-        view.for__2.setVisible(true);
+        view.licensedQrCode.setIcon(qrIcon);
+        view.licensedQrCode.setVisible(true);
+        view.unlicensedQrCode.setIcon(qrIcon);
+        view.unlicensedQrCode.setVisible(true);
     }
 
-	private ad owner;
+	private LicenseContribution owner;
     private JTextField field;
 }

@@ -6,30 +6,30 @@ import org.json.JSONObject;
 /**
  * Settings held as a JSON object. The getters throw SettingMissingException for a missing key or another type.
  */
-public final class gi extends JSONObject {
-	public gi() { }
+public final class JsonSettings extends JSONObject {
+	public JsonSettings() { }
 
-	gi(String text) {
+	JsonSettings(String text) {
 		super(text);
 	}
 
-	public final void license(String key, Object value) {
+	public final void set(String key, Object value) {
 		put(key, value);
 	}
 
-	public final String License_2(String key) {
+	public final String getRequiredString(String key) {
 		try {
 			return getString(key);
 		} catch (JSONException e) {
-			throw new gh(e);
+			throw new SettingMissingException(e);
 		}
 	}
 
-	public final int License(String key) {
+	public final int getRequiredInt(String key) {
 		try {
 			return getInt(key);
 		} catch (JSONException e) {
-			throw new gh(e);
+			throw new SettingMissingException(e);
 		}
 	}
 }

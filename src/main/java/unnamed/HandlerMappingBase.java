@@ -19,7 +19,7 @@ import org.apache.xmlrpc.server.XmlRpcNoSuchHandlerException;
 
 /** Abstract basis for handler mapping implementations.
  */
-public abstract class fE extends AbstractReflectiveHandlerMapping {
+public abstract class HandlerMappingBase extends AbstractReflectiveHandlerMapping {
   /**
    * Each mapping gets its own TypeConverterFactoryImpl and request-specific factory, shared by every handler it
    * builds.
@@ -31,7 +31,7 @@ public abstract class fE extends AbstractReflectiveHandlerMapping {
 
   /** Creates a new instance.
    */
-  public fE() {
+  public HandlerMappingBase() {
   }
 
   /** Registers a new handler.
@@ -98,7 +98,7 @@ public abstract class fE extends AbstractReflectiveHandlerMapping {
     if (sig == null  ||  help == null) {
       return new ReflectiveXmlRpcHandler(this, converterFactory, pClass, signatures, pMethods);
     } else {
-      return new fB(this, converterFactory, pClass, signatures, pMethods);
+      return new ReflectiveMetaDataHandler(this, converterFactory, pClass, signatures, pMethods);
     }
   }
 

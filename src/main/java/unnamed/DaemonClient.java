@@ -11,45 +11,45 @@ import org.apache.xmlrpc.client.XmlRpcClientConfigImpl;
  * XML-RPC client of the daemon program on this machine. A licence question the daemon cannot
  * answer counts as no.
  */
-public final class static_ {
-	public final XmlRpcClient license = new XmlRpcClient();
+public final class DaemonClient {
+	public final XmlRpcClient client = new XmlRpcClient();
 
-	public static_(int port) {
+	public DaemonClient(int port) {
 		XmlRpcClientConfigImpl config = new XmlRpcClientConfigImpl();
 		try {
 			config.setServerURL(new URL("http://127.0.0.1:" + port + "/RPC2"));
 		} catch (MalformedURLException e) {
 			throw new IllegalArgumentException(e);
 		}
-		license.setConfig(config);
+		client.setConfig(config);
 	}
 
 	/** Whether the full licence is in place. */
-	public final boolean for__2() {
+	public final boolean hasLicense() {
 		return call("hasLicense");
 	}
 
 	/** Whether the Play licence is activated on this robot. */
-	public final boolean int__2() {
+	public final boolean hasPlayLicense() {
 		return call("hasPlayLicense");
 	}
 
 	/** Asks the daemon to activate the licence online. */
-	public final boolean Executable(String id) {
+	public final boolean activateLicense(String id) {
 		return call("activateLicense", id);
 	}
 
-	public final boolean License(String id, String activationKey) {
+	public final boolean setActivationKey(String id, String activationKey) {
 		return call("setActivationKey", id, activationKey);
 	}
 
-	public final boolean license(String id, String licenseKey) {
+	public final boolean setLicenseKey(String id, String licenseKey) {
 		return call("setLicenseKey", id, licenseKey);
 	}
 
 	private boolean call(String method, Object... params) {
 		try {
-			return Boolean.TRUE.equals(license.execute(method, params));
+			return Boolean.TRUE.equals(client.execute(method, params));
 		} catch (XmlRpcException e) {
 			System.err.println("Daemon call " + method + " failed: " + e.getMessage());
 			return false;

@@ -11,16 +11,16 @@ import org.json.JSONException;
  * Settings kept in a JSON file, read once at construction. Keys missing from the file get their
  * defaults and are written back; settings that isUsable rejects are replaced by the defaults.
  */
-public abstract class boolean_ {
-	private final gi settings;
+public abstract class JsonSettingsFile {
+	private final JsonSettings settings;
 
-	protected boolean_(File file) {
-		gi defaults = license(file);
-		gi config;
+	protected JsonSettingsFile(File file) {
+		JsonSettings defaults = defaults(file);
+		JsonSettings config;
 		try {
-			config = new gi(FileUtils.readFileToString(file, StandardCharsets.UTF_8));
+			config = new JsonSettings(FileUtils.readFileToString(file, StandardCharsets.UTF_8));
 		} catch (IOException | JSONException e) {
-			config = new gi();
+			config = new JsonSettings();
 		}
 		boolean changed = false;
 		for (String key : defaults.keySet()) {
@@ -29,7 +29,7 @@ public abstract class boolean_ {
 				changed = true;
 			}
 		}
-		if (!license(config)) {
+		if (!isUsable(config)) {
 			config = defaults;
 			changed = true;
 		}
@@ -44,17 +44,17 @@ public abstract class boolean_ {
 	}
 
 	/** Builds the default settings for the given file. */
-	protected abstract gi license(File file);
+	protected abstract JsonSettings defaults(File file);
 
 	/** Tells whether the settings can be used. */
-	protected abstract boolean license(gi config);
+	protected abstract boolean isUsable(JsonSettings config);
 
-	public final gi license() {
+	public final JsonSettings settings() {
 		return settings;
 	}
 
 	/** Makes the directory (and its parents) if it does not exist. */
-	protected final void license_2(File directory) {
+	protected final void makeDirectory(File directory) {
 		directory.mkdirs();
 	}
 }
