@@ -2,7 +2,7 @@ package unnamed;
 
 public final class COM1 extends cOm1 {
 	private final double[] transmitterOffset = {
-		40, -45, -25, 0, 0, fx.DaemonService(90)
+		40, -45, -25, 0, 0, fx.toRadians(90)
 	};
 
 	public COM1() {

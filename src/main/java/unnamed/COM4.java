@@ -7,7 +7,7 @@ import com.ur.urcap.api.domain.script.ScriptWriter;
 import com.ur.urcap.api.domain.tcp.TCP;
 
 /**
- * Program node that teaches a new trajectory: while its job runs (interface_), the tracked device
+ * Program node that teaches a new trajectory: while its job runs (TeachRunner), the tracked device
  * is recorded relative to the reference frame and saved under the name kept in the data model
  * ("recordName").
  */
@@ -60,7 +60,7 @@ public final class COM4 extends com3 implements ProgramNodeContribution {
     /**
      * Shows the runner's state on the view.
      */
-    public final void license(extends_ state) {
+    public final void license(RunnerState state) {
         license_9.applyMode(state);
     }
 
@@ -111,7 +111,7 @@ public final class COM4 extends com3 implements ProgramNodeContribution {
     public final void generateScript(ScriptWriter w) {
         TCP tcp;
         if ((tcp = license_2()) != null) w.appendLine("set_tcp(" + tcp.getOffset().toString() + ")");
-        ((X) License_2.getProgramAPI().getInstallationNode(X.class)).scriptThread.license(this);
+        ((X) License_2.getProgramAPI().getInstallationNode(X.class)).scriptThread.registerJob(this);
         Nul nul;
         if ((nul = license()) != null) {
             w.appendLine("encoder_enable_pulse_decode(0, " + nul.valid() + "," + nul.int__2 + "," + nul.new__2 + ")");

@@ -57,7 +57,7 @@ public final class COm8 extends com3 implements ProgramNodeContribution, fF {
     public COm8(ProgramAPIProvider apiProvider, Com9 view, DataModel model, cOM4 owner) {
         super(apiProvider, model, view.panelBuilder);
         this.view = view;
-        if (owner != null && (!owner.int__2)) owner.license(false, 5.0);
+        if (owner != null && (!owner.running)) owner.initialize(false, 5.0);
         this.owner = owner;
         // Mode must be read before the record name, because the data model key for the name
         // depends on the mode.
@@ -87,7 +87,7 @@ public final class COm8 extends com3 implements ProgramNodeContribution, fF {
     public final void openView() {
 
         // RELOAD MYSELF
-        if (owner != null) owner.License(this);
+        if (owner != null) owner.setListener(this);
         license.license(License);
         // The data model may have changed while the view was closed. Re-read the mode first, then
         // the name stored under that mode's key.
@@ -264,7 +264,7 @@ public final class COm8 extends com3 implements ProgramNodeContribution, fF {
     public final void generateScript(ScriptWriter w) {
         TCP tcp;
         if ((tcp = license_2()) != null) w.appendLine("set_tcp(" + tcp.getOffset().toString() + ")");
-        ((X) License_2.getProgramAPI().getInstallationNode(X.class)).scriptThread.license(this);
+        ((X) License_2.getProgramAPI().getInstallationNode(X.class)).scriptThread.registerJob(this);
         w.appendLine("local mimic_servoj_t_temp = mimic_servoj_t");
         w.appendLine("local mimic_servoj_lookahead_time_temp = mimic_servoj_lookahead_time");
         w.appendLine("local mimic_servoj_gain_temp = mimic_servoj_gain");
@@ -398,8 +398,8 @@ public final class COm8 extends com3 implements ProgramNodeContribution, fF {
      */
     @Override
     public final void license(
-            da d_) {                                          // scale signals to proper units
-        scale = d_.static__3;
+            RobotState d_) {                                          // scale signals to proper units
+        scale = d_.targetSpeedFraction;
         view.License((long) (rawFirst / scale), (long) (rawSecond / scale));
     }
 

@@ -120,7 +120,7 @@ public final class CoM6 extends com3 implements ProgramNodeContribution {
     public final void generateScript(ScriptWriter w) {
         TCP tcp;
         if ((tcp = license_2()) != null) w.appendLine("set_tcp(" + tcp.getOffset().toString() + ")");
-        ((X) License_2.getProgramAPI().getInstallationNode(X.class)).scriptThread.license(this);
+        ((X) License_2.getProgramAPI().getInstallationNode(X.class)).scriptThread.registerJob(this);
         Nul nul;
         // Pulse decoding is turned on before mimic_teleoperate and turned off afterwards by
         // passing 0. Both lines are emitted only when an encoder is returned.

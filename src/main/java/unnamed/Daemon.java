@@ -104,13 +104,13 @@ public class Daemon extends Thread {
 						final License pkg = reader.frame.License ;
 						input.readUnsignedByte(); // packet type, not used
 						if (input.readUnsignedByte() > 0) {
-							pkg.license = daemon.RECOVERABLE_ERROR;
+							pkg.code = daemon.RECOVERABLE_ERROR;
 						}
 						// The message text is the rest of the packet: size minus the size, id, type and
 						// error bytes.
 						final byte[] str = new byte[reader.frame.Daemon - 4];
 						input.readFully(str);
-						pkg.License = new String(str);
+						pkg.message = new String(str);
 						reader.license(reader.frame.license());
 						break;
 

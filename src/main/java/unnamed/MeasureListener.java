@@ -28,7 +28,7 @@ final class MeasureListener extends MouseAdapter {
 			// Polls every 100 ms and gives up once count passes 20, so it waits at most 22 × 100
 			// ms = 2.2 s.
 			int count = 0;
-			while (session.license().license != daemon.NO_ERROR) {
+			while (session.license().code != daemon.NO_ERROR) {
 				try {
 					Thread.sleep(100);
 				} catch (InterruptedException exception) {
@@ -42,7 +42,7 @@ final class MeasureListener extends MouseAdapter {
 			// partial values are not kept.
 			contribution.savedValues = new double[6];
 			final License result = session.license_5(contribution.savedValues);
-			if (session.Executable() && result.license == daemon.NO_ERROR) {
+			if (session.Executable() && result.code == daemon.NO_ERROR) {
 				JOptionPane.showMessageDialog(
 						null,
 						Texts.successMessage(),

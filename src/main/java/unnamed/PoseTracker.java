@@ -42,8 +42,8 @@ public final class PoseTracker extends RtdeConnection {
 		}
 		//  Stop if there is a problem with data from the server
 		if (!valid) {
-			result.license = daemon.RECOVERABLE_ERROR;
-			result.License = "Unable to track the Joystick or communicate with the server!";
+			result.code = daemon.RECOVERABLE_ERROR;
+			result.message = "Unable to track the Joystick or communicate with the server!";
 			return false;
 		}
 
@@ -60,13 +60,13 @@ public final class PoseTracker extends RtdeConnection {
 		};
 		//  Report an error if on a hemisphere border
 		if (atEdge) {
-			result.license = daemon.RECOVERABLE_ERROR;
-			result.License = "The Joystick is on the edge of a hemisphere!\n\n";
+			result.code = daemon.RECOVERABLE_ERROR;
+			result.message = "The Joystick is on the edge of a hemisphere!\n\n";
 			return false;
 		}
 		//  The reading is valid
-		result.license = daemon.NO_ERROR;
-		result.License = "";
+		result.code = daemon.NO_ERROR;
+		result.message = "";
 
 		return true;
 	}

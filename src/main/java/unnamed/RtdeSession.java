@@ -5,14 +5,14 @@ import java.util.EnumSet;
 /**
  * RTDE client of the force-torque tracker: reads the robot's TCP pose (da.while__2) only.
  */
-public final class RtdeSession extends cU {
+public final class RtdeSession extends RtdeInitializer {
 	@Override
-	protected EnumSet License_2() {
-		return EnumSet.of(dd.actual_TCP_pose);
+	protected EnumSet outputFields() {
+		return EnumSet.of(RtdeOutputField.actual_TCP_pose);
 	}
 
 	@Override
-	protected EnumSet license() {
+	protected EnumSet inputFields() {
 		return null;
 	}
 }

@@ -13,7 +13,7 @@ import java.util.Timer;
 public class X implements InstallationNodeContribution {
     private final nUL settings;
     final aa handler;
-    public finally_ scriptThread;
+    public ControlThread scriptThread;
     private final Timer timer = new Timer(true);
 
     public X(aa handler, nUL settings) {
@@ -456,7 +456,7 @@ public class X implements InstallationNodeContribution {
             }
         }
         cOM1 s = (cOM1) coN.license(Com1.TRACKER).license();
-        this.scriptThread = new finally_(s.if__4, coN.license_2().daemon);
+        this.scriptThread = new ControlThread(s.if__4, coN.license_2().daemon);
         this.scriptThread.start();
         System.out.println("GENERATE SCRIPT DONE");
     }

@@ -124,17 +124,17 @@ public final class ax extends ba {
                 float_ rpy;
                 switch(this.lastMode) {
                     case RPY_RAD:
-                        first = fx.do__2(rx);
-                        second = fx.do__2(ry);
-                        third = fx.do__2(rz);
+                        first = fx.toDegrees(rx);
+                        second = fx.toDegrees(ry);
+                        third = fx.toDegrees(rz);
                         break;
                     case EAA_DEG:
                         // converter.license is always given radians, so degree inputs go through
                         // Math.toRadians first.
                         this.converter.license(Math.toRadians(rx), Math.toRadians(ry), Math.toRadians(rz), rpy = new float_());
-                        first = fx.do__2(rpy.Valid);
-                        second = fx.do__2(rpy.DaemonService);
-                        third = fx.do__2(rpy.do__2);
+                        first = fx.toDegrees(rpy.Valid);
+                        second = fx.toDegrees(rpy.DaemonService);
+                        third = fx.toDegrees(rpy.do__2);
                         // A NaN from the conversion is shown as 0.
                         if(Double.isNaN(first)) {
                             first = 0.0D;
@@ -150,9 +150,9 @@ public final class ax extends ba {
                         break;
                     case EAA_RAD:
                         this.converter.license(this.char__3[3], this.char__3[4], this.char__3[5], rpy = new float_());
-                        first = fx.do__2(rpy.Valid);
-                        second = fx.do__2(rpy.DaemonService);
-                        third = fx.do__2(rpy.do__2);
+                        first = fx.toDegrees(rpy.Valid);
+                        second = fx.toDegrees(rpy.DaemonService);
+                        third = fx.toDegrees(rpy.do__2);
                         if(Double.isNaN(first)) {
                             first = 0.0D;
                         }
@@ -172,9 +172,9 @@ public final class ax extends ba {
                 rz = this.char__3[5];
                 switch(this.lastMode) {
                     case RPY_DEG:
-                        first = fx.DaemonService(rx);
-                        second = fx.DaemonService(ry);
-                        third = fx.DaemonService(rz);
+                        first = fx.toRadians(rx);
+                        second = fx.toRadians(ry);
+                        third = fx.toRadians(rz);
                         break;
                     case EAA_DEG:
                         this.converter.license(Math.toRadians(rx), Math.toRadians(ry), Math.toRadians(rz), rpy = new float_());
@@ -219,20 +219,20 @@ public final class ax extends ba {
                 switch(this.lastMode) {
                     case RPY_DEG:
                         this.converter.license(Math.toRadians(rx), Math.toRadians(ry), Math.toRadians(rz), rotVector = new const_());
-                        first = fx.do__2(rotVector.license());
-                        second = fx.do__2(rotVector.License());
-                        third = fx.do__2(rotVector.daemon());
+                        first = fx.toDegrees(rotVector.license());
+                        second = fx.toDegrees(rotVector.License());
+                        third = fx.toDegrees(rotVector.daemon());
                         break;
                     case RPY_RAD:
                         this.converter.license(this.char__3[3], this.char__3[4], this.char__3[5], rotVector = new const_());
-                        first = fx.do__2(rotVector.license());
-                        second = fx.do__2(rotVector.License());
-                        third = fx.do__2(rotVector.daemon());
+                        first = fx.toDegrees(rotVector.license());
+                        second = fx.toDegrees(rotVector.License());
+                        third = fx.toDegrees(rotVector.daemon());
                         break;
                     case EAA_RAD:
-                        first = fx.do__2(rx);
-                        second = fx.do__2(ry);
-                        third = fx.do__2(rz);
+                        first = fx.toDegrees(rx);
+                        second = fx.toDegrees(ry);
+                        third = fx.toDegrees(rz);
                 }
                 break;
             case EAA_RAD:
@@ -253,9 +253,9 @@ public final class ax extends ba {
                         third = rotVector.daemon();
                         break;
                     case EAA_DEG:
-                        first = fx.DaemonService(rx);
-                        second = fx.DaemonService(ry);
-                        third = fx.DaemonService(rz);
+                        first = fx.toRadians(rx);
+                        second = fx.toRadians(ry);
+                        third = fx.toRadians(rz);
                         break;
                 }
         }
@@ -281,20 +281,20 @@ public final class ax extends ba {
             // Falls through on purpose: RPY_DEG first passes through fx.DaemonService, then shares
             // the RPY_RAD path.
             case RPY_DEG:
-                double4 = fx.DaemonService(double4);
-                double5 = fx.DaemonService(double5);
-                double6 = fx.DaemonService(double6);
+                double4 = fx.toRadians(double4);
+                double5 = fx.toRadians(double5);
+                double6 = fx.toRadians(double6);
             case RPY_RAD:
                 this.converter.license(double4, double5, double6, rotVector = new const_());
-                double4 = fx.do__2(rotVector.license());
-                double5 = fx.do__2(rotVector.License());
-                double6 = fx.do__2(rotVector.daemon());
+                double4 = fx.toDegrees(rotVector.license());
+                double5 = fx.toDegrees(rotVector.License());
+                double6 = fx.toDegrees(rotVector.daemon());
                 break;
             // Also falls through into the empty EAA_DEG case. NONE leaves the values untouched.
             case EAA_RAD:
-                double4 = fx.do__2(double4);
-                double5 = fx.do__2(double5);
-                double6 = fx.do__2(double6);
+                double4 = fx.toDegrees(double4);
+                double5 = fx.toDegrees(double5);
+                double6 = fx.toDegrees(double6);
             case EAA_DEG:
         }
 

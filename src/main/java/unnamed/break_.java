@@ -19,13 +19,13 @@ public final class break_ extends RtdeConnection {
 	protected final boolean validate(double[] pose, License result) {
 		for (final double d : pose) {
 			if (d != 0) {
-				result.license = daemon.NO_ERROR;
-				result.License = "";
+				result.code = daemon.NO_ERROR;
+				result.message = "";
 				return true;
 			}
 		}
-		result.license = daemon.RECOVERABLE_ERROR;
-		result.License = "Unable to track the device or communicate with the server!";
+		result.code = daemon.RECOVERABLE_ERROR;
+		result.message = "Unable to track the device or communicate with the server!";
 		return false;
 	}
 

@@ -5,13 +5,13 @@ import java.util.EnumSet;
 /**
  * Declares the signals it uses, the target speed fraction and the digital output bits.
  */
-public final class cOM4 extends cU {
+public final class cOM4 extends RtdeInitializer {
 	
 	@Override
-	public final EnumSet<dd> License_2() { 
+	public final EnumSet<RtdeOutputField> outputFields() { 
 		return EnumSet.of(
-			dd.target_speed_fraction, 
-			dd.actual_digital_output_bits
+			RtdeOutputField.target_speed_fraction, 
+			RtdeOutputField.actual_digital_output_bits
 		);
 	}
 
@@ -19,5 +19,5 @@ public final class cOM4 extends cU {
 	 * Returns null, not an empty set, so callers must check for null.
 	 */
 	@Override
-	public final EnumSet<dd> license() { return null; }
+	public final EnumSet<RtdeOutputField> inputFields() { return null; }
 }

@@ -230,13 +230,13 @@ public final class cOm5 implements SwingProgramNodeView, fF {
     /**
      * Application mode
      */
-    public void applyMode(extends_ m) {
+    public void applyMode(RunnerState m) {
         // RECORD sets the record flag and disables the press button; any other mode does the
         // reverse.
         recordButton.char__2(
-                m == extends_.RECORD ? true : false);
+                m == RunnerState.RECORD ? true : false);
         pressButton.setEnabled(
-                m == extends_.RECORD ? false : true);
+                m == RunnerState.RECORD ? false : true);
     }
 
     /**

@@ -35,8 +35,8 @@ public final class coM3 extends com3 implements ProgramNodeContribution, fF
 		license_9 = view;
 
 		// A null control is allowed and is skipped here and in openView.
-		if(control != null && !control.int__2)
-			control.license(false, 5.0d);
+		if(control != null && !control.running)
+			control.initialize(false, 5.0d);
 
 		playbackControl = control;
 		// The mode must be read first because readRecordName picks its key from it.
@@ -72,7 +72,7 @@ public final class coM3 extends com3 implements ProgramNodeContribution, fF
 	public final void openView()
 	{
 		if(playbackControl != null)
-			playbackControl.License(this);
+			playbackControl.setListener(this);
 
 		license.license(License);
 		loadTrajectory();
@@ -328,7 +328,7 @@ public final class coM3 extends com3 implements ProgramNodeContribution, fF
 		((X)License_2.
 				getProgramAPI().
 				getInstallationNode(X.class)).
-				scriptThread.license(this);
+				scriptThread.registerJob(this);
 
 		writer.appendLine("local mimic_servoj_t_temp = mimic_servoj_t");
 		writer.appendLine("local mimic_servoj_lookahead_time_temp = mimic_servoj_lookahead_time");
@@ -433,11 +433,11 @@ public final class coM3 extends com3 implements ProgramNodeContribution, fF
 
 
 	@Override
-	public final void license(final da settings)
+	public final void license(final RobotState settings)
 	{
 		final coM3 playback = this;
-		speedFactor = settings.static__3;
-		playback.license_9.License((long)((double)playback.position / settings.static__3), (long)((double)playback.duration / settings.static__3));
+		speedFactor = settings.targetSpeedFraction;
+		playback.license_9.License((long)((double)playback.position / settings.targetSpeedFraction), (long)((double)playback.duration / settings.targetSpeedFraction));
 	}
 	
 	

@@ -21,7 +21,7 @@ public class default_ {
 		copy.Executable = Executable;
 		copy.Valid = Valid;
 		copy.valid = valid;
-		License.license(copy.License);
+		License.copyTo(copy.License);
 		return copy;
 	}
 

@@ -31,8 +31,8 @@ public final class else_ extends Daemon {
           values[i] = license_3().readDouble();
         }
 
-        double converted = fx.Valid(values[3]);
-        double scalar = converted == 0 ? 2.0 : converted * 2.0 / fx.Daemon(converted);
+        double converted = fx.acos(values[3]);
+        double scalar = converted == 0 ? 2.0 : converted * 2.0 / fx.sin(converted);
         // Entries 3 to 5 become scalar times entries 4 to 6, shifted down one; entry 6 stays as
         // read.
         values[3] = scalar * values[4];

@@ -59,7 +59,7 @@ public interface fF {
 
   default void do__2(int pStep) { }
 
-  default void license(da pState) { }
+  default void license(RobotState pState) { }
 
   default void daemon(int pEffector, int pFeatureId, double pThickness) { }
 

@@ -7,30 +7,30 @@ import org.apache.commons.math3.util.FastMath;
  */
 public final class fx {
 	/** Degrees to radians */
-	public static double DaemonService(double degrees) {
+	public static double toRadians(double degrees) {
 		return FastMath.toRadians(degrees);
 	}
 
 	/** Radians to degrees */
-	public static double do__2(double radians) {
+	public static double toDegrees(double radians) {
 		return FastMath.toDegrees(radians);
 	}
 
-	public static double Executable(double a, double b) {
+	public static double min(double a, double b) {
 		return FastMath.min(a, b);
 	}
 
-	public static double valid(double a, double b) {
+	public static double max(double a, double b) {
 		return FastMath.max(a, b);
 	}
 
 	/** Arc cosine */
-	public static double Valid(double x) {
+	public static double acos(double x) {
 		return FastMath.acos(x);
 	}
 
 	/** Sine */
-	public static double Daemon(double x) {
+	public static double sin(double x) {
 		return FastMath.sin(x);
 	}
 

@@ -3,7 +3,7 @@ package unnamed;
 public final class if_ implements DaemonService, fF {
 
     private final fF tracker;
-    private final cU rtde;
+    private final RtdeInitializer rtde;
     private fF listener;
     private final License status = new License();
     private int frequency = 200;
@@ -22,10 +22,10 @@ public final class if_ implements DaemonService, fF {
     private final throw_ outputEstimate = new throw_();
 
     public if_(final fF tracker) {
-        new License(daemon.FATAL_ERROR, "Not ready").license(this.status);
+        new License(daemon.FATAL_ERROR, "Not ready").copyTo(this.status);
         this.tracker = tracker;
         this.rtde = new RtdeSession();
-        this.rtde.License(this);
+        this.rtde.setListener(this);
     }
     @Override
     public final void license(final fF listener) {
@@ -48,7 +48,7 @@ public final class if_ implements DaemonService, fF {
      * The RTDE session closes before the tracker is reset and disconnected.
      */
     private void shutdown() {
-        this.rtde.License();
+        this.rtde.disconnect();
         this.tracker.daemon_2();
         this.tracker.License_4();
     }
@@ -102,18 +102,18 @@ public final class if_ implements DaemonService, fF {
         if (!ready) {
             System.out.println("FTTracker FT setup failed!");
             this.shutdown();
-            new License(daemon.RECOVERABLE_ERROR, "FTTracker FT setup failed!").license(this.status);
+            new License(daemon.RECOVERABLE_ERROR, "FTTracker FT setup failed!").copyTo(this.status);
             return false;
         }
         // RTDE is set up only after the sensor has started, and its failure also shuts the sensor
         // down.
-        if (!this.rtde.license(false, this.License_2)) {
+        if (!this.rtde.initialize(false, this.License_2)) {
             System.out.println("FTTracker RTDE setup failed!");
             this.shutdown();
-            new License(daemon.RECOVERABLE_ERROR, "FTTracker RTDE setup failed!").license(this.status);
+            new License(daemon.RECOVERABLE_ERROR, "FTTracker RTDE setup failed!").copyTo(this.status);
             return false;
         }
-        new License().license(this.status);
+        new License().copyTo(this.status);
         return true;
     }
     @Override
@@ -123,12 +123,12 @@ public final class if_ implements DaemonService, fF {
     @Override
     public final void License_4() {
         this.shutdown();
-        new License(daemon.FATAL_ERROR, "Not ready").license(this.status);
+        new License(daemon.FATAL_ERROR, "Not ready").copyTo(this.status);
     }
     @Override
-    public final void license(final da p) {
+    public final void license(final RobotState p) {
         this.tracker.license(stateVector);
-        filteredEstimate.daemon(p.while__2);
+        filteredEstimate.daemon(p.actualTcpPose);
         boolean solved;
         // The first packet is published without the dead band or controller; filtering begins with
         // the second packet.

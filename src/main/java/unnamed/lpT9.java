@@ -182,20 +182,20 @@ public final class lpT9 extends bS
     entry.license(type, f);
   }
   
-  private PrN getFunction(int row) {
+  private DeviceCommand getFunction(int row) {
     String[] fcns = Z.Com5().split(",");
     // Unrecognised text between the brackets yields NONE.
     String f = eZ.license(((aV)this.outputCombos.get(row)).getSelectedItem().toString(), "[", "]");
     if (f.equals(fcns[0]))
-      return PrN.MOVE;
+      return DeviceCommand.MOVE;
     if (f.equals(fcns[1]))
-      return PrN.RECORD;
+      return DeviceCommand.RECORD;
     if (f.equals(fcns[2]))
-      return PrN.FWD;
+      return DeviceCommand.FWD;
     if (f.equals(fcns[3])) {
-      return PrN.BWD;
+      return DeviceCommand.BWD;
     }
-    return PrN.NONE;
+    return DeviceCommand.NONE;
   }
   
 
@@ -236,7 +236,7 @@ public final class lpT9 extends bS
     }
   }
   
-  private static int toCode(PrN function) {
+  private static int toCode(DeviceCommand function) {
     switch (function) {
     // NONE shows as the first function, so writing it back stores MOVE.
     case NONE:  case MOVE:  return 0;

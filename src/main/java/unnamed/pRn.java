@@ -12,7 +12,7 @@ public final class pRn {
 	public int case__2 = 0;
 	public prN license = prN.MIMIC_FUNCTION;
 	public int else__2 = 0;
-	public PrN license_2 = PrN.NONE;
+	public DeviceCommand license_2 = DeviceCommand.NONE;
 
 	public pRn(int button) {
 		char__2 = button;
@@ -32,7 +32,7 @@ public final class pRn {
 		else__2 = number;
 	}
 
-	public final void license(prN output, PrN function) {
+	public final void license(prN output, DeviceCommand function) {
 		license = output;
 		license_2 = function;
 	}
@@ -68,7 +68,7 @@ public final class pRn {
 		case__2 = entry.getInt("robotInput");
 		license = prN.valueOf(entry.getString("output"));
 		else__2 = entry.getInt("robotOutput");
-		license_2 = PrN.valueOf(entry.getString("function"));
+		license_2 = DeviceCommand.valueOf(entry.getString("function"));
 	}
 
 	@Override

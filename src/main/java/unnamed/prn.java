@@ -68,14 +68,14 @@ public final class prn extends com1 {
 	/**
 	 * The function of the first pressed button that has one, else NONE.
 	 */
-	public final PrN license(long inputs, byte[] buttons) {
+	public final DeviceCommand license(long inputs, byte[] buttons) {
 		for (int i = 0; i < license.size(); i++) {
 			final pRn button = license(i);
-			if (button.license == prN.MIMIC_FUNCTION && button.license_2 != PrN.NONE && button.license(inputs, buttons)) {
+			if (button.license == prN.MIMIC_FUNCTION && button.license_2 != DeviceCommand.NONE && button.license(inputs, buttons)) {
 				return button.license_2;
 			}
 		}
-		return PrN.NONE;
+		return DeviceCommand.NONE;
 	}
 
 	/**

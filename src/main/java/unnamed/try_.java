@@ -311,13 +311,13 @@ public final class try_ implements fF {
 	@Override
 	public final synchronized void Executable_2() {
 		//  Update the tracking status
-		this.license.license_7().license(this.license_3);
+		this.license.license_7().copyTo(this.license_3);
 		//  Extract the raw 6D pose
 		this.license.License(this.license_5);
 		this.license_5.Daemon(this.daemon_5);
 
 		//  Filter the pose if valid, otherwise record the error time
-		switch (this.license_3.license) {
+		switch (this.license_3.code) {
 			// The filtered pose changes only on NO_ERROR; on any error the previous pose is kept
 			// and the error time is stamped.
 			case NO_ERROR -> this.Daemon = this.Daemon_2.license_3(this.daemon_5);

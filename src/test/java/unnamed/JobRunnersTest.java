@@ -44,7 +44,7 @@ public class JobRunnersTest {
 	private DaemonStandIn daemonProgram;
 	private NodeHost host;
 	private final ExecutorService runner = Executors.newSingleThreadExecutor();
-	private cOn link;
+	private RobotDataSource link;
 	private final try_ tracker = new try_();
 
 	@Before
@@ -73,7 +73,7 @@ public class JobRunnersTest {
 		runner.shutdownNow();
 		tracker.License_4();
 		if (link != null)
-			link.License();
+			link.disconnect();
 		daemonProgram.stop();
 		device.stop();
 		robot.stop();
@@ -97,17 +97,17 @@ public class JobRunnersTest {
 	}
 
 	private void connect(boolean withTracker) throws Exception {
-		link = new cOn();
-		assertTrue(link.license(false, 75.0));
+		link = new RobotDataSource();
+		assertTrue(link.initialize(false, 75.0));
 		// as the control thread, which reads the robot state before it hands a job over
 		await(() -> {
-			link.void__2();
-			return link.break__2();
+			link.refreshState();
+			return link.isPlaying();
 		});
 		if (withTracker) {
 			device.set("pose=0.1,-0.2,0.3,0,0,0.5");
 			assertTrue(tracker.license("127.0.0.1", int_.POSE_TRACKER, 125));
-			await(() -> tracker.valid() && tracker.license().license == unnamed.daemon.NO_ERROR);
+			await(() -> tracker.valid() && tracker.license().code == unnamed.daemon.NO_ERROR);
 		}
 	}
 
@@ -142,7 +142,7 @@ public class JobRunnersTest {
 		connect(false);
 		robot.set("output_int_register_25", "-3");
 
-		assertTrue(new auX(link).license(play));
+		assertTrue(new PlayRunner(link).run(play));
 		await(() -> Math.abs(sent()[0] - 0.3) < 1e-9);
 		assertArrayEquals(new double[] { 0.3, 0.25, 0.3, 0, 0, 0.1 }, sent(), 1e-9);
 		assertEquals(2.0, robot.input("input_int_register_26")[0], 0.0);
@@ -165,7 +165,7 @@ public class JobRunnersTest {
 		robot.set("actual_TCP_pose", "0.4,0.1,0.3,0,0,0");
 		connect(true);
 		track.if__2(true);
-		Future<Boolean> done = run(() -> new implements_(link, tracker).license(track));
+		Future<Boolean> done = run(() -> new TrackRunner(link, tracker).run(track));
 		awaitDataReady();
 
 		// move and record held: the robot follows the tracker's motion from where it stands
@@ -202,7 +202,7 @@ public class JobRunnersTest {
 		connect(true);
 		track.if__2(true);
 		teach.if__2(true);
-		Thread job = new Thread(() -> new implements_(link, tracker).license(track));
+		Thread job = new Thread(() -> new TrackRunner(link, tracker).run(track));
 		job.start();
 		Thread.sleep(500);
 		job.interrupt();
@@ -210,7 +210,7 @@ public class JobRunnersTest {
 		assertFalse(job.isAlive());
 
 		// the teach loop, interrupted while it waits between ticks
-		job = new Thread(() -> new interface_(link, tracker).license(teach));
+		job = new Thread(() -> new TeachRunner(link, tracker).run(teach));
 		job.start();
 		awaitDataReady();
 		Thread.sleep(200);
@@ -228,7 +228,7 @@ public class JobRunnersTest {
 				return ++checks[0] > 3;
 			}
 		};
-		assertEquals(Con.STOP, aUX.license(con.INVALID_TRAJECTORY_STOP, new License(unnamed.daemon.FATAL_ERROR, "Too large"), moveCheck));
+		assertEquals(WarningAnswer.STOP, WarningDialogs.show(WarningKind.INVALID_TRAJECTORY_STOP, new License(unnamed.daemon.FATAL_ERROR, "Too large"), moveCheck));
 		assertEquals("Warning!: Too large" + lPt3.nul(), dialogs.next());
 		assertEquals(0, checks[0]);
 	}
@@ -243,7 +243,7 @@ public class JobRunnersTest {
 		COM4 teach = (COM4) host.node(new com5(), model);
 		connect(true);
 		teach.if__2(true);
-		Future<Boolean> done = run(() -> new interface_(link, tracker).license(teach));
+		Future<Boolean> done = run(() -> new TeachRunner(link, tracker).run(teach));
 		awaitDataReady();
 
 		teach.license_9.recordButton.goto__2(true);
@@ -271,7 +271,7 @@ public class JobRunnersTest {
 		connect(true);
 		robot.set("output_int_register_25", "-3");
 		tune.if__2(true);
-		Future<Boolean> done = run(() -> new aux(link, tracker).license(tune));
+		Future<Boolean> done = run(() -> new TuneRunner(link, tracker).run(tune));
 
 		// the robot is sent to the start, then forward along the corrected trajectory
 		await(() -> Math.abs(sent()[2] - 0.3) < 1e-6);

@@ -36,7 +36,7 @@ public class ProgramNodesTest {
 	@Before
 	public void installation() {
 		host = new NodeHost(dir.getRoot(), null);
-		host.installation.scriptThread = new finally_("", null);
+		host.installation.scriptThread = new ControlThread("", null);
 	}
 
 	@After

@@ -18,7 +18,7 @@ import org.junit.Test;
 import standin.ControllerStandIn;
 
 /**
- * The robot controller link (RTDE client cT/cU, cOn, cOM4) against the controller
+ * The robot controller link (RTDE client RtdeClient/RtdeInitializer, RobotDataSource, cOM4) against the controller
  * stand-in on this machine.
  */
 public class RobotLinkTest {
@@ -48,101 +48,101 @@ public class RobotLinkTest {
 		robot.set("output_int_register_25", "1");
 		robot.set("output_double_register_31", "1234");
 		robot.set("output_int_register_26", "3");
-		cOn link = new cOn();
-		assertTrue(link.license(false, 75.0));
-		assertTrue(link.int__2);
+		RobotDataSource link = new RobotDataSource();
+		assertTrue(link.initialize(false, 75.0));
+		assertTrue(link.running);
 		do {
 			Thread.sleep(20);
-			link.void__2();
-		} while (link.license_5.final__3[26] != 3);
-		assertArrayEquals(new double[] { 0.1, 0.2, 0.3, 0, 3.14, 0 }, link.license_5.while__2, 0.0);
-		assertEquals(0.5, link.license_5.static__3, 0.0);
-		assertEquals(5L, link.license_5.catch__3);
-		assertEquals(131073L, link.License_3());
-		assertEquals(1, link.daemon());
-		assertEquals(1234.0, link.valid(), 0.0);
-		assertTrue(link.break__2());
+			link.refreshState();
+		} while (link.state.outputIntRegisters[26] != 3);
+		assertArrayEquals(new double[] { 0.1, 0.2, 0.3, 0, 3.14, 0 }, link.state.actualTcpPose, 0.0);
+		assertEquals(0.5, link.state.targetSpeedFraction, 0.0);
+		assertEquals(5L, link.state.actualDigitalOutputBits);
+		assertEquals(131073L, link.digitalInputs());
+		assertEquals(1, link.programStatus());
+		assertEquals(1234.0, link.encoderTickCount(), 0.0);
+		assertTrue(link.isPlaying());
 		robot.set("runtime_state", "4");
 		do {
 			Thread.sleep(20);
-			link.void__2();
-		} while (link.license_5.license != db.PAUSED);
-		assertFalse(link.break__2());
-		link.License();
-		assertFalse(link.Executable.get());
+			link.refreshState();
+		} while (link.state.runtimeState != RuntimeState.PAUSED);
+		assertFalse(link.isPlaying());
+		link.disconnect();
+		assertFalse(link.connected.get());
 	}
 
 	@Test(timeout = 20000)
 	public void controlThreadValuesReachInputRegisters() throws Exception {
-		cOn link = new cOn();
-		assertTrue(link.license(false, 75.0));
-		link.daemon(true);
-		link.Daemon(true);
-		link.valid(new double[] { 1, 2, 3, 4, 5, 6 });
-		link.License(5, 7);
-		link.Executable(true);
-		link.this__2();
+		RobotDataSource link = new RobotDataSource();
+		assertTrue(link.initialize(false, 75.0));
+		link.setControllerStarted(true);
+		link.setDataReady(true);
+		link.setTargetPose(new double[] { 1, 2, 3, 4, 5, 6 });
+		link.setOutputs(5, 7);
+		link.setConveyorTracking(true);
+		link.sendBuffers();
 		String[] names = { "input_int_register_24", "input_int_register_25", "input_int_register_26",
 				"input_int_register_27", "input_bit_register_64", "input_double_register_24", "input_double_register_29" };
 		double[] expected = { 1, 1, 5, 7, 1, 1, 6 };
 		for (int i = 0; i < names.length; i++) {
 			while (robot.input(names[i]) == null || robot.input(names[i])[0] != expected[i]) { Thread.sleep(20); }
 		}
-		link.License();
+		link.disconnect();
 	}
 
 	@Test(timeout = 20000)
 	public void speedFractionReachesTheOpenNode() throws Exception {
 		BlockingQueue<Double> seen = new LinkedBlockingQueue<>();
 		fF node = (fF) Proxy.newProxyInstance(fF.class.getClassLoader(), new Class<?>[] { fF.class }, (p, m, a) -> {
-			if (a != null && a.length == 1 && a[0] instanceof da) { seen.add(((da) a[0]).static__3); }
+			if (a != null && a.length == 1 && a[0] instanceof RobotState) { seen.add(((RobotState) a[0]).targetSpeedFraction); }
 			return null;
 		});
 		robot.set("target_speed_fraction", "0.25");
 		cOM4 shared = new cOM4();
-		shared.License(node);
-		assertTrue(shared.license(false, 5.0));
+		shared.setListener(node);
+		assertTrue(shared.initialize(false, 5.0));
 		assertEquals(0.25, seen.poll(5, TimeUnit.SECONDS), 0.0);
-		shared.License();
+		shared.disconnect();
 	}
 
 	@Test(timeout = 20000)
 	public void inputsHeldElsewhereEndSetupWithItsDialog() throws Exception {
-		cOn first = new cOn(), second = new cOn();
-		assertTrue(first.license(false, 75.0));
-		assertFalse(second.license(true, 75.0));
-		assertFalse(second.int__2);
-		assertTrue(second.license(second.license()).contains("input_int_register_25 IN_USE"));
+		RobotDataSource first = new RobotDataSource(), second = new RobotDataSource();
+		assertTrue(first.initialize(false, 75.0));
+		assertFalse(second.initialize(true, 75.0));
+		assertFalse(second.running);
+		assertTrue(second.setupInputs(second.inputFields()).contains("input_int_register_25 IN_USE"));
 		assertTrue(dialogs.next().startsWith("RTDE setup failed: Unable to setup robot controller IOs: "));
-		second.License();
+		second.disconnect();
 		// the next control thread's link takes them once the first has let them go
-		first.License();
+		first.disconnect();
 		Thread.sleep(500);
-		assertTrue(new cOn().license(false, 75.0));
+		assertTrue(new RobotDataSource().initialize(false, 75.0));
 	}
 
 	@Test(timeout = 20000)
 	public void silentControllerTimesOutWithItsDialog() throws Exception {
 		robot.setStreaming(false);
-		cOn link = new cOn();
+		RobotDataSource link = new RobotDataSource();
 		long start = System.nanoTime();
-		assertFalse(link.license(true, 75.0));
+		assertFalse(link.initialize(true, 75.0));
 		assertTrue(System.nanoTime() - start >= 2_400_000_000L);
-		assertFalse(link.int__2);
+		assertFalse(link.running);
 		assertEquals("RTDE setup failed: Connection to robot controller timed out", dialogs.next());
-		link.License();
+		link.disconnect();
 	}
 
 	@Test(timeout = 20000)
 	public void unansweredControllerWaitsUntilInterrupted() throws Exception {
 		robot.setAnswering(false);
-		cOn link = new cOn();
+		RobotDataSource link = new RobotDataSource();
 		boolean[] result = { true };
-		Thread control = new Thread(() -> result[0] = link.license(true, 75.0));
+		Thread control = new Thread(() -> result[0] = link.initialize(true, 75.0));
 		control.start();
 		control.join(3000);
 		assertTrue(control.isAlive());
-		assertFalse(link.Executable.get());
+		assertFalse(link.connected.get());
 		control.interrupt();
 		control.join(5000);
 		assertFalse(control.isAlive());

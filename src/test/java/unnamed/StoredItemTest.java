@@ -76,9 +76,9 @@ public class StoredItemTest {
 		final prn pattern = new prn(int_.OPEN_VR);
 		pattern.License(2).license(prN.ROBOT_OUTPUT, 5);
 		final prn copy = (prn) pattern.License();
-		copy.License(2).license(prN.MIMIC_FUNCTION, PrN.RECORD);
+		copy.License(2).license(prN.MIMIC_FUNCTION, DeviceCommand.RECORD);
 		assertEquals(prN.ROBOT_OUTPUT, pattern.license(2).license);
-		assertEquals(PrN.RECORD, copy.license(2).license_2);
+		assertEquals(DeviceCommand.RECORD, copy.license(2).license_2);
 		assertEquals(int_.OPEN_VR, copy.valid);
 	}
 
@@ -87,11 +87,11 @@ public class StoredItemTest {
 		final prn pattern = new prn(pRN.SERVER_INPUT, int_.OPEN_VR);
 		pattern.License(0).license(prN.ROBOT_OUTPUT, 3);
 		pattern.License(1).license(pRN.ROBOT_INPUT, 2);
-		pattern.License(1).license(prN.MIMIC_FUNCTION, PrN.MOVE);
+		pattern.License(1).license(prN.MIMIC_FUNCTION, DeviceCommand.MOVE);
 		final byte[] pressed = {1, 0, 0, 0};
 		assertEquals(0b1001L, pattern.license(0b0001L, 0L, pressed));
 		assertEquals(0b0001L, pattern.license(0b1001L, 0L, new byte[4]));
-		assertEquals(PrN.NONE, pattern.license(0L, pressed));
-		assertEquals(PrN.MOVE, pattern.license(0b100L, pressed));
+		assertEquals(DeviceCommand.NONE, pattern.license(0L, pressed));
+		assertEquals(DeviceCommand.MOVE, pattern.license(0b100L, pressed));
 	}
 }

@@ -60,7 +60,7 @@ public class TrackerTest {
 		device.set("pose=0.1,-0.2,0.3,0,0,0.5");
 		assertTrue(tracker.license("127.0.0.1", kind, 125));
 		assertEquals(kind, tracker.Executable);
-		await(() -> tracker.valid() && tracker.license().license == daemon.NO_ERROR);
+		await(() -> tracker.valid() && tracker.license().code == daemon.NO_ERROR);
 		assertArrayEquals(new double[] { 0.1, -0.2, 0.3, 0, 0, 0.5 }, pose(), 1e-6);
 		assertTrue(sent(1, 1) && sent(12, 1));
 
@@ -88,7 +88,7 @@ public class TrackerTest {
 	public void levelPoseWithNoRotationReachesTheTracker() throws Exception {
 		device.set("pose=0.2,-0.15,0.4,0,0,0");
 		assertTrue(tracker.license("127.0.0.1", int_.POSE_TRACKER, 125));
-		await(() -> tracker.license().license == daemon.NO_ERROR);
+		await(() -> tracker.license().code == daemon.NO_ERROR);
 		assertArrayEquals(new double[] { 0.2, -0.15, 0.4, 0, 0, 0 }, pose(), 1e-6);
 	}
 
@@ -96,8 +96,8 @@ public class TrackerTest {
 	public void poseOnTheHemisphereEdgeIsAnError() throws Exception {
 		device.set("pose=0.1,-0.01,0.3,0,0,0.5");
 		assertTrue(tracker.license("127.0.0.1", int_.POSE_TRACKER, 125));
-		await(() -> tracker.license().license == daemon.RECOVERABLE_ERROR);
-		assertTrue(tracker.license().License.contains("edge of a hemisphere"));
+		await(() -> tracker.license().code == daemon.RECOVERABLE_ERROR);
+		assertTrue(tracker.license().message.contains("edge of a hemisphere"));
 	}
 
 	@Test
@@ -131,8 +131,8 @@ public class TrackerTest {
 		// a sensor that does not answer cannot be tared
 		device.set("answer=0");
 		assertFalse(tracker.license("127.0.0.1", int_.FORCE_TORQUE, 125));
-		assertEquals(daemon.RECOVERABLE_ERROR, tracker.license.license_7().license);
-		assertEquals("FTTracker FT setup failed!", tracker.license.license_7().License);
+		assertEquals(daemon.RECOVERABLE_ERROR, tracker.license.license_7().code);
+		assertEquals("FTTracker FT setup failed!", tracker.license.license_7().message);
 	}
 
 	@Test
@@ -150,8 +150,8 @@ public class TrackerTest {
 			out.flush();
 			assertEquals(5, reader.license(14).Daemon);
 			default_ message = reader.license(69);
-			assertEquals("hi", message.License.License);
-			assertEquals(daemon.RECOVERABLE_ERROR, message.License.license);
+			assertEquals("hi", message.License.message);
+			assertEquals(daemon.RECOVERABLE_ERROR, message.License.code);
 			assertEquals(3, reader.license(12).Daemon);
 		} finally {
 			reader.interrupt();
@@ -162,12 +162,12 @@ public class TrackerTest {
 	@Test
 	public void buttonPressBecomesTheCommand() throws Exception {
 		final prn pattern = new prn(pRN.SERVER_INPUT, int_.POSE_TRACKER);
-		pattern.license(2).license(prN.MIMIC_FUNCTION, PrN.RECORD);
+		pattern.license(2).license(prN.MIMIC_FUNCTION, DeviceCommand.RECORD);
 		assertTrue(tracker.license("127.0.0.1", int_.POSE_TRACKER, 125));
 		device.set("buttons=0,0,1,0");
-		await(() -> pattern.license(0L, tracker.License()) == PrN.RECORD);
+		await(() -> pattern.license(0L, tracker.License()) == DeviceCommand.RECORD);
 		device.set("buttons=0,0,0,0");
-		await(() -> pattern.license(0L, tracker.License()) == PrN.NONE);
+		await(() -> pattern.license(0L, tracker.License()) == DeviceCommand.NONE);
 	}
 
 	@Test
@@ -175,8 +175,8 @@ public class TrackerTest {
 		device.set("answer=0");
 		tracker.license("127.0.0.1", int_.POSE_TRACKER, 125);
 		Thread.sleep(300);
-		assertEquals(daemon.FATAL_ERROR, tracker.license().license);
-		assertEquals("Not ready", tracker.license().License);
+		assertEquals(daemon.FATAL_ERROR, tracker.license().code);
+		assertEquals("Not ready", tracker.license().message);
 		assertTrue(sent(1, 1));
 		assertFalse(sent(12, 1));
 	}

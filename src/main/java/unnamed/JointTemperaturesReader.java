@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.io.DataInputStream;
+
+public final class JointTemperaturesReader implements RobotStateFieldReader {
+  @Override
+  public final void read(RobotState daemon, DataInputStream in) {
+    de.License(in, daemon.jointTemperatures);
+  }
+
+  @Override
+  public final void copy(RobotState src, RobotState dst) {
+    // Copies as many entries as dst holds, so src must be at least that long.
+    System.arraycopy(src.jointTemperatures, 0, dst.jointTemperatures, 0, dst.jointTemperatures.length);
+  }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+final class MoveReleasedCheck implements fF {
+   private JobRunner source;
+
+   MoveReleasedCheck(JobRunner source) {
+      this.source = source;
+   }
+
+   /**
+    * Returns true for every result except DeviceCommand.MOVE.
+    */
+   public final boolean void__2() {
+      this.source.robot.refreshState();
+      DeviceCommand result = this.source.joystickPattern.license(this.source.robot.digitalInputs(), this.source.tracker.License());
+      return result != DeviceCommand.MOVE;
+   }
+
+   /**
+    * The byte argument is ignored and only gives this constructor a distinct signature.
+    */
+   MoveReleasedCheck(JobRunner source, byte unused) {
+      this(source);
+   }
+}

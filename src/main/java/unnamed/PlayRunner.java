@@ -1,0 +1,98 @@
+package unnamed;
+
+/**
+ * Play job: replays the node's stored trajectory, with its corrections, on the robot. The robot
+ * first moves to its start (and reports -3 there); then the trajectory runs in real time, scaled
+ * by the robot's speed slider, with its outputs. A taught trajectory is placed in the node's
+ * reference frame.
+ */
+final class PlayRunner
+{
+	private final RobotDataSource robot;
+	private final double[] pose = new double[6];
+	private final throw_ point = new throw_();
+	private throw_ frame = null;
+
+	PlayRunner(final RobotDataSource robotLink)
+	{
+		robot = robotLink;
+	}
+
+	/**
+	 * Returns false, and the program stops, when the node has no trajectory or the robot reported
+	 * a movement too large to make.
+	 */
+	public final boolean run(final coM3 job)
+	{
+		job.while__2();
+		final LPT3 path = job.License_3;
+		if(path.daemon.isEmpty())
+		{
+			WarningDialogs.show(WarningKind.INVALID_TRAJECTORY, new License(daemon.FATAL_ERROR, job.getTitle()), new NoWaitCheck());
+			return false;
+		}
+		final TrajectoryPlayer player = new TrajectoryPlayer(path);
+		frame = job.license_6 == LpT3.TEACH && job.daemon() != null ? throw_.license(job.daemon().License_2()) : null;
+
+		robot.refreshState();
+		send(player.currentPoint(), job);
+		robot.setConveyorTracking(job.license() != null);
+		robot.setDataReady(true);
+		robot.sendBuffers();
+		while(robot.isPlaying() && robot.programStatus() != -3)
+		{
+			if(Thread.interrupted())
+				return true;
+			sleep(10L);
+			robot.refreshState();
+		}
+
+		long last = System.currentTimeMillis();
+		final License result = new License();
+		while(robot.isPlaying() && !Thread.interrupted())
+		{
+			robot.refreshState();
+			final long now = System.currentTimeMillis();
+			player.advance((now - last) / 1000.0D * robot.state.targetSpeedFraction);
+			last = now;
+			send(player.currentPoint(), job);
+			robot.sendBuffers();
+			job.license(player.timeMillis, path.Executable());
+			JobRunner.checkMovementSize(result);
+			if(result.code != daemon.NO_ERROR)
+			{
+				WarningDialogs.show(WarningKind.INVALID_TRAJECTORY_STOP, result, new NoWaitCheck());
+				return false;
+			}
+			if(player.timeMillis >= path.Executable())
+				break;
+			sleep(8L);
+		}
+		return true;
+	}
+
+	/**
+	 * Puts a point's pose and outputs (those the node may set) in the registers to send.
+	 */
+	private void send(final lPt4 at, final coM3 job)
+	{
+		point.daemon(at.byte__2);
+		if(frame != null)
+			throw_.license(frame, point, point);
+		point.Daemon(pose);
+		robot.setTargetPose(pose);
+		robot.setOutputs(at.throw__2, job.do__2());
+	}
+
+	private static void sleep(final long ms)
+	{
+		try
+		{
+			Thread.sleep(ms);
+		}
+		catch(final InterruptedException e)
+		{
+			Thread.currentThread().interrupt();
+		}
+	}
+}

@@ -1,0 +1,659 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class TrackRunner extends JobRunner
+{
+
+   private final MoveReleasedCheck syncHelper = new MoveReleasedCheck( this );
+   /**
+    * Refilled each pass before the pose checks, which test it together with tracker.license().
+    */
+   private final License licenseRef = new License();
+    private final throw_ goalPose = new throw_();
+
+   private throw_ startPose = new throw_();
+    private throw_ endPose = new throw_();
+   private throw_ snapshot = new throw_();
+
+   private boolean trimPending = false, hasLastPose = false;
+
+   private CoM6 track = null;
+
+   public TrackRunner( RobotDataSource robot, try_ settings )
+   {
+      super( robot, settings );
+      recordingKind = RecordingKind.TRACK;
+   }
+
+   /**
+    * Runs the track state machine, one pass every stepMillis ms, until a program state is
+    * reached or the loop condition fails. Returns false only when the final state is STOP_PROGRAM.
+    */
+   public final boolean run( CoM6 com )
+   {
+      track = com;
+      setNode( track );
+      track.license( 0L, 0L );
+
+      state = RunnerState.IDLE;
+
+      loadNodeSettings();
+      readTrackerFrameFromRegisters();
+
+      loadTrackerRotation();
+
+      robot.refreshState();
+
+      robot.setDataReady( true );
+      robot.readTcpPose( targetPose );
+
+      double[] poseValues = new double[6];
+      targetPose.Daemon( poseValues );
+      robot.setTargetPose( poseValues );
+      robot.setConveyorTracking( track.license() != null );
+      robot.sendBuffers();
+
+      if(track.license()!=null){
+         // Wait until a pose has been received
+         while(targetPose.getX()==0)
+         {
+
+            // An interrupt ends the job here, before any pose is sent; the flag is kept for the
+            // control thread.
+            try{ Thread.sleep(100); }catch(final InterruptedException ex){ Thread.currentThread().interrupt(); return true; }
+             robot.refreshState();
+             targetPose.Daemon( robot.state.outputDoubleRegisters[25], robot.state.outputDoubleRegisters[26], robot.state.outputDoubleRegisters[27] );
+             targetPose.daemon.License( robot.state.outputDoubleRegisters[28], robot.state.outputDoubleRegisters[29], robot.state.outputDoubleRegisters[30] );
+         }
+
+      }
+
+
+      sendTargetPose( false, false );
+
+      if( StartOutcome.SUCCESS_CONTINUE == StartOutcome.ERROR_STOP )
+      {
+         return false;
+      }
+
+      while (robot.isPlaying() && !Thread.interrupted() && tracker.Executable())
+      {
+         robot.refreshState();
+
+         setTrackerScale( track.this__2 );
+
+         // Update state machine
+         DeviceCommand mode = joystickPattern.license( robot.digitalInputs(), tracker.License() );
+         // These controls are set from the mode before the switch below reads them in the same
+         // pass.
+         track.license_9.license_10.else__2( mode == DeviceCommand.MOVE );
+         track.license_9.license_11.else__2( mode == DeviceCommand.RECORD );
+         track.license_9.daemon_2.else__2( mode == DeviceCommand.FWD );
+         track.license_9.license_12.else__2( mode == DeviceCommand.BWD );
+
+         // Keeps the state from before this pass, so a change can be detected after the
+         // transitions and checks.
+         previousState = state;
+         stateUpdate:
+         {
+         switch( state )
+         {
+            // Move to tracking ?
+            case TRACK:
+            {
+               // Both buttons are tested before license_10 alone, which would otherwise match
+               // first.
+               if( track.license_9.license_10.super__2() &&
+                  track.license_9.license_11.super__2() )
+               {
+                  state = RunnerState.TRACK_RECORD;
+               }
+               else if( track.license_9.license_10.super__2() )
+               {
+                  state = RunnerState.TRACK;
+               }
+               else
+               {
+                  state = RunnerState.IDLE;
+               }
+               break;
+            }
+            case TRACK_RECORD:
+            {
+               if( track.license_9.license_10.super__2() &&
+                  track.license_9.license_11.super__2() )
+               {
+                  state = RunnerState.TRACK_RECORD;
+               }
+               else if( track.license_9.license_11.super__2() )
+               {
+                  state = RunnerState.TRACK_RECORD_IDLE;
+               }
+               else if( track.try__2 || coN.class__2() )
+               {
+                  state = RunnerState.CONTINUE_PROGRAM;
+               }
+               else if( track.license_9.license_10.super__2() )
+               {
+                  state = RunnerState.TRACK;
+               }
+               else
+               {
+                  state = RunnerState.IDLE;
+               }
+               break;
+            }
+            case TRACK_RECORD_IDLE:
+            {
+               // The jog buttons take precedence over the track and record buttons while the
+               // record is idle.
+               if( track.license_9.daemon_2.super__2() )
+               {
+                  state = RunnerState.MOVE_FWD;
+               }
+               else if( track.license_9.license_12.super__2() )
+               {
+                  state = RunnerState.MOVE_BWD;
+               }
+               else if( track.license_9.license_10.super__2() &&
+                  track.license_9.license_11.super__2() )
+               {
+                  state = RunnerState.TRACK_RECORD;
+               }
+               else if( track.license_9.license_11.super__2() )
+               {
+                  state = RunnerState.TRACK_RECORD_IDLE;
+               }
+               else if( track.try__2 || coN.class__2() )
+               {
+                  state = RunnerState.CONTINUE_PROGRAM;
+               }
+               else
+               {
+                  state = RunnerState.IDLE;
+               }
+               break;
+            }
+            case MOVE_FWD:
+            {
+               if( !track.license_9.daemon_2.super__2() )
+               {
+                  state = RunnerState.SLOWDOWN;
+               }
+               else state = RunnerState.MOVE_FWD;
+
+               break;
+            }
+            case MOVE_BWD:
+            {
+               if( !track.license_9.license_12.super__2() )
+               {
+                  state = RunnerState.SLOWDOWN;
+               }
+               else state = RunnerState.MOVE_BWD;
+
+               break;
+            }
+            case SLOWDOWN:
+            {
+               // While jogSpeed is outside ±0.001 the state stays SLOWDOWN; for example 0.0005
+               // counts as stopped and lets the buttons pick the next state.
+               if( jogSpeed > 0.001 ||
+                  jogSpeed < -0.001 )
+               {
+
+               }
+               else if( track.license_9.daemon_2.super__2() )
+               {
+                  state = RunnerState.MOVE_FWD;
+               }
+               else if( track.license_9.license_12.super__2() )
+               {
+                  state = RunnerState.MOVE_BWD;
+               }
+               else if( track.license_9.license_10.super__2() &&
+                  track.license_9.license_11.super__2() )
+               {
+                  state = RunnerState.TRACK_RECORD;
+               }
+               else if( track.license_9.license_11.super__2() )
+               {
+                  state = RunnerState.TRACK_RECORD_IDLE;
+               }
+               else if( track.license_9.license_10.super__2() )
+               {
+                  state = RunnerState.TRACK;
+               }
+               else
+               {
+                  state = RunnerState.IDLE;
+               }
+               break;
+            }
+            case ALIGN:
+            {
+               // ALIGN lasts only while track.goto__2 is set.
+               if( !track.goto__2 )
+               {
+                  state = RunnerState.IDLE;
+               }
+               break;
+            }
+            case IDLE:
+            case RESTART_LOOP:
+            {
+               if( track.license_9.license_10.super__2() &&
+                  track.license_9.license_11.super__2() )
+               {
+                  state = RunnerState.TRACK_RECORD;
+               }
+               else if( track.license_9.license_11.super__2() )
+               {
+                  state = RunnerState.TRACK_RECORD_IDLE;
+               }
+               else if( track.license_9.license_10.super__2() )
+               {
+                  state = RunnerState.TRACK;
+               }
+               else if( track.goto__2 )
+               {
+                  state = RunnerState.ALIGN;
+               }
+               else state = RunnerState.IDLE;
+               break;
+            }
+            default:
+            {
+               // other states skip the checks and the state change handling
+               break stateUpdate;
+            }
+         }
+
+         // check some conditions
+         checkMovementSize( licenseRef );
+         switch (state)
+         {
+            case TRACK:
+            {
+               if (WarningDialogs.show(WarningKind.INVALID_POSE_CONTINUE, tracker.license(), syncHelper) != WarningAnswer.SAFE || WarningDialogs.show(WarningKind.INVALID_POSE_CONTINUE, licenseRef, syncHelper) != WarningAnswer.SAFE)
+               {
+                  // set back to track idle
+                  previousState = state;
+                  state = RunnerState.IDLE;
+                   robot.refreshState();
+                   robot.readTcpPose(targetPose);
+                   sendTargetPose(false, false);
+               }
+               break;
+            }
+            case TRACK_RECORD:
+            {
+               if (WarningDialogs.show(WarningKind.INVALID_POSE_CONTINUE, tracker.license(), syncHelper) != WarningAnswer.SAFE)
+               {
+                  // Back to current pose record idle
+                  previousState = state;
+                  state = RunnerState.TRACK_RECORD_IDLE;
+               }
+               if (WarningDialogs.show(WarningKind.INVALID_POSE_STOP, licenseRef, syncHelper) != WarningAnswer.SAFE)
+               {
+                  // set back to track idle
+                  previousState = state;
+                   robot.refreshState();
+                   robot.readTcpPose(targetPose);
+                  state = RunnerState.IDLE;
+               }
+               break;
+            }
+            case ALIGN:
+            {
+               if (WarningDialogs.show(WarningKind.INVALID_POSE_CONTINUE, tracker.license(), syncHelper) != WarningAnswer.SAFE || WarningDialogs.show(WarningKind.INVALID_POSE_CONTINUE, licenseRef, syncHelper) != WarningAnswer.SAFE)
+               {
+                  // set back to track idle
+                  previousState = state;
+
+                  // Cleared so that the IDLE case does not move straight back into ALIGN on the
+                  // next pass.
+                  track.goto__2 = false;
+
+                  state = RunnerState.IDLE;
+                   robot.refreshState();
+                   robot.readTcpPose(targetPose);
+                   sendTargetPose(false, false);
+               }
+               break;
+            }
+         }
+
+         MimicXmlRpcHandler.movementTooLarge = false;
+         MimicXmlRpcHandler.movementFlagCleared = true;
+
+      // This runs after the pose checks, so the flag forces CONTINUE_PROGRAM whatever they
+      // decided. States sent out of the block by the default branch never reach it.
+      if(track.try__2){
+         state = RunnerState.CONTINUE_PROGRAM;
+      }
+         if (state != previousState)
+         {
+            // Update the buttons for the new state
+            Com7 panel = track.license_9;
+            // Results: TRACK is not recording and not idle; TRACK_RECORD is recording;
+            // TRACK_RECORD_IDLE is recording and idle; all other states are idle and not
+            // recording.
+            boolean recording = true;
+            boolean idle = false;
+            switch( state )
+            {
+               case MOVE_BWD:
+               {
+                  panel.license_12.char__2( true );
+                  panel.daemon_2.char__2( false );
+                  panel.license_10.char__2( false );
+                  break;
+               }
+               case MOVE_FWD:
+               {
+                  panel.license_12.char__2( false );
+                  panel.daemon_2.char__2( true );
+                  panel.license_10.char__2( false );
+                  break;
+               }
+               case SLOWDOWN:
+               {
+                  panel.license_12.char__2( false );
+                  panel.daemon_2.char__2( false );
+                  break;
+               }
+               case TRACK:
+               {
+                  panel.license_12.char__2( false );
+                  panel.daemon_2.char__2( false );
+                  panel.license_10.char__2( true );
+                  recording = false;
+                  break;
+               }
+               case TRACK_RECORD:
+               {
+                  panel.license_12.char__2( false );
+                  panel.daemon_2.char__2( false );
+                  panel.license_10.char__2( true );
+                  break;
+               }
+               case TRACK_RECORD_IDLE:
+               {
+                  panel.license_12.char__2( false );
+                  panel.daemon_2.char__2( false );
+                  panel.license_10.char__2( false );
+                  idle = true;
+                  break;
+               }
+               default:
+               {
+                  panel.license_12.char__2( false );
+                  panel.daemon_2.char__2( false );
+                  panel.license_10.char__2( false );
+                  idle = true;
+                  recording = false;
+               }
+            }
+            panel.license_11.char__2( recording );
+            panel.daemon_2.setEnabled( recording );
+            panel.license_12.setEnabled( recording );
+            // Enabled only in the default states (not recording, idle), and not when coN.license()
+            // is FORCE_TORQUE.
+            panel.License_2.setEnabled( !recording && idle && coN.license() != int_.FORCE_TORQUE );
+            panel.license_3.int__2( idle );
+
+            if( state == RunnerState.TRACK_RECORD )
+            {
+               // A new COn is created each time TRACK_RECORD is entered, not on every pass in that
+               // state.
+               license_7 = new COn( track.license(), robot.encoderTickCount() );
+            }
+         }
+         }
+
+         updateOutputs();
+
+         switch( state )
+         {
+            case TRACK:
+            {
+               loadTrack();
+               break;
+            }
+            case TRACK_RECORD:
+            case TRACK_RECORD_IDLE:
+            {
+               // A fresh startRecording runs only when the record states are entered from outside the
+               // record, slowdown and restart group. Coming back from a jog or a restart keeps the
+               // existing record.
+               if( previousState != RunnerState.TRACK_RECORD &&
+                  previousState!= RunnerState.TRACK_RECORD_IDLE &&
+                  previousState != RunnerState.SLOWDOWN &&
+                  previousState != RunnerState.RESTART_LOOP )
+               {
+                  startRecording();
+               }
+
+               if( state == RunnerState.TRACK_RECORD &&
+                  state != previousState )
+               {
+                  tracker.Daemon_2();
+               }
+
+               // Resuming after a jog: recordStartMillis grows by the gap between record and player, e.g.
+               // 10 and 7 give +3, and recordTime rewinds to 7. The later entries are dropped before
+               // the next entry is added.
+               if( previousState == RunnerState.SLOWDOWN )
+               {
+                  recordStartMillis += trajectory.Executable()-player.currentPoint().Executable;
+                  updateElapsed();
+                  lastStepMillis = elapsedMillis;
+                  recordTime = player.currentPoint().Executable;
+                  trimPending = true;
+               }
+               else if( track.license_9.license_10.super__2() &&
+                  tracker.valid() )
+               {
+                  updateElapsed();
+                  // recordTime advances by the time since the last pass, e.g. elapsedMillis 1250 and
+                  // lastStepMillis 1200 add 50. lastStepMillis is reset at the end of this case.
+                  recordTime += ( elapsedMillis-lastStepMillis );
+               }
+
+               if( state == RunnerState.TRACK_RECORD &&
+                  tracker.valid() )
+               {
+                  // Cleared so that the next jog rebuilds the player from the updated record.
+                  hasLastPose = false;
+
+                  loadTrack();
+
+                  if( trimPending )
+                  {
+                     // Drop recorded entries from the resume time on
+                     Iterator entries = trajectory.daemon.iterator();
+                     while( entries.hasNext() )
+                     {
+                        // The test uses >=, so the entry at exactly the resume time is removed
+                        // too, and the new entry at recordTime takes its place.
+                        if( ( (lPt4) entries.next() ).Executable >= recordTime )
+                        {
+                           entries.remove();
+                        }
+                     }
+                     trimPending = false;
+                  }
+
+                  // Add an entry to the record
+                  snapshot.Daemon( targetPose );
+                  license_7.license( robot.encoderTickCount(), snapshot.License );
+                  trajectory.license( recordTime, snapshot, robot.state.actualDigitalOutputBits );
+                  track.license( recordTime, trajectory.Executable() );
+               }
+               else
+               {
+                  updateElapsed();
+                  resetFollowStart();
+                  robot.sendBuffers();
+               }
+
+               lastStepMillis = elapsedMillis;
+               break;
+            }
+            case MOVE_FWD:
+            case MOVE_BWD:
+            case SLOWDOWN:
+            {
+                // The player is rebuilt from trajectory only when a jog starts from a non-jog
+                // state, so FWD, BWD and SLOWDOWN share one playback position.
+                boolean shouldMove = hasLastPose;
+                if(!shouldMove)
+                {
+                    if(previousState != RunnerState.MOVE_FWD &&
+                            previousState != RunnerState.MOVE_BWD &&
+                            previousState != RunnerState.SLOWDOWN)
+                    {
+                        player = new TrajectoryPlayer( trajectory);
+                        System.out.println("Setting to last pose!");
+                        if(!player.trajectory.daemon.isEmpty())
+                        {
+                            player.current.License( (lPt4) player.trajectory.daemon.lastElement() );
+                            player.timeMillis = player.current.Executable;
+                            // Index of the last entry, e.g. 5 entries give 4.
+                            player.segmentIndex = player.trajectory.daemon.size() - 1;
+                            player.short__2.daemon( player.current.byte__2 );
+                            player.short__2.License.License( player.offset.License );
+                            player.current.Daemon( player.short__2 );
+                        }
+                    }
+                    // With an empty record, shouldMove stays false and this pass sends no motion.
+                    if(player.trajectory.daemon.size() != 0)
+                    {
+                        shouldMove = true;
+                        hasLastPose = true;
+                    }
+                }
+               if( shouldMove && step( 1.0 ) )
+               {
+                  sendTargetPose( false, false );
+               }
+               break;
+            }
+            case ALIGN:
+            {
+               updateElapsed();
+
+               if( state != previousState )
+               {
+                  tracker.Daemon_2();
+                  lastStepMillis = elapsedMillis;
+               }
+
+               if( !tracker.valid() )
+               {
+                  resetFollowStart();
+                  lastStepMillis = elapsedMillis;
+               }
+               else
+               {
+                  composeWithTrackerPose( trackerRotation, trackerPose );
+
+                  robot.readTcpPose( startPose );
+                  robot.readTcpPose( endPose );
+                  endPose.daemon.license( trackerPose.daemon );
+
+                  short_ startFrame = startPose.daemon;
+                  short_ endFrame = endPose.daemon;
+                  startFrame.License.license( endFrame.license_2 );
+                  startFrame.License.DaemonService();
+                  super_.license( startFrame.license_2, startFrame.License, startFrame.License );
+                  startFrame.license.license( startFrame.License, startFrame.License_2 );
+                  double alignAngle = startFrame.License_2.Daemon();
+
+                  LPT3 alignPath = new LPT3();
+                  alignPath.license( 0L, startPose );
+                  // duration grows with the angle to travel
+                  alignPath.license( (long) (alignAngle * 300.0), endPose );
+
+                  TrajectoryPlayer alignPlayer = new TrajectoryPlayer(alignPath);
+                  // lastStepMillis is reset at the end of every ALIGN pass, so the path is sampled at the
+                  // time since the previous pass, e.g. 1500 gives 1.5.
+                  alignPlayer.advance( ( (elapsedMillis-lastStepMillis) / 1000.0 ) );
+                  double[] alignValues = alignPlayer.currentPoint().byte__2;
+
+                  robot.setTargetPose( (alignValues) );
+                  robot.sendBuffers();
+                  lastStepMillis = elapsedMillis;
+               }
+               break;
+            }
+            case IDLE:
+            {
+               robot.sendBuffers();
+               break;
+            }
+            case CONTINUE_PROGRAM:
+            case STOP_PROGRAM:
+            {
+               // CONTINUE_PROGRAM and STOP_PROGRAM end the method from inside the loop; only
+               // STOP_PROGRAM returns false.
+               setTrackerScale( 1.0 );
+               saveRecording( track.recordName(), track.do__2() );
+
+               if (state == RunnerState.STOP_PROGRAM)
+               {
+                  return false;
+               }
+
+               return true;
+            }
+         }
+          // Thread.interrupted() in the loop condition reads and clears this restored flag, so the
+          // loop exits on the next check.
+          try{ Thread.sleep( stepMillis );
+          }catch( final InterruptedException ex ){ Thread.currentThread().interrupt(); }
+      }
+
+      // Reached when the loop condition fails; the same closing steps run as for CONTINUE_PROGRAM.
+      setTrackerScale( 1.0 );
+      saveRecording( track.recordName(), track.do__2() );
+
+      if( state == RunnerState.STOP_PROGRAM )
+      {
+         return false;
+      }
+      return true;
+   }
+
+    /**
+     * Drives the axes selected on the panel toward goalPose using the current tracker data.
+     */
+    private void loadTrack()
+    {
+        // Daemon_2 runs only on the pass that enters the state.
+        if (state != previousState)
+        {
+            tracker.Daemon_2();
+        }
+        // With no valid tracker data nothing is commanded; resetFollowStart runs and the method returns before
+        // the axes are moved.
+        if (!tracker.valid())
+        {
+            resetFollowStart();
+            return;
+        }
+        composeWithTrackerPose( trackerRotation, trackerPose );
+
+        int[] axes = track.license_9.license_3.license();
+
+        // goalPose is filled by track.License; when that returns false, robot.readTcpPose
+        // supplies it instead.
+        if(!track.License(goalPose))
+            robot.readTcpPose(goalPose);
+
+        AUx.license(axes, trackerStartPose, trackerPose, robotStartPose, goalPose, targetPose);
+        sendTargetPose( false, false );
+    }
+}

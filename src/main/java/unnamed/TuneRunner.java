@@ -1,0 +1,159 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Tune job: plays the node's trajectory with its corrections applied. The forward and backward
+ * buttons move along it (at the speed chosen on the timeline); while the move button is held the
+ * robot follows the tracker from the pose reached, on the axes of the axis panel, and on release
+ * that offset becomes a pose correction around the time reached, which is saved with the others.
+ */
+final class TuneRunner extends JobRunner
+{
+	private final throw_ goal = new throw_();
+	private final throw_ offset = new throw_();
+	private COm8 tune = null;
+	private boolean corrected = false;
+
+	TuneRunner(final RobotDataSource robot, final try_ tracker)
+	{
+		super(robot, tracker);
+	}
+
+	/**
+	 * Returns false only when the node has no trajectory to play.
+	 */
+	public final boolean run(final COm8 job)
+	{
+		tune = job;
+		setNode(tune);
+		trajectory = tune.getTuneParameters();
+		tune.loadTuning();
+		corrections = tune.signals;
+		if(trajectory.daemon.isEmpty())
+		{
+			WarningDialogs.show(WarningKind.INVALID_TRAJECTORY, new License(daemon.FATAL_ERROR, tune.getTitle()), new NoWaitCheck());
+			return false;
+		}
+		player = new TrajectoryPlayer(trajectory);
+		corrected = false;
+		state = RunnerState.IDLE;
+		loadNodeSettings();
+		readTrackerFrameFromRegisters();
+		loadTrackerRotation();
+		setTrackerScale(tune.threshold);
+
+		// The robot first moves to the start of the trajectory (it reports -3 when there).
+		robot.refreshState();
+		targetPose.daemon(player.currentPoint().byte__2);
+		robotStartPose.Daemon(targetPose);
+		robot.setDataReady(true);
+		sendTargetPose(true, false);
+		waitUntilAtStart();
+		recordStartMillis = System.currentTimeMillis();
+		lastStepMillis = 0L;
+
+		while(robot.isPlaying() && !Thread.interrupted() && tracker.Executable())
+		{
+			robot.refreshState();
+			final DeviceCommand command = joystickPattern.license(robot.digitalInputs(), tracker.License());
+			tune.setFirstOption(command == DeviceCommand.MOVE);
+			tune.setSecondOption(command == DeviceCommand.BWD);
+			tune.setThirdOption(command == DeviceCommand.FWD);
+			if(tune.dirty || coN.class__2())
+				break;
+
+			previousState = state;
+			if(tune.view.poseButtonA.super__2())
+				state = RunnerState.RECORD;
+			else if(tune.view.poseButtonB.super__2())
+				state = RunnerState.MOVE_FWD;
+			else if(tune.view.poseButtonC.super__2())
+				state = RunnerState.MOVE_BWD;
+			else
+				state = RunnerState.SLOWDOWN;
+
+			if(state == RunnerState.RECORD)
+				follow();
+			else
+			{
+				if(previousState == RunnerState.RECORD)
+					correct();
+				if(step(tune.view.scrollHelper.long__2))
+					sendTargetPose(true, false);
+			}
+			try
+			{
+				Thread.sleep(stepMillis);
+			}
+			catch(final InterruptedException e)
+			{
+				Thread.currentThread().interrupt();
+			}
+		}
+
+		if(previousState == RunnerState.RECORD && state == RunnerState.RECORD)
+			correct();
+		setTrackerScale(1.0D);
+		if(corrected)
+			save();
+		return true;
+	}
+
+	/**
+	 * The robot follows the tracker's motion since the move button was pressed.
+	 */
+	private void follow()
+	{
+		updateElapsed();
+		lastStepMillis = elapsedMillis;
+		if(previousState != RunnerState.RECORD)
+		{
+			tracker.Daemon_2();
+			composeWithTrackerPose(trackerRotation, trackerStartPose);
+			return;
+		}
+		if(!tracker.valid() || WarningDialogs.show(WarningKind.INVALID_POSE_CONTINUE, tracker.license(), new MoveReleasedCheck(this)) != WarningAnswer.SAFE)
+			return;
+		composeWithTrackerPose(trackerRotation, trackerPose);
+		if(!tune.view.cardHelper.License(goal))
+			robot.readTcpPose(goal);
+		AUx.license(tune.axisFlags, trackerStartPose, trackerPose, robotStartPose, goal, targetPose);
+		sendTargetPose(false, false);
+	}
+
+	/**
+	 * The offset from the played pose to the followed one becomes a correction that ramps in and
+	 * out over timeoutMillis around the time reached: of the position only, or of the orientation
+	 * only, when the unit selector says so.
+	 */
+	private void correct()
+	{
+		offset.Daemon(robotStartPose);
+		offset.DaemonService();
+		throw_.license(targetPose, offset, offset);
+		if(tune.selectedIndex == 1)
+			offset.daemon.license_2.Valid();
+		else if(tune.selectedIndex == 2)
+			offset.License.license(0.0D, 0.0D, 0.0D);
+		final long time = player.timeMillis;
+		final long width = (long)tune.timeoutMillis;
+		((LPT4)corrections.license(lPt5.POSE)).Executable.add(new TimeRange(time - width, time, time + width, new throw_(offset), lPt5.POSE));
+		targetPose.Daemon(robotStartPose);
+		corrected = true;
+	}
+
+	private void save()
+	{
+		try
+		{
+			final String path = tune.fullRecordPath();
+			corrections.save(aE.COM9() + "/" + path.replace("." + aE.Lpt1(), "." + aE.LpT1()) + "." + aE.lPt1());
+		}
+		catch(final IOException exception)
+		{
+			exception.printStackTrace();
+		}
+		tune.refreshSignals();
+	}
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Which warning WarningDialogs.show shows.
+ */
+public enum WarningKind {INVALID_POSE_STOP, INVALID_POSE_CONTINUE, INVALID_TRAJECTORY_STOP, INVALID_POSE_CALIBRATION, INVALID_TRAJECTORY, INVALID_TEACH_FRAME}

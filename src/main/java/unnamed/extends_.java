@@ -1,6 +1,0 @@
-package unnamed;
-
-/**
- * States of the job runners' state machines.
- */
-public enum extends_ {IDLE, TRACK, TRACK_RECORD, TRACK_RECORD_IDLE, RECORD, MOVE_FWD, MOVE_BWD, SLOWDOWN, ALIGN, RESTART_LOOP, CONTINUE_PROGRAM, STOP_PROGRAM}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/**
- * Licence the control thread holds for the current program run.
- */
-public enum private_ {NO_LICENSE, PLAY_LICENSE, USB_LICENSE}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/**
- * Kind of recording a job runner saves: none, a tracked path or a taught path.
- */
-public enum strictfp_ {NONE, TRACK, TEACH}

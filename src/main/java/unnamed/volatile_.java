@@ -1,6 +1,0 @@
-package unnamed;
-
-/**
- * Outcome of a runner's start: go on, or stop the program.
- */
-public enum volatile_ {SUCCESS_CONTINUE, ERROR_STOP}
