@@ -5,11 +5,11 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 /**
- * Control thread. The try_ and RobotDataSource instances are static, so every ControlThread shares and replaces the
+ * Control thread. The DeviceTracker and RobotDataSource instances are static, so every ControlThread shares and replaces the
  * same pair.
  */
 public final class ControlThread extends Thread {
-   private static try_ tracker = new try_();
+   private static DeviceTracker tracker = new DeviceTracker();
    private static RobotDataSource robot = new RobotDataSource();
    private final String capsMasterId;
    private final DaemonClient licenseSource;
@@ -23,13 +23,13 @@ public final class ControlThread extends Thread {
 
    public ControlThread(String capsMasterID, DaemonClient licenseSource) {
       this.runLicense = RunLicense.NO_LICENSE;
-      // The previous try_ gets License_4 before it is replaced. The old RobotDataSource gets disconnect() with a
+      // The previous DeviceTracker gets License_4 before it is replaced. The old RobotDataSource gets disconnect() with a
       // 500 ms pause, and another disconnect(), before it is replaced.
       if (tracker.Executable()) {
          tracker.License_4();
       }
 
-      tracker = new try_();
+      tracker = new DeviceTracker();
       this.capsMasterId = capsMasterID;
       if (robot.connected.get()) {
          robot.disconnect();
@@ -69,7 +69,7 @@ public final class ControlThread extends Thread {
          // jobs other than playback need a connected tracking kit
          if (initialized && !this.allPlayback) {
             cOM1 trackerEntry = (cOM1) coN.license(Com1.TRACKER).license();
-            tracker.license(this.capsMasterId, trackerEntry.Valid, 125);
+            tracker.attach(this.capsMasterId, trackerEntry.Valid, 125);
             // The dialog text depends on whether the tracker reports int_.NONE.
             if (!tracker.Executable()) {
                if (trackerEntry.Valid == int_.NONE) {
@@ -80,14 +80,14 @@ public final class ControlThread extends Thread {
                tracker.License_4();
                initialized = false;
             } else {
-               tracker.Daemon_2.long__2(trackerEntry.this__2);
-               if (tracker.Executable == int_.POSE_TRACKER) {
-                  ((PoseTracker) tracker.license).setHemisphere(HemisphereSide.license(trackerEntry.do__2));
+               tracker.filter.long__2(trackerEntry.this__2);
+               if (tracker.type == int_.POSE_TRACKER) {
+                  ((PoseTracker) tracker.device).setHemisphere(HemisphereSide.fromText(trackerEntry.do__2));
                }
             }
          }
 
-         // On failure the shared RobotDataSource and try_ are released before halting.
+         // On failure the shared RobotDataSource and DeviceTracker are released before halting.
          if (!initialized) {
             robot.disconnect();
             if (tracker.Executable()) {
@@ -99,7 +99,7 @@ public final class ControlThread extends Thread {
             (new SocketSender()).send("halt");
          } else {
             // Job helpers are built only after a successful start, and they share the static RobotDataSource
-            // and try_.
+            // and DeviceTracker.
             this.tuneRunner = new TuneRunner(robot, tracker);
             this.playRunner = new PlayRunner(robot);
             this.trackRunner = new TrackRunner(robot, tracker);
@@ -187,7 +187,7 @@ public final class ControlThread extends Thread {
                cp.license(null, message, "Error!");
             }
 
-            // Shutdown order: jobs first, then RobotDataSource flags, then try_, a 100 ms pause, and finally
+            // Shutdown order: jobs first, then RobotDataSource flags, then DeviceTracker, a 100 ms pause, and finally
             // RobotDataSource.disconnect().
             System.out.println("ControlThread ended, threads should exit");
             this.setJobsPlaying(false);
@@ -286,15 +286,15 @@ public final class ControlThread extends Thread {
       int attempts = 0;
 
       do {
-         if (tracker.license().code == daemon.NO_ERROR) {
+         if (tracker.getStatus().code == daemon.NO_ERROR) {
             return true;
          }
 
          ++attempts;
          if (attempts > 6) {
             String message = lPt3.pRN();
-            if (!tracker.license().message.isEmpty()) {
-               message = message + "\n\nError message:\n" + tracker.license().message;
+            if (!tracker.getStatus().message.isEmpty()) {
+               message = message + "\n\nError message:\n" + tracker.getStatus().message;
             }
 
             cp.license(null, message, "Invalid Tracking Kit connection");
@@ -351,7 +351,7 @@ public final class ControlThread extends Thread {
    }
 
    /**
-    * Jobs are keyed by DaemonService(), so a later job with the same key replaces the earlier one.
+    * Jobs are keyed by TrackerDevice(), so a later job with the same key replaces the earlier one.
     * Register them before run's 1 s wait ends.
     */
    public final void registerJob(com3 job) {

@@ -15,7 +15,7 @@ final class F extends TimerTask {
 	public void run() {
 		// This runs on the Timer thread, so showConnected is called off the Swing event thread.
 		final cOM1 base = (cOM1) coN.license(Com1.TRACKER).license_4(this.owner.trackerKey);		
-		boolean valid = new try_().license(base.if__4);		
+		boolean valid = new DeviceTracker().findDevice(base.if__4);		
 		this.owner.owner.void__2(valid);
 	}
 }

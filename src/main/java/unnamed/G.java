@@ -13,12 +13,12 @@ final class G extends KeyboardInputCallback {
 	}
 	
 	/**
-	 * The endpoint is stored even when it fails the try_ check. Validity is reported afterwards.
+	 * The endpoint is stored even when it fails the DeviceTracker check. Validity is reported afterwards.
 	 */
 	public void onOk(Object value) {
 		final String endpoint = (String) value;
 		owner.owner.license(endpoint);				
-		final boolean valid = new try_().license(endpoint);
+		final boolean valid = new DeviceTracker().findDevice(endpoint);
 		owner.owner.void__2(valid);		
 	}
 }

@@ -20,7 +20,7 @@ public enum HemisphereSide {
 	/**
 	 * The side of the given text, FRONT when none matches.
 	 */
-	public static HemisphereSide license(String text) {
+	public static HemisphereSide fromText(String text) {
 		for (HemisphereSide side : values()) {
 			if (side.text.equals(text)) {
 				return side;

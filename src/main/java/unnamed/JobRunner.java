@@ -5,7 +5,7 @@ import java.io.IOException;
 
 public abstract class JobRunner
 {
-	protected final try_ tracker;
+	protected final DeviceTracker tracker;
 	private double trackerScale;
 	protected final RobotDataSource robot;
 	protected final int stepMillis;
@@ -40,7 +40,7 @@ public abstract class JobRunner
 	 * stepMillis is 10 when de.throws__2() returns 3, else 5. maxStepMillis is twice that (20 or
 	 * 10) and caps the milliseconds one step may cover.
 	 */
-	public JobRunner(RobotDataSource cOn1, try_ try_1)
+	public JobRunner(RobotDataSource cOn1, DeviceTracker try_1)
 	{
 		trackerStartPose = new throw_();
 		robotStartPose = new throw_();
@@ -202,7 +202,7 @@ public abstract class JobRunner
 	protected final void updateOutputs()
 	{
         long l = robot.state.actualDigitalOutputBits;
-        long l1 = joystickPattern.license(l, robot.digitalInputs(), tracker.License());
+        long l1 = joystickPattern.license(l, robot.digitalInputs(), tracker.getButtons());
         robot.setOutputs((int)l1, (int)(l ^ l1) & outputMask);
 	}
 
@@ -215,7 +215,7 @@ public abstract class JobRunner
 
 	protected final void composeWithTrackerPose(throw_ throw_1, throw_ throw_2)
 	{
-        tracker.license(trackerReading);
+        tracker.readPose(trackerReading);
         throw_.license(throw_1, trackerReading, throw_2);
 	}
 
@@ -223,24 +223,24 @@ public abstract class JobRunner
 	{
         joystickPattern = node.License();
         throw_ pose = throw_.license(joystickPattern.License_2());
-        tracker.license.license(pose);
-        if(tracker.Executable == int_.FORCE_TORQUE)
+        tracker.device.setReferencePose(pose);
+        if(tracker.type == int_.FORCE_TORQUE)
         {
             throw_ throw_1 = throw_.license(com3.License_3().License_2());
-            ((if_)tracker.license).license_6 = throw_1.license();
+            ((ForceTorqueTracker)tracker.device).license_6 = throw_1.license();
         }
 	}
 
 	protected final void readTrackerFrameFromRegisters()
 	{
-        if(tracker.license instanceof if_)
+        if(tracker.device instanceof ForceTorqueTracker)
         {
             throw_ transform = new throw_();
             RobotDataSource cOn1 = robot;
             // Entries 32 to 34 are used as the translation and entries 35 to 37 as the rotation.
             transform.Daemon(cOn1.state.outputDoubleRegisters[32], cOn1.state.outputDoubleRegisters[33], cOn1.state.outputDoubleRegisters[34]);
             transform.daemon.License(cOn1.state.outputDoubleRegisters[35], cOn1.state.outputDoubleRegisters[36], cOn1.state.outputDoubleRegisters[37]);
-            if_ if_1 = (if_)tracker.license;
+            ForceTorqueTracker if_1 = (ForceTorqueTracker)tracker.device;
             if_1.License_7 = transform.license();
             if_1.License_7.license_2.DaemonService();
         }
@@ -255,9 +255,9 @@ public abstract class JobRunner
         if(trackerScale == d)
             return;
         trackerScale = d;
-        tracker.license.license(trackerScale);
-        if(tracker.Executable == int_.FORCE_TORQUE)
-            tracker.license.License(trackerScale);
+        tracker.device.setLinearScale(trackerScale);
+        if(tracker.type == int_.FORCE_TORQUE)
+            tracker.device.setAngularScale(trackerScale);
 	}
 
 	/**
@@ -267,7 +267,7 @@ public abstract class JobRunner
 	protected final boolean loadTrackerRotation()
 	{
         double ad[];
-        switch(tracker.Executable)
+        switch(tracker.type)
         {
         default:
             ad = new double[6];
@@ -283,7 +283,7 @@ public abstract class JobRunner
         }
         trackerRotation.Daemon(0.0D, 0.0D, 0.0D);
         trackerRotation.daemon.License(ad[3], ad[4], ad[5]);
-        if(tracker.Executable == int_.OPEN_VR)
+        if(tracker.type == int_.OPEN_VR)
             trackerRotation.DaemonService();
         return true;
 	}

@@ -7,7 +7,7 @@ import javax.swing.JPasswordField;
 /**
  * Runs a background thread that refreshes fixed motion values while the license holds.
  */
-public final class LicenseChecker extends LPt3 implements DaemonService, Runnable {
+public final class LicenseChecker extends TrackerConnection implements TrackerDevice, Runnable {
     private fF listener;
     /**
      * Both flags are static, so the license state is shared by every instance in the process.
@@ -21,16 +21,16 @@ public final class LicenseChecker extends LPt3 implements DaemonService, Runnabl
     }
 
     public LicenseChecker(String license) {
-        this.if__2 = license;
+        this.host = license;
     }
 
     @Override
-    public final void license(String license) {
-        this.if__2 = license;
+    public final void setHost(String license) {
+        this.host = license;
     }
 
     public final boolean isValid() {
-        return checkLicense(this.if__2);
+        return checkLicense(this.host);
     }
 
     // The key must match first; the password prompt is shown only once per run.
@@ -78,120 +78,120 @@ public final class LicenseChecker extends LPt3 implements DaemonService, Runnabl
 
     @Override
     public final boolean Daemon() {
-        float__2 = checkLicense(this.if__2);
-        if (float__2) {
+        connected = checkLicense(this.host);
+        if (connected) {
             LicenseChecker self = this;
             // The short__2 guard keeps start from being called twice on the same Thread, which
             // would throw IllegalThreadStateException.
-            if (float__2 && !self.short__2) {
+            if (connected && !self.switchedOn) {
                 self.thread.start();
-                self.short__2 = true;
+                self.switchedOn = true;
             }
         }
 
-        return float__2;
+        return connected;
     }
 
     @Override
-    public final Daemon license_10() {
+    public final TrackerFrameReader createReader() {
         return null;
     }
 
     @Override
-    public final DataInputStream license_8() {
+    public final DataInputStream getInput() {
         return null;
     }
 
     @Override
     public final void License_4() {
-        if (float__2 && short__2) {
+        if (connected && switchedOn) {
             LicenseChecker self = this;
-            if (float__2 && self.short__2) {
+            if (connected && self.switchedOn) {
                 // The run loop returns on this interrupt, both while sleeping and between steps. A
                 // stopped Thread cannot start again, so the next start gets a new one.
                 self.thread.interrupt();
                 self.thread = new Thread(self);
-                self.short__2 = false;
+                self.switchedOn = false;
             }
         }
 
-        float__2 = false;
+        connected = false;
     }
 
     @Override
-    public final void license(boolean activated) {
-        this.short__2 = activated;
+    public final void setSwitchedOn(boolean activated) {
+        this.switchedOn = activated;
     }
 
     @Override
     public final boolean do__2() {
-        return this.short__2;
+        return this.switchedOn;
     }
 
     @Override
-    public final boolean if__2() {
-        return this.short__2;
+    public final boolean isSwitchedOn() {
+        return this.switchedOn;
     }
 
     @Override
     public final boolean Executable() {
-        return this.float__2;
+        return this.connected;
     }
 
     @Override
-    public final int License() {
+    public final int getPort() {
         return -1;
     }
 
     @Override
-    public final default_ license(de source) {
+    public final TrackerFrame sendAndAwaitReply(de source) {
         return null;
     }
 
     @Override
-    public final default_ License(de source) {
+    public final TrackerFrame sendAndAwaitStatus(de source) {
         return null;
     }
 
     @Override
-    public final boolean license_6(de source) {
+    public final boolean send(de source) {
         return true;
     }
 
     @Override
-    public final boolean license(de source, default_ entry) {
+    public final boolean isAccepted(de source, TrackerFrame entry) {
         return true;
     }
 
     @Override
-    public final void license(fF callback) {
+    public final void setListener(fF callback) {
         this.listener = callback;
     }
 
     @Override
-    public final void license(throw_ motionData) {
+    public final void setReferencePose(throw_ motionData) {
     }
 
     @Override
-    public final void license(double value) {
+    public final void setLinearScale(double value) {
     }
 
     @Override
-    public final void License(double value) {
+    public final void setAngularScale(double value) {
     }
 
     @Override
-    public final synchronized void License(throw_ motionData) {
+    public final synchronized void readPose(throw_ motionData) {
         motionData.Daemon(this.motion);
     }
 
     @Override
-    public final byte[] license_5() {
+    public final byte[] getButtons() {
         return new byte[]{0, 0, 0, 0};
     }
 
     @Override
-    public final License license_7() {
+    public final License getStatus() {
         return new License(daemon.NO_ERROR, "PROXY");
     }
 

@@ -21,14 +21,14 @@ final class MeasureListener extends MouseAdapter {
 		}
 
 		E contribution = view.contribution;
-		final try_ session = new try_();
+		final DeviceTracker session = new DeviceTracker();
 		final cOM1 tracker = (cOM1) coN.Executable.license_4(contribution.trackerKey);
 
-		if (session.license(tracker.if__4, int_.OPEN_VR, 0)) {
+		if (session.attach(tracker.if__4, int_.OPEN_VR, 0)) {
 			// Polls every 100 ms and gives up once count passes 20, so it waits at most 22 × 100
 			// ms = 2.2 s.
 			int count = 0;
-			while (session.license().code != daemon.NO_ERROR) {
+			while (session.getStatus().code != daemon.NO_ERROR) {
 				try {
 					Thread.sleep(100);
 				} catch (InterruptedException exception) {
@@ -41,7 +41,7 @@ final class MeasureListener extends MouseAdapter {
 			// The pose gets a fresh array before reading. On failure it is reset to zeros, so
 			// partial values are not kept.
 			contribution.savedValues = new double[6];
-			final License result = session.license_5(contribution.savedValues);
+			final License result = session.readPose(contribution.savedValues);
 			if (session.Executable() && result.code == daemon.NO_ERROR) {
 				JOptionPane.showMessageDialog(
 						null,

@@ -181,7 +181,7 @@ final public class Nul extends com1 implements Comparable {
 	@Override
 	public final int compareTo(Object other) {
 		// A Nul is compared through its toString(), a String directly, any other type counts as
-		// equal; DaemonService must be non-null.
+		// equal; TrackerDevice must be non-null.
 		if(other instanceof Nul)
 			return this.DaemonService.compareTo(other.toString());
 		else if(other instanceof String)

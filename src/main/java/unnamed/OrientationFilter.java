@@ -60,13 +60,13 @@ public final class OrientationFilter implements fF {
 				// returns 2.
 				sum[i] *= samples.length;
 			}
-			transform = new fp(identity);
-			transforms = new fu[samples.length];
+			transform = new ArrayMatrix(identity);
+			transforms = new Matrix[samples.length];
 			for(int i = 0; i < transforms.length; i++) {
 				// transform combines every slot's transform, so each update takes the oldest slot
 				// out before adding its replacement.
 				transforms[i] = computeTransform(ds);
-				transform = transform.license(transforms[i]);
+				transform = transform.add(transforms[i]);
 			}
 			initPending.set(false);
 			// Also replaces the cached output array; after this call every return hands back that
@@ -88,17 +88,17 @@ public final class OrientationFilter implements fF {
 			}
 			
 			// Set new rotation, and compute average, normalize, convert to rotation vector
-			transform = transform.License(transforms[index]);
+			transform = transform.subtract(transforms[index]);
 			transforms[index] = computeTransform(ds);
-			transform = transform.license(transforms[index]);
+			transform = transform.add(transforms[index]);
 			// Ring buffer: with n = 8, index runs 0 to 7 and then wraps to 0.
 			index = (index + 1) % samples.length;
-			final fu axisAngle = new fw(transform).daemon;
+			final Matrix axisAngle = new PrincipalEigenvector(transform).mainEigenvector;
 			// Component 0 goes to new__2, matching computeTransform, which reads new__2 first.
-			stateA.if__2 = axisAngle.License(1, 0);
-			stateA.for__2 = axisAngle.License(2, 0);
-			stateA.int__2 = axisAngle.License(3, 0);
-			stateA.new__2 = axisAngle.License(0, 0);
+			stateA.x = axisAngle.getEntry(1, 0);
+			stateA.y = axisAngle.getEntry(2, 0);
+			stateA.z = axisAngle.getEntry(3, 0);
+			stateA.w = axisAngle.getEntry(0, 0);
 			filterA.license(stateA);
 			// Set translation, scaling average in each case
 			for(int i = 0; i < 3; i++) {
@@ -136,18 +136,18 @@ public final class OrientationFilter implements fF {
 	\*--------------------------------------------------------------------------*/
 	
 	/* Computes the transform corresponding to a specific data sample */
-	private fu computeTransform(final double[] data)
+	private Matrix computeTransform(final double[] data)
 	{
 		// Reads ds[3..5]. Callers must pass at least 6 values, and it shares filterB and stateB,
 		// so it is only called from the synchronized update.
 		filterB.license(data[3], data[4], data[5]);
-		stateB.license(filterB.license(), filterB.Daemon());
-		final fp quaternion = 
-			new fp(new double[] { stateB.new__2, 
-			                                       stateB.if__2, 
-			                                       stateB.for__2, 
-			                                       stateB.int__2});
-		return quaternion.daemon(quaternion.license());
+		stateB.setAxisAngle(filterB.license(), filterB.Daemon());
+		final ArrayMatrix quaternion = 
+			new ArrayMatrix(new double[] { stateB.w, 
+			                                       stateB.x, 
+			                                       stateB.y, 
+			                                       stateB.z});
+		return quaternion.multiply(quaternion.transpose());
 	}
 
 
@@ -162,17 +162,17 @@ public final class OrientationFilter implements fF {
 	// We can keep a running sum of translation
 	private double[] sum = new double[3];
 	// The rotation transforms of the samples in the window
-	private fu[] transforms;
+	private Matrix[] transforms;
 	// The accumulated rotation value
-	private fu transform;
+	private Matrix transform;
 	// Position of the next sample to replace
 	private int index = 0;
 	// These components are used for the actual filter
-	private import_ stateA =	new import_();
+	private UnitQuaternion stateA =	new UnitQuaternion();
 	private eW filterA = new eW(stateA);
 	private eW filterB = new eW();
-	private import_ stateB =
-		new import_(filterB.license(), filterB.Daemon());
+	private UnitQuaternion stateB =
+		new UnitQuaternion(filterB.license(), filterB.Daemon());
 	// The identity matrix
 	private final double[][] identity = {{1.0, 0.0, 0.0, 0.0},
 		{0.0, 1.0, 0.0, 0.0}, {0.0, 0.0, 1.0, 0.0}, {0.0, 0.0, 0.0, 1.0}};

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Tracker that sends commands to the pose server.
  */
-public final class PoseTracker extends RtdeConnection {
+public final class PoseTracker extends PoseStreamTracker {
 	/**
 	 * Default hemisphere for valid readings.
 	 */
@@ -109,7 +109,7 @@ public final class PoseTracker extends RtdeConnection {
 			}
 
 			final de str = new de(3, side);
-			final default_ msg = license(str);
+			final TrackerFrame msg = sendAndAwaitReply(str);
 
 			System.out.println("Successfully set hemisphere to " + this.valid.toString());
 
@@ -117,7 +117,7 @@ public final class PoseTracker extends RtdeConnection {
 				License_4();
 			}
 
-			return license(str, msg);
+			return isAccepted(str, msg);
 		}
 
 		return false;

@@ -27,6 +27,6 @@ final class RecordReleasedCheck implements fF {
 		// Stays true until the compared state equals RECORD; the call above runs before every
 		// comparison.
 		return this.License.joystickPattern.license(this.License.robot.digitalInputs(),
-				this.License.tracker.License()) != DeviceCommand.RECORD;
+				this.License.tracker.getButtons()) != DeviceCommand.RECORD;
 	}
 }

@@ -14,7 +14,7 @@ public final class TeachRunner extends JobRunner {
 	private long lastCheck = 0;
 	private throw_ frame;
 
-	public TeachRunner(RobotDataSource motor, try_ config) {
+	public TeachRunner(RobotDataSource motor, DeviceTracker config) {
 		super(motor, config);
 		this.recordingKind = RecordingKind.TEACH;
 	}
@@ -71,7 +71,7 @@ public final class TeachRunner extends JobRunner {
 			next: {
 				// Read command
 				final DeviceCommand command = this.joystickPattern.license(
-						this.robot.digitalInputs(), this.tracker.License());
+						this.robot.digitalInputs(), this.tracker.getButtons());
 
 				// Broadcast command
 				this.controller.license_9.recordButton
@@ -131,7 +131,7 @@ public final class TeachRunner extends JobRunner {
 						&& WarningDialogs
 								.show(
 										WarningKind.INVALID_POSE_CALIBRATION,
-										this.tracker.license(),
+										this.tracker.getStatus(),
 										new RecordReleasedCheck(this)) != WarningAnswer.SAFE) {
 					// The test above groups as reset OR (RECORD or IDLE AND pose check not SAFE),
 					// because && binds tighter than ||. The pose check runs only in RECORD or
@@ -220,7 +220,7 @@ public final class TeachRunner extends JobRunner {
 							.license(
 									this.robot.state.actualDigitalOutputBits,
 									this.robot.digitalInputs(), this
-											.tracker.License());
+											.tracker.getButtons());
 
 					// Send servo commands to robot
 					this.trajectory.license(this.recordTime,
@@ -302,7 +302,7 @@ public final class TeachRunner extends JobRunner {
 		this.controller.license(RunnerState.IDLE);
 
 		// Calibrate according to input mode
-		switch (this.tracker.Executable) {
+		switch (this.tracker.type) {
 		case OPEN_VR:
 			return this.calibrateOpenVr();
 		case POSE_TRACKER:
@@ -317,7 +317,7 @@ public final class TeachRunner extends JobRunner {
 	private boolean calibrateOpenVr() {
 		// Exit if already calibrated and not reset
 		if (!this.controller.license_9.short__3()
-				&& this.lastCheck == this.tracker.license_6()) {
+				&& this.lastCheck == this.tracker.getLastErrorTime()) {
 			// Skips recalibration while there is no reset and the calibration cycle still equals
 			// the one stored at the last success.
 			return true;
@@ -342,7 +342,7 @@ public final class TeachRunner extends JobRunner {
 		// Reset all VR device offsets
 		try {
 			// Offsets are cleared before reading the trackers, then the code pauses 250 ms.
-			this.tracker.license.license(new throw_());
+			this.tracker.device.setReferencePose(new throw_());
 
 			Thread.sleep(250L);
 
@@ -367,7 +367,7 @@ public final class TeachRunner extends JobRunner {
 				final throw_ aidVR = throw_
 						.license(this.joystickPattern
 								.License_2());
-				this.tracker.license.license(aidVR);
+				this.tracker.device.setReferencePose(aidVR);
 
 				return false;
 			}
@@ -406,7 +406,7 @@ public final class TeachRunner extends JobRunner {
 			/* === Set VR device offsets === */
 			final throw_ aidVR = throw_.license(this.joystickPattern
 					.License_2());
-			this.tracker.license.license(aidVR);
+			this.tracker.device.setReferencePose(aidVR);
 			/* === End of Set VR device offsets === */
 
 			/* === Calculate Controller Frame === */
@@ -427,7 +427,7 @@ public final class TeachRunner extends JobRunner {
 			controllerTracker1.Daemon(this.teachPose.if__3);
 
 			/* === Update calibration cycle === */
-			this.lastCheck = this.tracker.license_6();
+			this.lastCheck = this.tracker.getLastErrorTime();
 
 			return true;
 		}
@@ -451,7 +451,7 @@ public final class TeachRunner extends JobRunner {
 
 		// Get device position
 		final License license = this.tracker
-				.license(tracker);
+				.readPose(tracker);
 
 		// Calibrate position
 		if (WarningDialogs.show(WarningKind.INVALID_POSE_CALIBRATION, license,

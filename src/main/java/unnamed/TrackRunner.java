@@ -20,7 +20,7 @@ public final class TrackRunner extends JobRunner
 
    private CoM6 track = null;
 
-   public TrackRunner( RobotDataSource robot, try_ settings )
+   public TrackRunner( RobotDataSource robot, DeviceTracker settings )
    {
       super( robot, settings );
       recordingKind = RecordingKind.TRACK;
@@ -84,7 +84,7 @@ public final class TrackRunner extends JobRunner
          setTrackerScale( track.this__2 );
 
          // Update state machine
-         DeviceCommand mode = joystickPattern.license( robot.digitalInputs(), tracker.License() );
+         DeviceCommand mode = joystickPattern.license( robot.digitalInputs(), tracker.getButtons() );
          // These controls are set from the mode before the switch below reads them in the same
          // pass.
          track.license_9.license_10.else__2( mode == DeviceCommand.MOVE );
@@ -276,7 +276,7 @@ public final class TrackRunner extends JobRunner
          {
             case TRACK:
             {
-               if (WarningDialogs.show(WarningKind.INVALID_POSE_CONTINUE, tracker.license(), syncHelper) != WarningAnswer.SAFE || WarningDialogs.show(WarningKind.INVALID_POSE_CONTINUE, licenseRef, syncHelper) != WarningAnswer.SAFE)
+               if (WarningDialogs.show(WarningKind.INVALID_POSE_CONTINUE, tracker.getStatus(), syncHelper) != WarningAnswer.SAFE || WarningDialogs.show(WarningKind.INVALID_POSE_CONTINUE, licenseRef, syncHelper) != WarningAnswer.SAFE)
                {
                   // set back to track idle
                   previousState = state;
@@ -289,7 +289,7 @@ public final class TrackRunner extends JobRunner
             }
             case TRACK_RECORD:
             {
-               if (WarningDialogs.show(WarningKind.INVALID_POSE_CONTINUE, tracker.license(), syncHelper) != WarningAnswer.SAFE)
+               if (WarningDialogs.show(WarningKind.INVALID_POSE_CONTINUE, tracker.getStatus(), syncHelper) != WarningAnswer.SAFE)
                {
                   // Back to current pose record idle
                   previousState = state;
@@ -307,7 +307,7 @@ public final class TrackRunner extends JobRunner
             }
             case ALIGN:
             {
-               if (WarningDialogs.show(WarningKind.INVALID_POSE_CONTINUE, tracker.license(), syncHelper) != WarningAnswer.SAFE || WarningDialogs.show(WarningKind.INVALID_POSE_CONTINUE, licenseRef, syncHelper) != WarningAnswer.SAFE)
+               if (WarningDialogs.show(WarningKind.INVALID_POSE_CONTINUE, tracker.getStatus(), syncHelper) != WarningAnswer.SAFE || WarningDialogs.show(WarningKind.INVALID_POSE_CONTINUE, licenseRef, syncHelper) != WarningAnswer.SAFE)
                {
                   // set back to track idle
                   previousState = state;

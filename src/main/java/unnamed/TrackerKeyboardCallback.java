@@ -28,7 +28,7 @@ final class TrackerKeyboardCallback extends KeyboardInputCallback {
 		//  Update endpoint display to new address
 		this.contribution.license.license(result);
 		//  Check if the host can be reached and is configured correctly
-		final boolean reachable = new try_().license(result);
+		final boolean reachable = new DeviceTracker().findDevice(result);
 
 		//  Show whether the host was reached
 		this.contribution.license.void__2(reachable);

@@ -15,7 +15,7 @@ final class TuneRunner extends JobRunner
 	private COm8 tune = null;
 	private boolean corrected = false;
 
-	TuneRunner(final RobotDataSource robot, final try_ tracker)
+	TuneRunner(final RobotDataSource robot, final DeviceTracker tracker)
 	{
 		super(robot, tracker);
 	}
@@ -56,7 +56,7 @@ final class TuneRunner extends JobRunner
 		while(robot.isPlaying() && !Thread.interrupted() && tracker.Executable())
 		{
 			robot.refreshState();
-			final DeviceCommand command = joystickPattern.license(robot.digitalInputs(), tracker.License());
+			final DeviceCommand command = joystickPattern.license(robot.digitalInputs(), tracker.getButtons());
 			tune.setFirstOption(command == DeviceCommand.MOVE);
 			tune.setSecondOption(command == DeviceCommand.BWD);
 			tune.setThirdOption(command == DeviceCommand.FWD);
@@ -113,7 +113,7 @@ final class TuneRunner extends JobRunner
 			composeWithTrackerPose(trackerRotation, trackerStartPose);
 			return;
 		}
-		if(!tracker.valid() || WarningDialogs.show(WarningKind.INVALID_POSE_CONTINUE, tracker.license(), new MoveReleasedCheck(this)) != WarningAnswer.SAFE)
+		if(!tracker.valid() || WarningDialogs.show(WarningKind.INVALID_POSE_CONTINUE, tracker.getStatus(), new MoveReleasedCheck(this)) != WarningAnswer.SAFE)
 			return;
 		composeWithTrackerPose(trackerRotation, trackerPose);
 		if(!tune.view.cardHelper.License(goal))

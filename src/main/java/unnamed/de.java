@@ -96,7 +96,7 @@ public final class de {
 	}
 
 	// ---- trackers and maths
-	/** A tracker command: its id and value (see LPt3) */
+	/** A tracker command: its id and value (see TrackerConnection) */
 	public int command, value;
 
 	public de(int command, int value) {

@@ -12,7 +12,7 @@ public final class eW {
 	public eW() {
 	}
 
-	public eW(import_ quaternion) {
+	public eW(UnitQuaternion quaternion) {
 		license(quaternion);
 	}
 
@@ -28,12 +28,12 @@ public final class eW {
 	/**
 	 * Sets the rotation of a quaternion (q and -q give the same rotation).
 	 */
-	public final void license(import_ q) {
-		final double sign = q.new__2 < 0 ? -1 : 1;
-		final double sin = Math.sqrt(q.if__2 * q.if__2 + q.for__2 * q.for__2 + q.int__2 * q.int__2);
-		final double angle = 2 * Math.atan2(sin, sign * q.new__2);
+	public final void license(UnitQuaternion q) {
+		final double sign = q.w < 0 ? -1 : 1;
+		final double sin = Math.sqrt(q.x * q.x + q.y * q.y + q.z * q.z);
+		final double angle = 2 * Math.atan2(sin, sign * q.w);
 		final double scale = sin == 0 ? 0 : sign * angle / sin;
-		license(q.if__2 * scale, q.for__2 * scale, q.int__2 * scale);
+		license(q.x * scale, q.y * scale, q.z * scale);
 	}
 
 	/**

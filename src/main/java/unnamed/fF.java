@@ -7,7 +7,7 @@ public interface fF {
 
   default boolean private__2() { return false; }
 
-  default void License(default_ pConfigurationState) { }
+  default void License(TrackerFrame pConfigurationState) { }
 
   default boolean Daemon() { return false; }
 
@@ -23,19 +23,19 @@ public interface fF {
 
   default boolean daemon_2() { return false; }
 
-  default void license(double_ pPacket) { }
+  default void license(ForceTorqueReading pPacket) { }
 
   default void Executable_2() { }
 
   default void Daemon_2() { }
 
   /**
-   * else_ passes its reused seven-entry array, with entries 3 to 5 already rescaled.
+   * PoseFrameReader passes its reused seven-entry array, with entries 3 to 5 already rescaled.
    */
   default void license(double[] pRobotPosition) { }
 
   /**
-   * else_ passes its reused four-byte array, read for command type 11.
+   * PoseFrameReader passes its reused four-byte array, read for command type 11.
    */
   default void license(byte[] pMasterBoardData) { }
 

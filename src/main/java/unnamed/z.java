@@ -17,6 +17,6 @@ final class z extends KeyboardInputCallback {
 	public final void onOk(Object value) {
 		final String endpoint = (String) value;
 		owner.license.license(endpoint);
-		owner.license.void__2(new try_().license(endpoint));
+		owner.license.void__2(new DeviceTracker().findDevice(endpoint));
 	}
 }

@@ -45,7 +45,7 @@ public class JobRunnersTest {
 	private NodeHost host;
 	private final ExecutorService runner = Executors.newSingleThreadExecutor();
 	private RobotDataSource link;
-	private final try_ tracker = new try_();
+	private final DeviceTracker tracker = new DeviceTracker();
 
 	@Before
 	public void start() throws Exception {
@@ -106,8 +106,8 @@ public class JobRunnersTest {
 		});
 		if (withTracker) {
 			device.set("pose=0.1,-0.2,0.3,0,0,0.5");
-			assertTrue(tracker.license("127.0.0.1", int_.POSE_TRACKER, 125));
-			await(() -> tracker.valid() && tracker.license().code == unnamed.daemon.NO_ERROR);
+			assertTrue(tracker.attach("127.0.0.1", int_.POSE_TRACKER, 125));
+			await(() -> tracker.valid() && tracker.getStatus().code == unnamed.daemon.NO_ERROR);
 		}
 	}
 

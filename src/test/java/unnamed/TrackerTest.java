@@ -16,12 +16,12 @@ import standin.ControllerStandIn;
 import standin.TrackerStandIn;
 
 /**
- * Trackers (try_) against the device stand-in on this machine (ports 2001 and 2002).
+ * Trackers (DeviceTracker) against the device stand-in on this machine (ports 2001 and 2002).
  */
 public class TrackerTest {
 	private TrackerStandIn device;
 	private ControllerStandIn robot;
-	private final try_ tracker = new try_();
+	private final DeviceTracker tracker = new DeviceTracker();
 
 	@Before
 	public void start() throws Exception {
@@ -48,7 +48,7 @@ public class TrackerTest {
 
 	private double[] pose() {
 		final double[] pose = new double[6];
-		tracker.license_5(pose);
+		tracker.readPose(pose);
 		return pose;
 	}
 
@@ -58,15 +58,15 @@ public class TrackerTest {
 
 	private void posesReachTheTracker(int_ kind) throws Exception {
 		device.set("pose=0.1,-0.2,0.3,0,0,0.5");
-		assertTrue(tracker.license("127.0.0.1", kind, 125));
-		assertEquals(kind, tracker.Executable);
-		await(() -> tracker.valid() && tracker.license().code == daemon.NO_ERROR);
+		assertTrue(tracker.attach("127.0.0.1", kind, 125));
+		assertEquals(kind, tracker.type);
+		await(() -> tracker.valid() && tracker.getStatus().code == daemon.NO_ERROR);
 		assertArrayEquals(new double[] { 0.1, -0.2, 0.3, 0, 0, 0.5 }, pose(), 1e-6);
 		assertTrue(sent(1, 1) && sent(12, 1));
 
 		// scales: linear, then angular
-		tracker.license.license(2.0);
-		tracker.license.License(0.5);
+		tracker.device.setLinearScale(2.0);
+		tracker.device.setAngularScale(0.5);
 		await(() -> Math.abs(pose()[0] - 0.2) < 1e-6);
 		assertArrayEquals(new double[] { 0.2, -0.4, 0.6, 0, 0, 0.25 }, pose(), 1e-6);
 
@@ -87,17 +87,17 @@ public class TrackerTest {
 	@Test
 	public void levelPoseWithNoRotationReachesTheTracker() throws Exception {
 		device.set("pose=0.2,-0.15,0.4,0,0,0");
-		assertTrue(tracker.license("127.0.0.1", int_.POSE_TRACKER, 125));
-		await(() -> tracker.license().code == daemon.NO_ERROR);
+		assertTrue(tracker.attach("127.0.0.1", int_.POSE_TRACKER, 125));
+		await(() -> tracker.getStatus().code == daemon.NO_ERROR);
 		assertArrayEquals(new double[] { 0.2, -0.15, 0.4, 0, 0, 0 }, pose(), 1e-6);
 	}
 
 	@Test
 	public void poseOnTheHemisphereEdgeIsAnError() throws Exception {
 		device.set("pose=0.1,-0.01,0.3,0,0,0.5");
-		assertTrue(tracker.license("127.0.0.1", int_.POSE_TRACKER, 125));
-		await(() -> tracker.license().code == daemon.RECOVERABLE_ERROR);
-		assertTrue(tracker.license().message.contains("edge of a hemisphere"));
+		assertTrue(tracker.attach("127.0.0.1", int_.POSE_TRACKER, 125));
+		await(() -> tracker.getStatus().code == daemon.RECOVERABLE_ERROR);
+		assertTrue(tracker.getStatus().message.contains("edge of a hemisphere"));
 	}
 
 	@Test
@@ -106,8 +106,8 @@ public class TrackerTest {
 		robot.set("actual_TCP_pose", "0.4,0.1,0.3,0,0,0");
 		robot.start();
 		System.setProperty("mimic.rtde.port", "" + robot.rtdePort());
-		assertTrue(tracker.license("127.0.0.1", int_.FORCE_TORQUE, 125));
-		assertEquals(int_.FORCE_TORQUE, tracker.Executable);
+		assertTrue(tracker.attach("127.0.0.1", int_.FORCE_TORQUE, 125));
+		assertEquals(int_.FORCE_TORQUE, tracker.type);
 		assertTrue(sent(21, 1) && sent(8, 5) && sent(7, 1));
 		await(() -> tracker.valid());
 		assertArrayEquals(new double[] { 0.4, 0.1, 0.3, 0, 0, 0 }, pose(), 1e-6);
@@ -115,7 +115,7 @@ public class TrackerTest {
 		// 10 N less the 3 N dead band, 0.0002 m per N below 7 N
 		device.set("force=10,0,0,0,0,0");
 		await(() -> Math.abs(pose()[0] - 0.4014) < 1e-6);
-		tracker.license.license(2.0);
+		tracker.device.setLinearScale(2.0);
 		await(() -> Math.abs(pose()[0] - 0.4028) < 1e-6);
 		assertArrayEquals(new double[] { 0.4028, 0.1, 0.3, 0, 0, 0 }, pose(), 1e-6);
 
@@ -130,15 +130,15 @@ public class TrackerTest {
 	public void forceTorqueSetupFailureIsTheTrackersStatus() throws Exception {
 		// a sensor that does not answer cannot be tared
 		device.set("answer=0");
-		assertFalse(tracker.license("127.0.0.1", int_.FORCE_TORQUE, 125));
-		assertEquals(daemon.RECOVERABLE_ERROR, tracker.license.license_7().code);
-		assertEquals("FTTracker FT setup failed!", tracker.license.license_7().message);
+		assertFalse(tracker.attach("127.0.0.1", int_.FORCE_TORQUE, 125));
+		assertEquals(daemon.RECOVERABLE_ERROR, tracker.device.getStatus().code);
+		assertEquals("FTTracker FT setup failed!", tracker.device.getStatus().message);
 	}
 
 	@Test
 	public void framesAreReadByTheirSize() throws Exception {
 		PipedOutputStream out = new PipedOutputStream();
-		Daemon reader = new Daemon(new DataInputStream(new BufferedInputStream(new PipedInputStream(out))));
+		TrackerFrameReader reader = new TrackerFrameReader(new DataInputStream(new BufferedInputStream(new PipedInputStream(out))));
 		reader.start();
 		try {
 			// a status frame with two more bytes, the last one late
@@ -148,11 +148,11 @@ public class TrackerTest {
 			// its last byte, a message frame and a command reply in one piece
 			out.write(new byte[] { 7, 6, 69, 0, 1, 'h', 'i', 3, 12, 0 });
 			out.flush();
-			assertEquals(5, reader.license(14).Daemon);
-			default_ message = reader.license(69);
-			assertEquals("hi", message.License.message);
-			assertEquals(daemon.RECOVERABLE_ERROR, message.License.code);
-			assertEquals(3, reader.license(12).Daemon);
+			assertEquals(5, reader.awaitFrame(14).size);
+			TrackerFrame message = reader.awaitFrame(69);
+			assertEquals("hi", message.error.message);
+			assertEquals(daemon.RECOVERABLE_ERROR, message.error.code);
+			assertEquals(3, reader.awaitFrame(12).size);
 		} finally {
 			reader.interrupt();
 			out.close();
@@ -163,20 +163,20 @@ public class TrackerTest {
 	public void buttonPressBecomesTheCommand() throws Exception {
 		final prn pattern = new prn(pRN.SERVER_INPUT, int_.POSE_TRACKER);
 		pattern.license(2).license(prN.MIMIC_FUNCTION, DeviceCommand.RECORD);
-		assertTrue(tracker.license("127.0.0.1", int_.POSE_TRACKER, 125));
+		assertTrue(tracker.attach("127.0.0.1", int_.POSE_TRACKER, 125));
 		device.set("buttons=0,0,1,0");
-		await(() -> pattern.license(0L, tracker.License()) == DeviceCommand.RECORD);
+		await(() -> pattern.license(0L, tracker.getButtons()) == DeviceCommand.RECORD);
 		device.set("buttons=0,0,0,0");
-		await(() -> pattern.license(0L, tracker.License()) == DeviceCommand.NONE);
+		await(() -> pattern.license(0L, tracker.getButtons()) == DeviceCommand.NONE);
 	}
 
 	@Test
 	public void trackerThatDoesNotAnswerStaysNotReady() throws Exception {
 		device.set("answer=0");
-		tracker.license("127.0.0.1", int_.POSE_TRACKER, 125);
+		tracker.attach("127.0.0.1", int_.POSE_TRACKER, 125);
 		Thread.sleep(300);
-		assertEquals(daemon.FATAL_ERROR, tracker.license().code);
-		assertEquals("Not ready", tracker.license().message);
+		assertEquals(daemon.FATAL_ERROR, tracker.getStatus().code);
+		assertEquals("Not ready", tracker.getStatus().message);
 		assertTrue(sent(1, 1));
 		assertFalse(sent(12, 1));
 	}
@@ -184,9 +184,9 @@ public class TrackerTest {
 	@Test
 	public void noTrackerAtTheAddressGivesNone() {
 		device.stop();
-		assertFalse(tracker.license("127.0.0.1", int_.POSE_TRACKER, 125));
-		assertEquals(int_.NONE, tracker.Executable);
-		assertFalse(tracker.license("127.0.0.1"));
+		assertFalse(tracker.attach("127.0.0.1", int_.POSE_TRACKER, 125));
+		assertEquals(int_.NONE, tracker.type);
+		assertFalse(tracker.findDevice("127.0.0.1"));
 	}
 
 	@Test

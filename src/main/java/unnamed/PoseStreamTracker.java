@@ -3,8 +3,8 @@ package unnamed;
 /**
  * RTDE connection
  */
-public abstract class RtdeConnection extends LPt3
-        implements DaemonService, fF {
+public abstract class PoseStreamTracker extends TrackerConnection
+        implements TrackerDevice, fF {
 
     /**
      * Listener
@@ -14,7 +14,7 @@ public abstract class RtdeConnection extends LPt3
     /**
      * Buffers exchanged with background
      */
-    private char_ buffers = new char_();
+    private PoseTrackerBuffers buffers = new PoseTrackerBuffers();
 
     /**
      * Scale factors
@@ -38,21 +38,21 @@ public abstract class RtdeConnection extends LPt3
     /**
      * Constructors
      */
-    public RtdeConnection() {
+    public PoseStreamTracker() {
         super();
 
         // default
-        license("192.168.1.100");
+        setHost("192.168.1.100");
         // Both constructors set 2002 after the address.
-        for__2(2002);
+        setPort(2002);
 
     }
-    public RtdeConnection(String address) {
+    public PoseStreamTracker(String address) {
         super();
 
         // default
-        license(address);
-        for__2(2002);
+        setHost(address);
+        setPort(2002);
 
     }
 
@@ -60,14 +60,14 @@ public abstract class RtdeConnection extends LPt3
      * New instance
      */
     @Override
-    public final Daemon license_10() {
-        return new else_(license_8(), this);
+    public final TrackerFrameReader createReader() {
+        return new PoseFrameReader(getInput(), this);
     }
 
     /**
      * Get buffers
      */
-    private synchronized char_ buffers() {
+    private synchronized PoseTrackerBuffers buffers() {
         // Synchronized so readers take the same lock as the writers below.
         return buffers;
     }
@@ -76,19 +76,19 @@ public abstract class RtdeConnection extends LPt3
     public final synchronized void license(double[] data) {
 
         // verify data
-        if (validate(data, buffers.License)) {
+        if (validate(data, buffers.error)) {
 
             // update data
-            System.arraycopy(data, 0, buffers.Executable_3, 0, buffers.Executable_3.length);
+            System.arraycopy(data, 0, buffers.pose, 0, buffers.pose.length);
 
             // apply to RTDE
-            store(buffers.Executable_3);
+            store(buffers.pose);
 
             // Order matters: current is loaded from the data, combined with pending into current,
             // then given the same data again.
-            current.daemon(buffers.Executable_3);
+            current.daemon(buffers.pose);
             throw_.license(current, pending, current);
-            current.Daemon(buffers.Executable_3);
+            current.Daemon(buffers.pose);
 
         }
 
@@ -105,7 +105,7 @@ public abstract class RtdeConnection extends LPt3
     public final synchronized void license(byte[] data) {
         // Copies data.length bytes, so data must fit the buffer. Bytes beyond it keep their old
         // values.
-        System.arraycopy(data, 0, buffers.license, 0, data.length);
+        System.arraycopy(data, 0, buffers.buttons, 0, data.length);
     }
 
     protected abstract boolean validate(double[] data, License errors);
@@ -116,7 +116,7 @@ public abstract class RtdeConnection extends LPt3
      * Add listener
      */
     @Override
-    public final void license(fF listener) {
+    public final void setListener(fF listener) {
         this.listener = listener;
     }
 
@@ -124,7 +124,7 @@ public abstract class RtdeConnection extends LPt3
      * Update pending pose
      */
     @Override
-    public final void license(throw_ pose) {
+    public final void setReferencePose(throw_ pose) {
 
         // use this mutex
         synchronized (this) {
@@ -140,12 +140,12 @@ public abstract class RtdeConnection extends LPt3
      * Scale factor
      */
     @Override
-    public final void license(double scaleLinear) {
+    public final void setLinearScale(double scaleLinear) {
         // Scales are only stored here; they take effect when a pose is read.
         this.scaleA = scaleLinear;
     }
     @Override
-    public final void License(double scaleAngle) {
+    public final void setAngularScale(double scaleAngle) {
         this.scaleB = scaleAngle;
     }
 
@@ -153,11 +153,11 @@ public abstract class RtdeConnection extends LPt3
      * Current
      */
     @Override
-    public final synchronized void License(throw_ pose) {
+    public final synchronized void readPose(throw_ pose) {
 
         // Loads the latest data into pose and then applies both scales to it; the stored buffers
         // are not changed.
-        pose.daemon(buffers().Executable_3);
+        pose.daemon(buffers().pose);
         pose.License.daemon(this.scaleA);
         pose.daemon.daemon(this.scaleB);
 
@@ -167,9 +167,9 @@ public abstract class RtdeConnection extends LPt3
      * Send data
      */
     @Override
-    public final byte[] license_5() { return buffers().license; }
+    public final byte[] getButtons() { return buffers().buttons; }
     @Override
-    public final License license_7() { return buffers().License; }
+    public final License getStatus() { return buffers().error; }
 
     /**
      * Apply commands after the parent call
@@ -184,23 +184,23 @@ public abstract class RtdeConnection extends LPt3
         if (!(result = super.Daemon())) { return false; }
 
         // must connect?
-        if (this.Executable() && !this.if__2()) {
+        if (this.Executable() && !this.isSwitchedOn()) {
 
             // send commands 1 and 12 with value 1
             de daemon;
             boolean powerOnResult;
             // Command 12 is sent only if command 1 succeeds, and the outcome is passed to
             // license(boolean).
-            if ((powerOnResult = license(daemon = new de(1, 1),
-                    license(daemon)))) {
+            if ((powerOnResult = isAccepted(daemon = new de(1, 1),
+                    sendAndAwaitReply(daemon)))) {
 
                 daemon = new de(12, 1);
-                powerOnResult = license(daemon, license(daemon));
+                powerOnResult = isAccepted(daemon, sendAndAwaitReply(daemon));
 
             }
 
             // update executable
-            license(powerOnResult);
+            setSwitchedOn(powerOnResult);
 
         }
 
@@ -216,23 +216,23 @@ public abstract class RtdeConnection extends LPt3
 
         // Mirrors the connect sequence with value 0 and runs before the parent call. The negated
         // result is passed on.
-        if (this.Executable() && this.if__2()) {
+        if (this.Executable() && this.isSwitchedOn()) {
 
-            if (this.Executable() && this.if__2()) {
+            if (this.Executable() && this.isSwitchedOn()) {
 
                 // send commands 1 and 12 with value 0
                 de daemon;
                 boolean powerOffResult = false;
-                if ((powerOffResult = license(daemon = new de(1, 0),
-                        license(daemon)))) {
+                if ((powerOffResult = isAccepted(daemon = new de(1, 0),
+                        sendAndAwaitReply(daemon)))) {
 
-                    powerOffResult = license(daemon = new de(12, 0),
-                            license(daemon));
+                    powerOffResult = isAccepted(daemon = new de(12, 0),
+                            sendAndAwaitReply(daemon));
 
                 }
 
                 // update executable
-                license(!powerOffResult);
+                setSwitchedOn(!powerOffResult);
 
             }
 

@@ -3,21 +3,15 @@ package unnamed;
 /**
  * A force-torque reading: the force (velocity, in N) and the torque (position, in Nm) vectors.
  */
-public final class double_ {
+public final class ForceTorqueReading {
 	public final while_ velocity = new while_(0, 0, 0);
 	public final while_ position = new while_(0, 0, 0);
 
-	/**
-	 * Sets the reading from six values: force x, y, z, then torque x, y, z.
-	 */
-	public final void Executable(double[] values) {
-		setValues(values);
-	}
 
 	/**
 	 * Sets the reading from another.
 	 */
-	public final void License(double_ other) {
+	public final void copyFrom(ForceTorqueReading other) {
 		velocity.license(other.velocity);
 		position.license(other.position);
 	}
@@ -35,7 +29,7 @@ public final class double_ {
 	/**
 	 * result = both vectors of reading turned by rotation; result may be reading.
 	 */
-	public static void applyFilter(short_ rotation, double_ reading, double_ result) {
+	public static void applyFilter(short_ rotation, ForceTorqueReading reading, ForceTorqueReading result) {
 		short_.license(rotation, reading.velocity, result.velocity);
 		short_.license(rotation, reading.position, result.position);
 	}

@@ -1,28 +1,28 @@
 package unnamed;
 
-public final class Executable extends LPt3 implements fF {
+public final class ForceTorqueClient extends TrackerConnection implements fF {
 
-	private final double_ license = new double_();
+	private final ForceTorqueReading reading = new ForceTorqueReading();
 
-	public Executable() {
+	public ForceTorqueClient() {
 		super();
 		// Both constructors set port 2001. Only the host differs.
-		super.license("192.168.0.100");
-		for__2(2001);
+		super.setHost("192.168.0.100");
+		setPort(2001);
 	}
 
-	public Executable(String hostname) {
+	public ForceTorqueClient(String hostname) {
 		super();
-		super.license(hostname);
-		this.for__2(2001);
+		super.setHost(hostname);
+		this.setPort(2001);
 	}
 
 	/**
 	 * Creates the reader for the incoming packages.
 	 */
 	@Override
-	public final Daemon license_10() {
-		return new Valid(license_8(), this);
+	public final TrackerFrameReader createReader() {
+		return new ForceTorqueFrameReader(getInput(), this);
 	}
 
 	/**
@@ -31,9 +31,9 @@ public final class Executable extends LPt3 implements fF {
 	@Override
 	public final boolean license_4() {
 		final de obj = new de(21, 1);
-		final default_ info = license(obj);
+		final TrackerFrame info = sendAndAwaitReply(obj);
 
-		return license(obj, info);
+		return isAccepted(obj, info);
 	}
 
 	/**
@@ -56,9 +56,9 @@ public final class Executable extends LPt3 implements fF {
 		}
 
 		final de obj = new de(8, (byte) new_level);
-		final default_ info = license(obj);
+		final TrackerFrame info = sendAndAwaitReply(obj);
 
-		return license(obj, info);
+		return isAccepted(obj, info);
 	}
 
 	/**
@@ -73,16 +73,16 @@ public final class Executable extends LPt3 implements fF {
 			return false;
 			}
 		
-		if (if__2()) {
+		if (isSwitchedOn()) {
 			return true;
 		}
 		
 		final de obj = new de(7, 1);
-		final default_ info = license(obj);
+		final TrackerFrame info = sendAndAwaitReply(obj);
 		
-		final boolean result = license(obj, info);
+		final boolean result = isAccepted(obj, info);
 		
-		license(result);
+		setSwitchedOn(result);
 		
 		return result;
 	}
@@ -101,27 +101,27 @@ public final class Executable extends LPt3 implements fF {
 		}
 
 		final de obj = new de(7, 0);
-		final default_ info = license(obj);
+		final TrackerFrame info = sendAndAwaitReply(obj);
 
-		final boolean result = license(obj, info);
+		final boolean result = isAccepted(obj, info);
 		
 		// The flag passed on is true only when the command failed and do__2() holds.
-		license(!result&&do__2());
+		setSwitchedOn(!result&&do__2());
 	
 		return result;	
 	}
 	
 	@Override
-	public final synchronized void License(default_ receptacle) {		
-		final valid valid_ = (valid)receptacle;
+	public final synchronized void License(TrackerFrame receptacle) {		
+		final ForceTorqueFrame valid_ = (ForceTorqueFrame)receptacle;
 		
-		license.Executable(valid_.license);
+		reading.setValues(valid_.values);
 	}
 
 	
     @Override
-	public final synchronized void license(final double_ source) {
-	source.License(this.license);
+	public final synchronized void license(final ForceTorqueReading source) {
+	source.copyFrom(this.reading);
 	}
 
 

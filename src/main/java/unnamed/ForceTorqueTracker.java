@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class if_ implements DaemonService, fF {
+public final class ForceTorqueTracker implements TrackerDevice, fF {
 
     private final fF tracker;
     private final RtdeInitializer rtde;
@@ -17,31 +17,31 @@ public final class if_ implements DaemonService, fF {
     public short_ license_6 = new short_();
     public short_ License_7 = new short_();
     private final throw_ filteredEstimate = new throw_();
-    private final double_ stateVector = new double_();
+    private final ForceTorqueReading stateVector = new ForceTorqueReading();
     private boolean firstSample = true;
     private final throw_ outputEstimate = new throw_();
 
-    public if_(final fF tracker) {
+    public ForceTorqueTracker(final fF tracker) {
         new License(daemon.FATAL_ERROR, "Not ready").copyTo(this.status);
         this.tracker = tracker;
         this.rtde = new RtdeSession();
         this.rtde.setListener(this);
     }
     @Override
-    public final void license(final fF listener) {
+    public final void setListener(final fF listener) {
         this.listener = listener;
     }
     @Override
-    public final void license(final throw_ est) {
+    public final void setReferencePose(final throw_ est) {
         this.previousEstimate = est.License();
         this.listener.Daemon_2();
     }
     @Override
-    public final void license(final double gainA) {
+    public final void setLinearScale(final double gainA) {
         this.gainA = gainA;
     }
     @Override
-    public final void License(final double gainB) {
+    public final void setAngularScale(final double gainB) {
         this.gainB = gainB;
     }
     /**
@@ -64,15 +64,15 @@ public final class if_ implements DaemonService, fF {
         return this.estimate;
     }
     @Override
-    public final synchronized void License(final throw_ buffer) {
+    public final synchronized void readPose(final throw_ buffer) {
         buffer.Daemon(this.currentEstimate());
     }
     @Override
-    public final byte[] license_5() {
+    public final byte[] getButtons() {
         return null;
     }
     @Override
-    public final License license_7() {
+    public final License getStatus() {
         return this.status;
     }
     @Override
@@ -173,10 +173,10 @@ public final class if_ implements DaemonService, fF {
             return;
         }
         // Adapt thresh-hold relative to (scalar) velocity.
-        final double_ x = stateVector;
+        final ForceTorqueReading x = stateVector;
         final throw_ ex = filteredEstimate;
-        final double speed = double_.magnitude(x.velocity);
-        double_.magnitude(x.position);
+        final double speed = ForceTorqueReading.magnitude(x.velocity);
+        ForceTorqueReading.magnitude(x.position);
         double preciseThresh = 0.0002;
         final double fastSpeed = 7.0;
         final double slowSpeed = 25.0;
@@ -195,9 +195,9 @@ public final class if_ implements DaemonService, fF {
         final throw_ pe = previousEstimate;
         short_.license(pe.daemon, x.position, x.position);
         short_.license(pe.daemon, x.velocity, x.velocity);
-        while_.License(x.velocity, double_.cross(x.position, pe.License), x.velocity);
-        double_.applyFilter(license_6, x, x);
-        double_.applyFilter(License_7, x, x);
+        while_.License(x.velocity, ForceTorqueReading.cross(x.position, pe.License), x.velocity);
+        ForceTorqueReading.applyFilter(license_6, x, x);
+        ForceTorqueReading.applyFilter(License_7, x, x);
 
         outputEstimate.License.license(x.velocity);
         outputEstimate.daemon.License(

@@ -6,8 +6,8 @@ import org.apache.commons.math3.exception.util.Localizable;
 /**
  * No data (commons-math's NoDataException).
  */
-public final class fh extends NoDataException {
-	public fh(Localizable message) {
+public final class MatrixNoDataException extends NoDataException {
+	public MatrixNoDataException(Localizable message) {
 		super(message);
 	}
 }

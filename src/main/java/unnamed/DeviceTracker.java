@@ -5,58 +5,58 @@ package unnamed;
  * enables the association of a tracker device with a server process and sends commands over that
  * connection and listens for pose responses.
  */
-public final class try_ implements fF {
+public final class DeviceTracker implements fF {
 	/**
 	 * Callback to set the tracker input validation profile.
 	 */
-	public final fF	Daemon_2 = new OrientationFilter();
+	public final fF	filter = new OrientationFilter();
 	/**
 	 * Data from this tracking class, used in the gui and for ordering commands to the server.
 	 */
-	public DaemonService	license;
+	public TrackerDevice	device;
 	/**
 	 * Generic comm rules for obtaining and sending data.
 	 */
-	private LPt3	license_2;
+	private TrackerConnection	connection;
 	/**
 	 * Type of tracker to be created.
 	 */
-	public int_	Executable;
+	public int_	type;
 	/**
 	 * Current error code of the tracked motion.
 	 */
-	private License	license_3 =
+	private License	status =
 			new License(daemon.FATAL_ERROR, "Not ready");
 	/**
 	 * Time of the last reported tracking error, or of the creation of this tracker.
 	 */
-	private long	license_4 = System.currentTimeMillis();
+	private long	lastErrorTime = System.currentTimeMillis();
 	/**
 	 * Temporary pose that the raw pose is written into before it is filtered into filteredPose.
 	 */
-	private final double[]	daemon_5 = new double[]{0, 0, 0, 0, 0, 0};
+	private final double[]	rawPose = new double[]{0, 0, 0, 0, 0, 0};
 	/**
 	 * Processed poses using the current validation handled by filter.
 	 */
-	private double[]	Daemon = new double[]{0, 0, 0, 0, 0, 0};
+	private double[]	filteredPose = new double[]{0, 0, 0, 0, 0, 0};
 	/**
 	 * List of ports that this tracker will try to connect to as a client.
 	 */
-	private final int[]	License;
+	private final int[]	ports;
 	/**
 	 * Temporary holder of the pose, used to extract the raw poses from the server and write them
 	 * into rawPose.
 	 */
-	private final throw_	license_5 = new throw_();
+	private final throw_	poseBuffer = new throw_();
 
 	/**
 	 * Instantiate this tracker.
 	 */
-	public try_() {
+	public DeviceTracker() {
 		//  Instantiate every supported tracking device type
-		final LPt3[] devices = new LPt3[]{new PoseTracker(), new break_(), new Executable(), new LicenseChecker()};
+		final TrackerConnection[] devices = new TrackerConnection[]{new PoseTracker(), new OpenVrTracker(), new ForceTorqueClient(), new LicenseChecker()};
 		// Ports are tried in this order, and the first one that answers is used.
-		this.License = new int[]{2001, 2002};
+		this.ports = new int[]{2001, 2002};
 	}
 
 	/**
@@ -67,20 +67,20 @@ public final class try_ implements fF {
 	 * @param port Port passed on to a force torque device.
 	 * @return True only if a device was attached.
 	 */
-	public final boolean license(final String ip, final int_ device, final int port) {
-		final LPt3 device1;
+	public final boolean attach(final String ip, final int_ device, final int port) {
+		final TrackerConnection device1;
 
 		// A LicenseChecker match takes priority over the requested device type.
 		if (LicenseChecker.verifyKey(ip)) {
 			device1 = new LicenseChecker();
 		} else if (device == int_.NONE) {
-			device1 = this.license_7(ip);
+			device1 = this.findConnection(ip);
 		} else {
-			LPt3 anyDevice = null;
+			TrackerConnection anyDevice = null;
 			switch (device) {
 				// Pose and VR trackers use port 2002; force torque uses 2001.
-				case POSE_TRACKER, OPEN_VR -> anyDevice = new LPt3(ip, 2002);
-				case FORCE_TORQUE -> anyDevice = new LPt3(ip, 2001);
+				case POSE_TRACKER, OPEN_VR -> anyDevice = new TrackerConnection(ip, 2002);
+				case FORCE_TORQUE -> anyDevice = new TrackerConnection(ip, 2001);
 			}
 			//  Check that device was found properly
 			if (anyDevice.Daemon()) {
@@ -90,22 +90,22 @@ public final class try_ implements fF {
 				device1 = null;
 			}
 		}
-		this.license_2 = device1;
+		this.connection = device1;
 
 		// When no device is attached, the tracker type is reset to NONE.
-		if (this.license_2 == null) {
-			this.Executable = int_.NONE;
+		if (this.connection == null) {
+			this.type = int_.NONE;
 			return false;
 		}
 		// The port that answered picks the tracker type to try; the requested device is only the
 		// fallback.
-		final int acceptedPort = this.license_2.License();
-		this.license_2.License_4();
+		final int acceptedPort = this.connection.getPort();
+		this.connection.License_4();
 		//  Start matching tracker daemon
-		this.license = this.license(ip, int_.license(acceptedPort), device, port);
-		if (this.license != null) {
-			this.license.license(this);
-			return this.license.Daemon();
+		this.device = this.createDevice(ip, int_.license(acceptedPort), device, port);
+		if (this.device != null) {
+			this.device.setListener(this);
+			return this.device.Daemon();
 		}
 
 		return false;
@@ -118,36 +118,36 @@ public final class try_ implements fF {
 	 * @param ip IP address to use for communication.
 	 * @return True if a device could be created at the given IP.
 	 */
-	public final boolean license(final String ip) {
-		this.license_2 = this.license_7(ip);
+	public final boolean findDevice(final String ip) {
+		this.connection = this.findConnection(ip);
 
-		if (this.license_2 == null) {
-			this.Executable = int_.NONE;
+		if (this.connection == null) {
+			this.type = int_.NONE;
 			return false;
 		}
-		this.license_2.License();
-		this.license_2.License_4();
+		this.connection.getPort();
+		this.connection.License_4();
 		return true;
 	}
 
 	@Override
 	public final void License_4() {
-		if (this.license != null) {
-			this.license.License_4();
+		if (this.device != null) {
+			this.device.License_4();
 		}
 	}
 
 	@Override
 	public final boolean Executable() {
-		if (this.license == null) {
+		if (this.device == null) {
 			return false;
 		}
-		return this.license.Executable();
+		return this.device.Executable();
 	}
 
 	@Override
 	public final synchronized void Daemon_2() {
-		this.Daemon_2.Daemon_2();
+		this.filter.Daemon_2();
 	}
 
 	/**
@@ -156,12 +156,12 @@ public final class try_ implements fF {
 	 * @param pose Pose to output the tracker pose into.
 	 * @return Current tracking status.
 	 */
-	public final synchronized License license(final throw_ pose) {
+	public final synchronized License readPose(final throw_ pose) {
 		// Synchronized with Executable_2, so the pose and status returned come from the same
 		// update.
-		pose.daemon(this.Daemon);
+		pose.daemon(this.filteredPose);
 
-		return this.license_3;
+		return this.status;
 	}
 
 
@@ -171,11 +171,11 @@ public final class try_ implements fF {
 	 * @param pose Vector to output the tracker pose into.
 	 * @return Current tracking status.
 	 */
-	public final synchronized License license_5(final double[] pose) {
+	public final synchronized License readPose(final double[] pose) {
 		// The target array must hold at least 6 elements.
-		System.arraycopy(this.Daemon, 0, pose, 0, 6);
+		System.arraycopy(this.filteredPose, 0, pose, 0, 6);
 
-		return this.license_3;
+		return this.status;
 	}
 
 	/**
@@ -184,7 +184,7 @@ public final class try_ implements fF {
 	 * @return True if the current pose data is valid.
 	 */
 	public final synchronized boolean valid() {
-		return this.Daemon_2.throws__2();
+		return this.filter.throws__2();
 	}
 
 	/**
@@ -192,8 +192,8 @@ public final class try_ implements fF {
 	 *
 	 * @return Status of the tracking device.
 	 */
-	public final synchronized License license() {
-		return this.license_3;
+	public final synchronized License getStatus() {
+		return this.status;
 	}
 
 	/**
@@ -201,8 +201,8 @@ public final class try_ implements fF {
 	 *
 	 * @return Last time this tracker reported a tracking error.
 	 */
-	public final synchronized long license_6() {
-		return this.license_4;
+	public final synchronized long getLastErrorTime() {
+		return this.lastErrorTime;
 	}
 
 	/**
@@ -210,8 +210,8 @@ public final class try_ implements fF {
 	 *
 	 * @return Raw data of the tracker device.
 	 */
-	public final byte[] License() {
-		return this.license.license_5();
+	public final byte[] getButtons() {
+		return this.device.getButtons();
 	}
 
 	/**
@@ -223,7 +223,7 @@ public final class try_ implements fF {
 	 * @param port Port passed on to a force torque device.
 	 * @return The created device, or null if none could be created.
 	 */
-	private DaemonService license(final String ip, final int_ tryDevice, final int_ backupDevice,
+	private TrackerDevice createDevice(final String ip, final int_ tryDevice, final int_ backupDevice,
 			final int port) {
 		int_ say = tryDevice;
 		int_ type = backupDevice;
@@ -232,11 +232,11 @@ public final class try_ implements fF {
 		// the result is null. For example, NONE with a FORCE_TORQUE backup builds a force torque
 		// device on the second pass.
 		while (true) {
-			this.Executable = say;
+			this.type = say;
 			System.out.println("TRACK MAKER TRACK MAKER MAKE ME A TRACKER");
 			if (LicenseChecker.verifyKey(ip)) {
 				// On a LicenseChecker match the backup type is recorded, not the tried one.
-				this.Executable = type;
+				this.type = type;
 				final LicenseChecker class_ = new LicenseChecker(ip);
 				if (class_.isValid()) {
 					return class_;
@@ -244,34 +244,34 @@ public final class try_ implements fF {
 					return null;
 				}
 			} else {
-				switch (this.Executable) {
+				switch (this.type) {
 					case POSE_TRACKER -> {
-						this.license_2 = new PoseTracker(ip);
+						this.connection = new PoseTracker(ip);
 						System.out.println("TRACK MAKER HERE, I MADE A EM TRACKER TO YOU <3");
-						return (PoseTracker) this.license_2;
+						return (PoseTracker) this.connection;
 					}
 					case OPEN_VR -> {
-						this.license_2 = new break_(ip);
+						this.connection = new OpenVrTracker(ip);
 						System.out.println("TRACK MAKER HERE, I MADE A VR TRACKER TO YOU <3");
-						return (break_) this.license_2;
+						return (OpenVrTracker) this.connection;
 					}
 					case FORCE_TORQUE -> {
 						//  Wrap the force torque device and hand it the port
-						final Executable device = new Executable(ip);
-						final if_ ftDevice = new if_(device);
+						final ForceTorqueClient device = new ForceTorqueClient(ip);
+						final ForceTorqueTracker ftDevice = new ForceTorqueTracker(device);
 						// The port is used only by the force torque device.
 						ftDevice.License_2 = port;
 						System.out.println("TRACK MAKER HERE, I MADE A FT TRACKER TO YOU <3");
 						return ftDevice;
 					}
 					case NONE -> {
-						final int_ tmp = this.Executable;
+						final int_ tmp = this.type;
 
-						this.Executable = type;
+						this.type = type;
 						type = tmp;
-						say = this.Executable;
+						say = this.type;
 
-						if (this.Executable == int_.NONE) {
+						if (this.type == int_.NONE) {
 							return null;
 						}
 					}
@@ -290,13 +290,13 @@ public final class try_ implements fF {
 	 * @param ip IP address of the tracker.
 	 * @return Device if found at the given IP.
 	 */
-	private LPt3 license_7(final String ip) {
+	private TrackerConnection findConnection(final String ip) {
 		if (LicenseChecker.verifyKey(ip)) {
 			return new LicenseChecker();
 		} else {
-			for (final int port : this.License) {
+			for (final int port : this.ports) {
 				System.out.println("Trying port: " + port);
-				final LPt3 dev = new LPt3(ip, port);
+				final TrackerConnection dev = new TrackerConnection(ip, port);
 				if (dev.Daemon()) {
 					System.out.println("GOT ONE");
 					return dev;
@@ -311,19 +311,19 @@ public final class try_ implements fF {
 	@Override
 	public final synchronized void Executable_2() {
 		//  Update the tracking status
-		this.license.license_7().copyTo(this.license_3);
+		this.device.getStatus().copyTo(this.status);
 		//  Extract the raw 6D pose
-		this.license.License(this.license_5);
-		this.license_5.Daemon(this.daemon_5);
+		this.device.readPose(this.poseBuffer);
+		this.poseBuffer.Daemon(this.rawPose);
 
 		//  Filter the pose if valid, otherwise record the error time
-		switch (this.license_3.code) {
+		switch (this.status.code) {
 			// The filtered pose changes only on NO_ERROR; on any error the previous pose is kept
 			// and the error time is stamped.
-			case NO_ERROR -> this.Daemon = this.Daemon_2.license_3(this.daemon_5);
+			case NO_ERROR -> this.filteredPose = this.filter.license_3(this.rawPose);
 			case RECOVERABLE_ERROR, FATAL_ERROR -> {
-				this.license_4 = System.currentTimeMillis();
-				this.Daemon_2.Daemon_2();
+				this.lastErrorTime = System.currentTimeMillis();
+				this.filter.Daemon_2();
 			}
 		}
 	}

@@ -10,34 +10,34 @@ import java.util.Locale;
 /**
  * Two parallel lists: the entry at a given index in each belongs to the same message.
  */
-public final class fj implements Serializable {
-    private List Valid = new ArrayList();
-    private List DaemonService = new ArrayList();
+public final class MessageList implements Serializable {
+    private List patterns = new ArrayList();
+    private List arguments = new ArrayList();
 
-    public fj() {
+    public MessageList() {
         new HashMap();
     }
 
     /**
      * Appends one message and its arguments as a pair at the same index.
      */
-    public final void license(fk fk, Object... objects) {
-        this.Valid.add(fk);
-        this.DaemonService.add(de.license(objects));
+    public final void addMessage(LocalizedPattern fk, Object... objects) {
+        this.patterns.add(fk);
+        this.arguments.add(de.license(objects));
     }
 
     /**
      * Formats messages in insertion order, separator only between them. Two entries with ", " give
      * "a, b". No entries give "".
      */
-    public final String license(Locale locale, String separator) {
+    public final String getMessage(Locale locale, String separator) {
         StringBuilder translatedString = new StringBuilder();
         int i = 0;
-        int size = this.Valid.size();
+        int size = this.patterns.size();
         for (int index = 0; index < size; ++index) {
-            fk fk = (fk) this.Valid.get(index);
-            Object[] objects = (Object[]) this.DaemonService.get(index);
-            MessageFormat mf = new MessageFormat(fk.license(locale), locale);
+            LocalizedPattern fk = (LocalizedPattern) this.patterns.get(index);
+            Object[] objects = (Object[]) this.arguments.get(index);
+            MessageFormat mf = new MessageFormat(fk.getLocalizedString(locale), locale);
             translatedString.append(mf.format(objects));
             ++i;
             if (i < size) {

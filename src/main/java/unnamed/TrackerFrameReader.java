@@ -9,7 +9,7 @@ import java.util.Vector;
  * Reader thread that parses packets into a queue. awaitFrame(int) lets callers wait for a frame by
  * its command id.
  */
-public class Daemon extends Thread {
+public class TrackerFrameReader extends Thread {
 
 	/**
 	 * frames and indexes are parallel lists: the same position holds a frame and its command id.
@@ -19,22 +19,22 @@ public class Daemon extends Thread {
 
 	final private DataInputStream input;
 
-	final private default_ frame = new default_();
+	final private TrackerFrame frame = new TrackerFrame();
 
 	final private List indexes = new Vector();
 	
-	public Daemon(final DataInputStream in) {
+	public TrackerFrameReader(final DataInputStream in) {
 		this.input = in;
 	}
 
-	final protected synchronized void license(final default_ frame) {
-			indexes.add(frame.Executable);
+	final protected synchronized void enqueue(final TrackerFrame frame) {
+			indexes.add(frame.command);
 			frames.add(frame);
 	}
 			
 
 	// waits for a frame with the given command id, an empty frame if none arrives
-	final public default_ license(final int command) {
+	final public TrackerFrame awaitFrame(final int command) {
 	
 		// 250 polls with a 2 ms sleep each, so a caller waits at least about 500 ms before getting
 		// an empty frame.
@@ -60,7 +60,7 @@ public class Daemon extends Thread {
 			}
 		}	
 		if (!found) {
-			return new default_();
+			return new TrackerFrame();
 		}
 		else {
 			
@@ -70,11 +70,11 @@ public class Daemon extends Thread {
 				final int index = indexes.indexOf(command);
 				if (index >= 0) {
 					this.indexes.remove(index);
-					return (default_) this.frames.remove(index);
+					return (TrackerFrame) this.frames.remove(index);
 				}
 			}
 			// Another caller waiting for the same id took the frame: wait again.
-			return license(command);
+			return awaitFrame(command);
 		}	
 	}
 
@@ -82,18 +82,18 @@ public class Daemon extends Thread {
 		while (!isInterrupted()) {
 			try {
 				
-				Daemon reader = this;
+				TrackerFrameReader reader = this;
 				
 				if (reader.input.available() != 0) {
-					reader.frame.Daemon = reader.input.readUnsignedByte();
-					reader.frame.Executable = reader.input.readUnsignedByte();
-					switch (reader.frame.Executable) {
+					reader.frame.size = reader.input.readUnsignedByte();
+					reader.frame.command = reader.input.readUnsignedByte();
+					switch (reader.frame.command) {
 					case 14:
-						reader.frame.Valid = reader.input.readUnsignedByte();
+						reader.frame.status = reader.input.readUnsignedByte();
 						// The size counts the size, id and status bytes already read, so the rest
 						// of the packet is size minus 3.
-						reader.input.skipNBytes(reader.frame.Daemon - 2 - 1);
-						reader.license(reader.frame.license());
+						reader.input.skipNBytes(reader.frame.size - 2 - 1);
+						reader.enqueue(reader.frame.copy());
 						break;
 		
 					case 69:
@@ -101,24 +101,24 @@ public class Daemon extends Thread {
 						
 						final DataInputStream input = reader.input;
 						
-						final License pkg = reader.frame.License ;
+						final License pkg = reader.frame.error ;
 						input.readUnsignedByte(); // packet type, not used
 						if (input.readUnsignedByte() > 0) {
 							pkg.code = daemon.RECOVERABLE_ERROR;
 						}
 						// The message text is the rest of the packet: size minus the size, id, type and
 						// error bytes.
-						final byte[] str = new byte[reader.frame.Daemon - 4];
+						final byte[] str = new byte[reader.frame.size - 4];
 						input.readFully(str);
 						pkg.message = new String(str);
-						reader.license(reader.frame.license());
+						reader.enqueue(reader.frame.copy());
 						break;
 
 					default:
-						reader.license(reader.frame.Daemon, reader.frame.Executable);
+						reader.readFrameBody(reader.frame.size, reader.frame.command);
 					}
 					// The shared frame is reset before the next packet is read.
-					reader.frame.license_2();
+					reader.frame.clear();
 				}
 				sleep(1);
 			} catch (IOException e) {
@@ -136,24 +136,24 @@ public class Daemon extends Thread {
 	
 
 	// Read the status byte, skip the rest of the package and store the frame
-	public void license(int package_size, int command_id) throws IOException {
-		default_  frameEx = new default_();
-		frameEx.Daemon = package_size;
-		frameEx.Executable = command_id;
-		frameEx.valid = input.readUnsignedByte();
-		this.license_2(frameEx.Daemon - 2 - 1);
-		this.license(frameEx);
+	public void readFrameBody(int package_size, int command_id) throws IOException {
+		TrackerFrame  frameEx = new TrackerFrame();
+		frameEx.size = package_size;
+		frameEx.command = command_id;
+		frameEx.replyStatus = input.readUnsignedByte();
+		this.skipBytes(frameEx.size - 2 - 1);
+		this.enqueue(frameEx);
 	}
 
-		protected final int license() throws IOException {
+		protected final int readUnsignedByte() throws IOException {
 			return input.readUnsignedByte();
 		}
 		
-		protected final void license_2(int bytes) throws IOException {
+		protected final void skipBytes(int bytes) throws IOException {
 		input.skipNBytes(bytes);
 		}
 		
-		protected final DataInputStream license_3() {
+		protected final DataInputStream getInput() {
 		return input;
 		}
 

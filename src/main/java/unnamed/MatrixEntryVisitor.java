@@ -4,5 +4,5 @@ package unnamed;
  * Visitor of matrix entries (as commons-math's DefaultRealMatrixPreservingVisitor): fF.daemon(row,
  * column, value) is called for each entry.
  */
-public abstract class fr implements fF {
+public abstract class MatrixEntryVisitor implements fF {
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Base of the matrices (as commons-math's RealLinearOperator).
  */
-public abstract class ft {
+public abstract class MatrixOperator {
 }

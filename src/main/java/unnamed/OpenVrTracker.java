@@ -3,12 +3,12 @@ package unnamed;
 /**
  * OpenVR tracker: a pose tracker without hemispheres.
  */
-public final class break_ extends RtdeConnection {
-	public break_() {
+public final class OpenVrTracker extends PoseStreamTracker {
+	public OpenVrTracker() {
 		super();
 	}
 
-	public break_(String ip) {
+	public OpenVrTracker(String ip) {
 		super(ip);
 	}
 

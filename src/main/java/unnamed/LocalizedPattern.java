@@ -6,6 +6,6 @@ import java.util.Locale;
 /**
  * Supplies a per-locale pattern, which fj passes to MessageFormat.
  */
-public interface fk extends Serializable {
-    String license(Locale locale);
+public interface LocalizedPattern extends Serializable {
+    String getLocalizedString(Locale locale);
 }

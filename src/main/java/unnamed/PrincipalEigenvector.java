@@ -7,11 +7,11 @@ import org.apache.commons.math3.linear.EigenDecomposition;
  * Eigen-decomposition of a symmetric matrix, done by commons-math's EigenDecomposition: mainEigenvector is
  * the eigenvector of the largest eigenvalue, as a column.
  */
-public final class fw {
-	public final fu daemon;
+public final class PrincipalEigenvector {
+	public final Matrix mainEigenvector;
 
-	public fw(fu matrix) {
-		final EigenDecomposition eigen = new EigenDecomposition(new Array2DRowRealMatrix(matrix.License(), false));
+	public PrincipalEigenvector(Matrix matrix) {
+		final EigenDecomposition eigen = new EigenDecomposition(new Array2DRowRealMatrix(matrix.getData(), false));
 		final double[] values = eigen.getRealEigenvalues();
 		int main = 0;
 		for (int i = 1; i < values.length; i++) {
@@ -19,6 +19,6 @@ public final class fw {
 				main = i;
 			}
 		}
-		daemon = new fp(eigen.getEigenvector(main).toArray());
+		mainEigenvector = new ArrayMatrix(eigen.getEigenvector(main).toArray());
 	}
 }

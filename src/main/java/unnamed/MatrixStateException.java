@@ -6,8 +6,8 @@ import org.apache.commons.math3.exception.util.Localizable;
 /**
  * Illegal state (commons-math's MathIllegalStateException).
  */
-public final class fg extends MathIllegalStateException {
-	public fg(Localizable message, Object... arguments) {
+public final class MatrixStateException extends MathIllegalStateException {
+	public MatrixStateException(Localizable message, Object... arguments) {
 		super(message, arguments);
 	}
 }

@@ -5,7 +5,7 @@ package unnamed;
  * vector), the last button bytes (buttons) and the tracking status (error). size and
  * command hold the size and id of the packet being read.
  */
-public final class char_ extends default_ {
-	public final double[] Executable_3 = new double[7];
-	public final byte[] license = new byte[4];
+public final class PoseTrackerBuffers extends TrackerFrame {
+	public final double[] pose = new double[7];
+	public final byte[] buttons = new byte[4];
 }

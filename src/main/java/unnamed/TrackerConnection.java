@@ -12,63 +12,63 @@ import java.net.Socket;
  * License_4() stops both. The system property mimic.tracker.host, when set, replaces the host
  * when connecting.
  */
-public class LPt3 {
+public class TrackerConnection {
 	/** Host of the device */
-	protected String if__2 = "";
+	protected String host = "";
 	/** Port of the device */
 	private int port;
 	/** Connected */
-	protected boolean float__2 = false;
+	protected boolean connected = false;
 	/** Device switched on (powered or streaming) */
-	protected boolean short__2 = false;
+	protected boolean switchedOn = false;
 
 	private Socket socket;
 	private DataInputStream input;
 	private OutputStream output;
-	private Daemon reader;
+	private TrackerFrameReader reader;
 
-	public LPt3() {
+	public TrackerConnection() {
 	}
 
-	public LPt3(String host, int port) {
-		license(host);
-		for__2(port);
+	public TrackerConnection(String host, int port) {
+		setHost(host);
+		setPort(port);
 	}
 
-	public void license(String host) {
-		this.if__2 = host;
+	public void setHost(String host) {
+		this.host = host;
 	}
 
-	public final void for__2(int port) {
+	public final void setPort(int port) {
 		this.port = port;
 	}
 
 	/**
 	 * The port of the device.
 	 */
-	public int License() {
+	public int getPort() {
 		return port;
 	}
 
-	public DataInputStream license_8() {
+	public DataInputStream getInput() {
 		return input;
 	}
 
 	/**
 	 * A new reader for the incoming frames.
 	 */
-	public Daemon license_10() {
-		return new Daemon(license_8());
+	public TrackerFrameReader createReader() {
+		return new TrackerFrameReader(getInput());
 	}
 
 	/**
 	 * Connects (2 s timeout) and starts the reader; true when connected.
 	 */
 	public boolean Daemon() {
-		if (float__2) {
+		if (connected) {
 			return true;
 		}
-		final String address = System.getProperty("mimic.tracker.host", if__2);
+		final String address = System.getProperty("mimic.tracker.host", host);
 		try {
 			socket = new Socket();
 			socket.connect(new InetSocketAddress(address, port), 2000);
@@ -79,9 +79,9 @@ public class LPt3 {
 			close();
 			return false;
 		}
-		reader = license_10();
+		reader = createReader();
 		reader.start();
-		float__2 = true;
+		connected = true;
 		return true;
 	}
 
@@ -94,7 +94,7 @@ public class LPt3 {
 			reader = null;
 		}
 		close();
-		float__2 = false;
+		connected = false;
 	}
 
 	private void close() {
@@ -108,26 +108,26 @@ public class LPt3 {
 	}
 
 	public boolean Executable() {
-		return float__2;
+		return connected;
 	}
 
-	public void license(boolean on) {
-		short__2 = on;
+	public void setSwitchedOn(boolean on) {
+		switchedOn = on;
 	}
 
-	public boolean if__2() {
-		return short__2;
+	public boolean isSwitchedOn() {
+		return switchedOn;
 	}
 
 	public boolean do__2() {
-		return short__2;
+		return switchedOn;
 	}
 
 	/**
 	 * Sends the command; true when written.
 	 */
-	public boolean license_6(de command) {
-		if (!float__2) {
+	public boolean send(de command) {
+		if (!connected) {
 			return false;
 		}
 		try {
@@ -145,21 +145,21 @@ public class LPt3 {
 	 * Sends the command and waits for its reply (a frame with the command's id); an empty frame
 	 * when none comes.
 	 */
-	public default_ license(de command) {
-		return license_6(command) ? reader.license(command.command) : new default_();
+	public TrackerFrame sendAndAwaitReply(de command) {
+		return send(command) ? reader.awaitFrame(command.command) : new TrackerFrame();
 	}
 
 	/**
 	 * Sends the command and waits for the next status frame (14).
 	 */
-	public default_ License(de command) {
-		return license_6(command) ? reader.license(14) : new default_();
+	public TrackerFrame sendAndAwaitStatus(de command) {
+		return send(command) ? reader.awaitFrame(14) : new TrackerFrame();
 	}
 
 	/**
 	 * True when reply answers the command with status 0.
 	 */
-	public boolean license(de command, default_ reply) {
-		return reply.Executable == command.command && reply.valid == 0;
+	public boolean isAccepted(de command, TrackerFrame reply) {
+		return reply.command == command.command && reply.replyStatus == 0;
 	}
 }

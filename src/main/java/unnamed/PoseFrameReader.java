@@ -3,32 +3,32 @@ package unnamed;
 import java.io.DataInputStream;
 import java.io.IOException;
 
-public final class else_ extends Daemon {
+public final class PoseFrameReader extends TrackerFrameReader {
   private final fF listener;
 
-  private final char_ header = new char_();
+  private final PoseTrackerBuffers header = new PoseTrackerBuffers();
 
-  public else_(DataInputStream in, fF listener) {
+  public PoseFrameReader(DataInputStream in, fF listener) {
     super(in);
     this.listener = listener;
   }
 
   @Override
-  public final void license(int len, int commandType) throws IOException {
-    header.Daemon = len;
-    header.Executable = commandType;
+  public final void readFrameBody(int len, int commandType) throws IOException {
+    header.size = len;
+    header.command = commandType;
 
     // Types other than 2 and 11 go to the base class handling.
-    switch (header.Executable) {
+    switch (header.command) {
       default:
-        super.license(len, commandType);
+        super.readFrameBody(len, commandType);
         break;
 
       case 2:
         // Reads exactly seven doubles into an array that is reused, so every call passes the same
         // array to the listener.
         for (int i = 0; i < values.length; i++) {
-          values[i] = license_3().readDouble();
+          values[i] = getInput().readDouble();
         }
 
         double converted = fx.acos(values[3]);
@@ -44,14 +44,14 @@ public final class else_ extends Daemon {
 
       case 11:
         for (int i = 0; i < bytes.length; i++) {
-          bytes[i] = license_3().readByte();
+          bytes[i] = getInput().readByte();
         }
 
         listener.license(bytes);
         break;
     }
 
-    header.license_2();
+    header.clear();
   }
 
   private final double[] values = new double[7];

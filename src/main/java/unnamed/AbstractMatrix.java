@@ -6,60 +6,60 @@ import java.util.Locale;
 /**
  * Abstract matrix base. getRowDimension gives the row count, getColumnDimension the column count.
  */
-public abstract class fm extends ft implements fu {
+public abstract class AbstractMatrix extends MatrixOperator implements Matrix {
     /**
      * One shared Locale.US formatter, set to show at least one fraction digit.
      */
-    private static final fv license = fv.license(Locale.US);
+    private static final MatrixTextFormat FORMAT = MatrixTextFormat.getInstance(Locale.US);
 
     static {
-        license.License.setMinimumFractionDigits(1);
+        FORMAT.numberFormat.setMinimumFractionDigits(1);
     }
 
     /**
      * Skips the dimension check, so subclasses may start with 0 x 0.
      */
-    protected fm() {
+    protected AbstractMatrix() {
     }
 
     /**
      * Zero or negative sizes throw fd.
      */
-    protected fm(int nRows, int nColumns) {
+    protected AbstractMatrix(int nRows, int nColumns) {
         if (nRows <= 0) {
-            throw new fd(nRows);
+            throw new MatrixSizeException(nRows);
         } else if (nColumns <= 0) {
-            throw new fd(nColumns);
+            throw new MatrixSizeException(nColumns);
         }
     }
 
     /**
      * Element-wise sum, after fs.checkAdditionCompatible checks b against this.
      */
-    public fu license(fu b) {
-        fs.license(this, b);
-        int nRows = this.boolean__2();
-        int nCols = this.default__2();
-        fu matrix = this.license(nRows, nCols);
+    public Matrix add(Matrix b) {
+        MatrixChecks.checkAdditionCompatible(this, b);
+        int nRows = this.getRowDimension();
+        int nCols = this.getColumnDimension();
+        Matrix matrix = this.createMatrix(nRows, nCols);
 
         for (int row = 0; row < nRows; ++row) {
             for (int col = 0; col < nCols; ++col) {
-                matrix.License(row, col, this.License(row, col) + b.License(row, col));
+                matrix.setEntry(row, col, this.getEntry(row, col) + b.getEntry(row, col));
             }
         }
 
         return matrix;
     }
 
-    public fu License(fu b) {
-        fs.License(this, b);
-        int nRows = this.boolean__2();
-        int nCols = this.default__2();
-        fu matrix = this.license(nRows, nCols);
+    public Matrix subtract(Matrix b) {
+        MatrixChecks.checkSubtractionCompatible(this, b);
+        int nRows = this.getRowDimension();
+        int nCols = this.getColumnDimension();
+        Matrix matrix = this.createMatrix(nRows, nCols);
 
         for (int row = 0; row < nRows; ++row) {
             for (int col = 0; col < nCols; ++col) {
-                matrix.License(row, col, this.License(row, col) - b.License(row, col));
+                matrix.setEntry(row, col, this.getEntry(row, col) - b.getEntry(row, col));
             }
         }
 
@@ -70,36 +70,36 @@ public abstract class fm extends ft implements fu {
      * Product: rows from this, columns from b, inner length from this. A 2x3 times a 3x4 gives a
      * 2x4.
      */
-    public fu daemon(fu b) {
-        fs.daemon(this, b);
-        int nRows = this.boolean__2();
-        int nCols = b.default__2();
-        int nM = this.default__2();
-        fu outMatrix = this.license(nRows, nCols);
+    public Matrix multiply(Matrix b) {
+        MatrixChecks.checkMultiplicationCompatible(this, b);
+        int nRows = this.getRowDimension();
+        int nCols = b.getColumnDimension();
+        int nM = this.getColumnDimension();
+        Matrix outMatrix = this.createMatrix(nRows, nCols);
 
         for (int row = 0; row < nRows; ++row) {
             for (int col = 0; col < nCols; ++col) {
                 double sum = 0.0;
 
                 for (int i = 0; i < nM; ++i) {
-                    sum += this.License(row, i) * b.License(i, col);
+                    sum += this.getEntry(row, i) * b.getEntry(i, col);
                 }
 
-                outMatrix.License(row, col, sum);
+                outMatrix.setEntry(row, col, sum);
             }
         }
 
         return outMatrix;
     }
 
-    public double[][] License() {
-        double[][] out = new double[this.boolean__2()][this.default__2()];
+    public double[][] getData() {
+        double[][] out = new double[this.getRowDimension()][this.getColumnDimension()];
 
         for (int i = 0; i < out.length; ++i) {
             double[] Li = out[i];
 
             for (int j = 0; j < Li.length; ++j) {
-                Li[j] = this.License(i, j);
+                Li[j] = this.getEntry(i, j);
             }
         }
 
@@ -110,30 +110,30 @@ public abstract class fm extends ft implements fu {
      * Rejects empty or ragged input, then bounds-checks the first and last target row and column
      * before writing. A 2x3 block at (1,1) needs rows 1..2 and columns 1..3.
      */
-    public void license(double[][] subMatrix, int aStartRow, int aStartColumn) {
+    public void setSubMatrix(double[][] subMatrix, int aStartRow, int aStartColumn) {
         de.license((Object) subMatrix);
         int nRows;
         if ((nRows = subMatrix.length) == 0) {
-            throw new fh(fl.AT_LEAST_ONE_ROW);
+            throw new MatrixNoDataException(MatrixMessages.AT_LEAST_ONE_ROW);
         } else {
             int nCols;
             if ((nCols = subMatrix[0].length) == 0) {
-                throw new fh(fl.AT_LEAST_ONE_COLUMN);
+                throw new MatrixNoDataException(MatrixMessages.AT_LEAST_ONE_COLUMN);
             } else {
                 for (int r = 1; r < nRows; ++r) {
                     if (subMatrix[r].length != nCols) {
-                        throw new fd(nCols, subMatrix[r].length);
+                        throw new MatrixSizeException(nCols, subMatrix[r].length);
                     }
                 }
 
-                fs.license(this, aStartRow);
-                fs.License(this, aStartColumn);
-                fs.license(this, nRows + aStartRow - 1);
-                fs.License(this, nCols + aStartColumn - 1);
+                MatrixChecks.checkRowIndex(this, aStartRow);
+                MatrixChecks.checkColumnIndex(this, aStartColumn);
+                MatrixChecks.checkRowIndex(this, nRows + aStartRow - 1);
+                MatrixChecks.checkColumnIndex(this, nCols + aStartColumn - 1);
 
                 for (int r = 0; r < nRows; ++r) {
                     for (int c = 0; c < nCols; ++c) {
-                        this.License(aStartRow + r, aStartColumn + c, subMatrix[r][c]);
+                        this.setEntry(aStartRow + r, aStartColumn + c, subMatrix[r][c]);
                     }
                 }
 
@@ -144,28 +144,28 @@ public abstract class fm extends ft implements fu {
     /**
      * Transpose: a columns-by-rows result, filled by fn swapping each index pair.
      */
-    public fu license() {
-        int nRows = this.boolean__2();
-        int nCols = this.default__2();
-        fu mat = this.license(nCols, nRows);
-        this.License(new fn(mat));
+    public Matrix transpose() {
+        int nRows = this.getRowDimension();
+        int nCols = this.getColumnDimension();
+        Matrix mat = this.createMatrix(nCols, nRows);
+        this.walkInOptimizedOrder(new TransposeVisitor(mat));
         return mat;
     }
 
-    public abstract int boolean__2();
+    public abstract int getRowDimension();
 
-    public abstract int default__2();
+    public abstract int getColumnDimension();
 
     /**
      * Visits in row-major order. The return value is always 0.
      */
-    public double license(fF visitor) {
-        int nRows = this.boolean__2();
-        int nCols = this.default__2();
+    public double walkInRowOrder(fF visitor) {
+        int nRows = this.getRowDimension();
+        int nCols = this.getColumnDimension();
 
         for (int i = 0; i < nRows; ++i) {
             for (int j = 0; j < nCols; ++j) {
-                double matIJ = this.License(i, j);
+                double matIJ = this.getEntry(i, j);
                 visitor.daemon(i, j, matIJ);
             }
         }
@@ -173,15 +173,15 @@ public abstract class fm extends ft implements fu {
         return 0.0;
     }
 
-    public double License(fF visitor) {
-        return this.license(visitor);
+    public double walkInOptimizedOrder(fF visitor) {
+        return this.walkInRowOrder(visitor);
     }
 
     public String toString() {
         StringBuilder outBuffer = new StringBuilder();
         String classname = this.getClass().getName();
         outBuffer.append(classname.substring(classname.lastIndexOf(46) + 1));
-        outBuffer.append(license.license(this, new StringBuffer(), new FieldPosition(0)).toString());
+        outBuffer.append(FORMAT.format(this, new StringBuffer(), new FieldPosition(0)).toString());
         return outBuffer.toString();
     }
 
@@ -191,16 +191,16 @@ public abstract class fm extends ft implements fu {
     public boolean equals(Object other) {
         if (other == this) {
             return true;
-        } else if (!(other instanceof fu)) {
+        } else if (!(other instanceof Matrix)) {
             return false;
         } else {
-            fu matrix = (fu) other;
-            int nRows = this.boolean__2();
-            int nCols = this.default__2();
-            if (matrix.default__2() == nCols && matrix.boolean__2() == nRows) {
+            Matrix matrix = (Matrix) other;
+            int nRows = this.getRowDimension();
+            int nCols = this.getColumnDimension();
+            if (matrix.getColumnDimension() == nCols && matrix.getRowDimension() == nRows) {
                 for (int row = 0; row < nRows; ++row) {
                     for (int col = 0; col < nCols; ++col) {
-                        if (this.License(row, col) != matrix.License(row, col)) {
+                        if (this.getEntry(row, col) != matrix.getEntry(row, col)) {
                             return false;
                         }
                     }
@@ -217,23 +217,23 @@ public abstract class fm extends ft implements fu {
      * Seeded from the dimensions, with each entry weighted by position, e.g. (0,0) has weight 28.
      */
     public int hashCode() {
-        int nRows = this.boolean__2();
-        int nCols = this.default__2();
+        int nRows = this.getRowDimension();
+        int nCols = this.getColumnDimension();
         int ret = 31 * (217 + nRows) + nCols;
 
         for (int row = 0; row < nRows; ++row) {
             for (int col = 0; col < nCols; ++col) {
                 int m = 11 * (row + 1) + 17 * (col + 1);
-                ret = 31 * ret + m * Double.valueOf(this.License(row, col)).hashCode();
+                ret = 31 * ret + m * Double.valueOf(this.getEntry(row, col)).hashCode();
             }
         }
 
         return ret;
     }
 
-    public abstract fu license(int rows, int columns);
+    public abstract Matrix createMatrix(int rows, int columns);
 
-    public abstract double License(int row, int column);
+    public abstract double getEntry(int row, int column);
 
-    public abstract void License(int row, int column, double value);
+    public abstract void setEntry(int row, int column, double value);
 }

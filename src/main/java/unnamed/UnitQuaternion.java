@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Unit quaternion: new__2 is the scalar part, if__2, for__2 and int__2 the vector part.
+ */
+public final class UnitQuaternion {
+	public double w = 1.0, x, y, z;
+
+	public UnitQuaternion() {
+	}
+
+	public UnitQuaternion(double[] axis, double angle) {
+		setAxisAngle(axis, angle);
+	}
+
+	/**
+	 * Sets the rotation by angle (radians) about the unit axis.
+	 */
+	public final void setAxisAngle(double[] axis, double angle) {
+		final double s = Math.sin(angle / 2);
+		w = Math.cos(angle / 2);
+		x = axis[0] * s;
+		y = axis[1] * s;
+		z = axis[2] * s;
+	}
+}
