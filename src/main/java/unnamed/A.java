@@ -52,11 +52,11 @@ public final class A implements SwingInstallationNodeView {
 	}
 
 	public final void Valid(double[] values) {
-		throw_ pose = throw_.license(values);
-		nul converter = new nul();
-		pose.Daemon(converter.if__3);
+		PoseTransform pose = PoseTransform.fromRotationVectorValues(values);
+		PoseItem converter = new PoseItem();
+		pose.getValues(converter.poseValues);
 
-		license_2.Valid(converter.license_2());
+		license_2.Valid(converter.valuesInMillimetresAndDegrees());
 	}
 
 	public final void new__2(int i) {
@@ -183,10 +183,10 @@ public final class A implements SwingInstallationNodeView {
 	 * The pose is read in metres and radians, as nul keeps it, before it is converted and shown.
 	 */
 	static void access$300(A view, Pose pose) {
-		throw_ transform;
-		(transform = throw_.license(pose.toArray(Length.Unit.M, Angle.Unit.RAD))).DaemonService();
-		nul converter = new nul();
-		transform.Daemon(converter.if__3);
-		view.license_2.Valid(converter.license_2());
+		PoseTransform transform;
+		(transform = PoseTransform.fromRotationVectorValues(pose.toArray(Length.Unit.M, Angle.Unit.RAD))).invert();
+		PoseItem converter = new PoseItem();
+		transform.getValues(converter.poseValues);
+		view.license_2.Valid(converter.valuesInMillimetresAndDegrees());
 	}
 }

@@ -42,7 +42,7 @@ final class ActionClickListener extends MouseAdapter
          case NEW:  
          {         	
            	// Names are read when the keyboard opens; the callback checks against this snapshot.
-           	ArrayList<String> existingNames = owner.store.license_2();
+           	ArrayList<String> existingNames = owner.store.names();
          	NameInputCallback cb = new NameInputCallback( owner, existingNames );
          	// A new item starts with empty text, with the keyboard tied to the NEW button.
          	aL.license( owner.actionBar.license(cd.NEW), "", existingNames, cb);
@@ -53,11 +53,11 @@ final class ActionClickListener extends MouseAdapter
          // Rename item action
          case RENAME:  
          {
-           	com1 item = (com1) owner.list.getSelectedValue();
+           	StoredItem item = (StoredItem) owner.list.getSelectedValue();
            	// Rename, copy, default and delete do nothing without a selection.
            	if (item != null) {
-              String name = item.Executable();
-              ArrayList<String> existingNames = owner.store.license_2();
+              String name = item.getName();
+              ArrayList<String> existingNames = owner.store.names();
            	  // The target item is fixed now; changing the selection while the keyboard is open
            	  // does not change it.
            	  RenameInputCallback cb = new RenameInputCallback( owner, existingNames, item ); 
@@ -71,10 +71,10 @@ final class ActionClickListener extends MouseAdapter
          // Copy item action
          case COPY:  
          {
-           	com1 item = (com1) owner.list.getSelectedValue();
+           	StoredItem item = (StoredItem) owner.list.getSelectedValue();
            	if (item != null) {
-              String name = item.Executable();
-              ArrayList<String> existingNames = owner.store.license_2();
+              String name = item.getName();
+              ArrayList<String> existingNames = owner.store.names();
            	  RenameCallback cb = new RenameCallback( owner, existingNames, item ); 
            	  aL.license( owner.actionBar.license(cd.COPY), 
            	      name, existingNames, cb);         		
@@ -86,13 +86,13 @@ final class ActionClickListener extends MouseAdapter
          // Make item default action
          case DEFAULT:  
          {
-           	com1 item = (com1) owner.list.getSelectedValue();
+           	StoredItem item = (StoredItem) owner.list.getSelectedValue();
            	if (item != null) {
-           		long id = ((com1) owner.list.getSelectedValue()).Daemon();
-              owner.store.license(id);
+           		long id = ((StoredItem) owner.list.getSelectedValue()).getTime();
+              owner.store.setDefaultTime(id);
               // The renderer's marker is refreshed from list.valid and the list repainted so the
               // new default shows.
-              owner.list.license_4.do__2 = owner.list.valid.daemon();
+              owner.list.license_4.do__2 = owner.list.valid.defaultTime();
               owner.list.repaint();
         	  }
         	  
@@ -103,12 +103,12 @@ final class ActionClickListener extends MouseAdapter
          // Delete item action
          case DELETE:  
          {         	
-         	com1 item = (com1) owner.list.getSelectedValue();
+         	StoredItem item = (StoredItem) owner.list.getSelectedValue();
 			     if (item != null) {
            		// name() is the enum constant, so type REFERENCE_FRAME gives "Delete
            		// REFERENCE_FRAME".
            		String title = "Delete " + owner.type.name();
-          		if (de.daemon(item.Executable(), title)) 	{        	
+          		if (de.daemon(item.getName(), title)) 	{        	
          		  // Only when de.daemon returns true; the store is changed first, then the list.
          		  owner.store.license_3(item); 
 				    owner.list.Executable(item);

@@ -51,17 +51,17 @@ public final class COM2 {
 	}
 
 	public final Com2 license_2() {
-		resolvables.add(new Com2(Com1.CONVEYOR));
+		resolvables.add(new Com2(ItemType.CONVEYOR));
 		return (Com2) resolvables.elementAt(resolvables.size() - 1);
 	}
 
 	public final Com2 License() {
-		resolvables.add(new Com2(Com1.JOYSTICK));
+		resolvables.add(new Com2(ItemType.JOYSTICK));
 		return (Com2) resolvables.elementAt(resolvables.size() - 1);
 	}
 
 	public final Com2 daemon() {
-		resolvables.add(new Com2(Com1.REFERENCE_FRAME));
+		resolvables.add(new Com2(ItemType.REFERENCE_FRAME));
 		return (Com2) resolvables.elementAt(resolvables.size() - 1);
 	}
 }

@@ -172,7 +172,7 @@ public final class COM3 implements SwingProgramNodeView {
 		}
 	}
 
-	public final void license(List poses, lPt5 callback) {
+	public final void license(List poses, CorrectionType callback) {
 		preview.license(poses, callback);
 	}
 }

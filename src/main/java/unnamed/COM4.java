@@ -25,7 +25,7 @@ public final class COM4 extends com3 implements ProgramNodeContribution {
         super(apiProvider, model, nodeView.buttonFactory);
         this.license_9 = nodeView;
         if__2(false);
-        aE.license_3(while__2(), aS.TEACH);
+        TrajectoryStore.announce(while__2(), aS.TEACH);
     }
 
 
@@ -34,8 +34,8 @@ public final class COM4 extends com3 implements ProgramNodeContribution {
         license.license(License);
         license(rawFirst, rawSecond);
         // The name is withdrawn and announced again, so it stays announced once.
-        aE.License_2(while__2(), aS.TEACH);
-        aE.license_3(while__2(), aS.TEACH);
+        TrajectoryStore.withdraw(while__2(), aS.TEACH);
+        TrajectoryStore.announce(while__2(), aS.TEACH);
         if (byte__2 != license_9.nodeContent.license.default__2) {
             license_9.nodeContent.short__2();
         }
@@ -112,9 +112,9 @@ public final class COM4 extends com3 implements ProgramNodeContribution {
         TCP tcp;
         if ((tcp = license_2()) != null) w.appendLine("set_tcp(" + tcp.getOffset().toString() + ")");
         ((X) License_2.getProgramAPI().getInstallationNode(X.class)).scriptThread.registerJob(this);
-        Nul nul;
+        ConveyorItem nul;
         if ((nul = license()) != null) {
-            w.appendLine("encoder_enable_pulse_decode(0, " + nul.valid() + "," + nul.int__2 + "," + nul.new__2 + ")");
+            w.appendLine("encoder_enable_pulse_decode(0, " + nul.decoderCode() + "," + nul.int__2 + "," + nul.new__2 + ")");
         }
         w.appendLine("mimic_teach_path(" + void__2 + ")");
         if (nul != null) {

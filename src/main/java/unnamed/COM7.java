@@ -145,7 +145,7 @@ public final class COM7 {
 	 * Puts the rotation of the selected feature plane into pose. False for the first entry, which
 	 * is no plane: the caller then supplies the frame.
 	 */
-	public final boolean License(final throw_ pose)
+	public final boolean License(final PoseTransform pose)
 	{
 		final Object frame = License.getSelectedItem();
 		return frame != null && planes.applyPlane(frame.toString(), pose);

@@ -79,7 +79,7 @@ public final class COm2 extends JTextField implements fF {
 	static void access$100(final COm2 field)
 	{
 		final String name = field.getText();
-		field.stored = !name.isEmpty() && Arrays.asList(aE.license(field.license, false)).contains(name);
+		field.stored = !name.isEmpty() && Arrays.asList(TrajectoryStore.names(field.license, false)).contains(name);
 		field.setForeground(field.stored ? Color.RED : Color.BLACK);
 		field.setToolTipText(field.stored ? coM4.license(1) + " " + coM4.license(2) : null);
 	}

@@ -18,10 +18,10 @@ public final class COm8 extends com3 implements ProgramNodeContribution, fF {
 
     public final Com9       view;
     private final cOM4      owner;                                // organizer node (may be null)
-    private final LPT3      tuneParameters =
-            new LPT3();
-    public final lpt5 signals =
-            new lpt5();    // tuning curves (output, pose, speed)
+    private final TrajectoryFile      tuneParameters =
+            new TrajectoryFile();
+    public final CorrectionFile signals =
+            new CorrectionFile();    // tuning curves (output, pose, speed)
     /**
      * Raw values are kept unscaled. The view shows them divided by scale.
      */
@@ -118,8 +118,8 @@ public final class COm8 extends com3 implements ProgramNodeContribution, fF {
     private void refreshNames() {
         String[] names = new String[0];
         switch (mode) {
-            case TRACK -> names = aE.license(aS.TRACK, true);
-            case TEACH -> names = aE.license(aS.TEACH, true);
+            case TRACK -> names = TrajectoryStore.names(aS.TRACK, true);
+            case TEACH -> names = TrajectoryStore.names(aS.TEACH, true);
             default -> {
             }
         }
@@ -143,12 +143,12 @@ public final class COm8 extends com3 implements ProgramNodeContribution, fF {
         String[] n;
         switch (mode) {
             case TRACK -> {
-                if ((n = aE.license(aS.TRACK, false)).length <= 0 || (!eW.license_2(n, recordName))) break;
-                return (aE.lpT1() + recordName + "." + aE.Lpt1());
+                if ((n = TrajectoryStore.names(aS.TRACK, false)).length <= 0 || (!eW.license_2(n, recordName))) break;
+                return (TrajectoryStore.trackPrefix() + recordName + "." + TrajectoryStore.trajectoryExtension());
             }
             case TEACH -> {
-                if ((n = aE.license(aS.TEACH, false)).length <= 0 || (!eW.license_2(n, recordName))) break;
-                return (aE.LPt1() + recordName + "." + aE.Lpt1());
+                if ((n = TrajectoryStore.names(aS.TEACH, false)).length <= 0 || (!eW.license_2(n, recordName))) break;
+                return (TrajectoryStore.teachPrefix() + recordName + "." + TrajectoryStore.trajectoryExtension());
             }
             default -> {
             }
@@ -156,7 +156,7 @@ public final class COm8 extends com3 implements ProgramNodeContribution, fF {
         return "";
     }
 
-    public final LPT3 getTuneParameters() {
+    public final TrajectoryFile getTuneParameters() {
         loadParameters();
         return tuneParameters;
     }
@@ -168,16 +168,16 @@ public final class COm8 extends com3 implements ProgramNodeContribution, fF {
     private void loadParameters() {
         String path;
         if ((path = fullRecordPath()).isEmpty()) {
-            tuneParameters.license();
+            tuneParameters.clear();
             return;
         }
-        path = aE.COM9() + "/" + path;
+        path = TrajectoryStore.directory() + "/" + path;
         try {
-            tuneParameters.valid(path);
+            tuneParameters.load(path);
         } catch (IOException ex) {
-            tuneParameters.license();
+            tuneParameters.clear();
         }
-        license(0, tuneParameters.Executable());
+        license(0, tuneParameters.lastTimestamp());
     }
 
 
@@ -190,19 +190,19 @@ public final class COm8 extends com3 implements ProgramNodeContribution, fF {
         System.out.println("LoadTuning");
         String s;
         if ((s = fullRecordPath()).isEmpty()) {
-            signals.license();
+            signals.clear();
             refreshSignals();
             return;
         }
         try {
-            signals.valid(
-                    aE.COM9()
+            signals.load(
+                    TrajectoryStore.directory()
                     + "/"
-                    + s.replace("." + aE.Lpt1(), "." + aE.LpT1())
+                    + s.replace("." + TrajectoryStore.trajectoryExtension(), "." + TrajectoryStore.formerExtension())
                     + "."
-                    + aE.lPt1());
+                    + TrajectoryStore.correctionExtension());
         } catch (IOException ex) {
-            signals.license();
+            signals.clear();
         }
         refreshSignals();
     }
@@ -246,8 +246,8 @@ public final class COm8 extends com3 implements ProgramNodeContribution, fF {
             License_3();
         }
         switch (this.mode) {
-            case TRACK -> b = b && aE.Daemon(recordName, aS.TRACK);
-            case TEACH -> b = b && ((aE.Daemon(recordName, aS.TEACH)));
+            case TRACK -> b = b && TrajectoryStore.exists(recordName, aS.TRACK);
+            case TEACH -> b = b && ((TrajectoryStore.exists(recordName, aS.TEACH)));
             default -> {
             }
         }
@@ -366,16 +366,16 @@ public final class COm8 extends com3 implements ProgramNodeContribution, fF {
     }
 
     public final void refreshSignals() {
-        Vector outputs = ((lPT4) signals.license(lPt5.OUTPUT)).Daemon;
-        view.license(outputs, lPt5.OUTPUT);
+        Vector outputs = ((OutputCorrections) signals.section(CorrectionType.OUTPUT)).Daemon;
+        view.license(outputs, CorrectionType.OUTPUT);
         // The pose curve shows both pose lists in one vector, the valid list first, then the
         // Executable list.
         Vector poses = new Vector<>();
-        poses.addAll(((LPT4) signals.license(lPt5.POSE)).valid);
-        poses.addAll(((LPT4) signals.license(lPt5.POSE)).Executable);
-        view.license(poses, lPt5.POSE);
-        Vector speeds = ((SpeedList) signals.license(lPt5.SPEED)).items;
-        view.license(speeds, lPt5.SPEED);
+        poses.addAll(((PoseCorrections) signals.section(CorrectionType.POSE)).valid);
+        poses.addAll(((PoseCorrections) signals.section(CorrectionType.POSE)).Executable);
+        view.license(poses, CorrectionType.POSE);
+        Vector speeds = ((SpeedList) signals.section(CorrectionType.SPEED)).items;
+        view.license(speeds, CorrectionType.SPEED);
     }
 
 
@@ -384,12 +384,12 @@ public final class COm8 extends com3 implements ProgramNodeContribution, fF {
      * to the record's Executable value.
      */
     public final void applyParameters() {
-        LPT3 p;
+        TrajectoryFile p;
         if ((p = getTuneParameters()) == null) {
             license(0, 0);
             return;
         }
-        license(0, p.Executable());
+        license(0, p.lastTimestamp());
     }
 
 

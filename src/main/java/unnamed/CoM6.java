@@ -25,7 +25,7 @@ public final class CoM6 extends com3 implements ProgramNodeContribution {
         super(apiProvider, model, nodeView.factory);
         this.license_9 = nodeView;
         if__2(false);                                           // init defaults
-        aE.license_3(
+        TrajectoryStore.announce(
                 License.get("recordName", ""),
                 aS.TRACK);
     }
@@ -46,8 +46,8 @@ public final class CoM6 extends com3 implements ProgramNodeContribution {
         // REFRESH RECORD
         String recordName;
         // The record name is read once and passed to both calls, in this order.
-        aE.License_2(recordName = License.get("recordName", ""), aS.TRACK);
-        aE.license_3(recordName, aS.TRACK);
+        TrajectoryStore.withdraw(recordName = License.get("recordName", ""), aS.TRACK);
+        TrajectoryStore.announce(recordName, aS.TRACK);
 
         if ((byte__2 && (!license_9.viewHelper.license.default__2)) ||
                 (!byte__2 && license_9.viewHelper.license.default__2)) {
@@ -121,11 +121,11 @@ public final class CoM6 extends com3 implements ProgramNodeContribution {
         TCP tcp;
         if ((tcp = license_2()) != null) w.appendLine("set_tcp(" + tcp.getOffset().toString() + ")");
         ((X) License_2.getProgramAPI().getInstallationNode(X.class)).scriptThread.registerJob(this);
-        Nul nul;
+        ConveyorItem nul;
         // Pulse decoding is turned on before mimic_teleoperate and turned off afterwards by
         // passing 0. Both lines are emitted only when an encoder is returned.
         if ((nul = license()) != null) {
-            w.appendLine("encoder_enable_pulse_decode(0, " + nul.valid() + "," + nul.int__2 + "," + nul.new__2 + ")");
+            w.appendLine("encoder_enable_pulse_decode(0, " + nul.decoderCode() + "," + nul.int__2 + "," + nul.new__2 + ")");
         }
         w.appendLine("mimic_teleoperate(" + void__2 + ")");
         if (nul != null) {
@@ -148,7 +148,7 @@ public final class CoM6 extends com3 implements ProgramNodeContribution {
     }
 
 
-    public final boolean License(throw_ ts) {
+    public final boolean License(PoseTransform ts) {
         return license_9.daemon(ts);
     }
 

@@ -15,18 +15,18 @@ import javax.swing.JComboBox;
  */
 public final class Com2 extends JComboBox implements fF {
 
-    final cON                owner;
+    final StoredItemList                owner;
     DataModel model;
-    private Com1       type;
+    private ItemType       type;
     private bg          renderer;
     ProgramAPIProvider programApi;
     private ItemListener          itemListener;
 
-    public Com2(Com1 t) {
+    public Com2(ItemType t) {
         super();
         type           = t;
         owner          = coN.license(t);
-        itemListener   = new cOm2(this);
+        itemListener   = new StoredItemChoiceListener(this);
         addItemListener(itemListener);
         TrackerRegistry.sync();
     }
@@ -48,43 +48,43 @@ public final class Com2 extends JComboBox implements fF {
         model = m;
 
         // REBUILD ITEM LIST
-        ArrayList<com1> entries = owner.license_2;
+        ArrayList<StoredItem> entries = owner.storedItems;
         // The listener is detached while the list is rebuilt, so removing and re-adding items
         // sends no selection events to the owner.
         removeItemListener(itemListener);
         removeAllItems();
         // A leading placeholder exists only for TRANSMITTER ("Robot Base") and CONVEYOR ("No
         // Conveyor").
-        com1 first = switch (owner.license) {
-            case TRANSMITTER -> new COM1("Robot Base");
-            case CONVEYOR -> new Nul("No Conveyor");
+        StoredItem first = switch (owner.type) {
+            case TRANSMITTER -> new TransmitterFrame("Robot Base");
+            case CONVEYOR -> new ConveyorItem("No Conveyor");
             default -> null;
         };
         if (first != null) addItem(first);
-        for (com1 sig_r : entries) addItem(sig_r);
+        for (StoredItem sig_r : entries) addItem(sig_r);
         addItemListener(itemListener);
 
         // SELECT ITEM CORRESPONDING TO THE CURRENT VALUE
-        com1 selectedItem;
+        StoredItem selectedItem;
         // Fallback order: the item stored in the model; if no key is stored (-1), the owner's
         // default; for JOYSTICK, the first item matching the current input kind; finally the
         // combo's current selection.
         if ((selectedItem = owner.license(model)) == null) {
-            if (model.get(owner.Executable, -1L) == -1L) {
+            if (model.get(owner.modelKey, -1L) == -1L) {
                 // CASE NO ITEM HAS BEEN STORED IN THE DATAMODEL FOR THIS COMBO
-                if ((selectedItem = owner.license()) == null) {
-                    if (type == Com1.JOYSTICK) {
+                if ((selectedItem = owner.defaultItem()) == null) {
+                    if (type == ItemType.JOYSTICK) {
                         Object item = null;
                         int_ cast = coN.license();
                         for (int i = 0; i < this.getModel().getSize(); i++) {
                             item = this.getModel().getElementAt(i);
-                            if (cast == ((prn) item).valid) break;
+                            if (cast == ((JoystickPattern) item).valid) break;
                             item = null;
                         }
-                        if ((selectedItem = ((com1) item)) == null) selectedItem = (com1) getSelectedItem();
-                    } else selectedItem = (com1) getSelectedItem();
+                        if ((selectedItem = ((StoredItem) item)) == null) selectedItem = (StoredItem) getSelectedItem();
+                    } else selectedItem = (StoredItem) getSelectedItem();
                 }
-            } else selectedItem = (com1) getSelectedItem();
+            } else selectedItem = (StoredItem) getSelectedItem();
         }
 
         // VALIDATE + COMMIT IF A VALID ITEM WAS FOUND
@@ -95,7 +95,7 @@ public final class Com2 extends JComboBox implements fF {
             setSelectedItem(selectedItem);
         }
         // REFRESH RENDERER
-        renderer.do__2 = owner.daemon();
+        renderer.do__2 = owner.defaultTime();
     }
 
     /**
@@ -103,11 +103,11 @@ public final class Com2 extends JComboBox implements fF {
      * the object passed in.
      */
     @Override public final void setSelectedItem(Object o1) {
-        com1 item      = (com1) o1;
+        StoredItem item      = (StoredItem) o1;
         Object object = null;
         for (int i = 0; i < this.getModel().getSize(); i++) {
             object = this.getModel().getElementAt(i);
-            if (item.Daemon() == ((com1) object).Daemon()) break;
+            if (item.getTime() == ((StoredItem) object).getTime()) break;
             // no match selects nothing
             object = null;
         }

@@ -166,7 +166,7 @@ public final class Com7 implements SwingProgramNodeView , fF
 		Com3.license (aFrame, panelLayout);
 	}
 
-	public final boolean daemon(throw_ le)
+	public final boolean daemon(PoseTransform le)
 	{
 		return this.license_3.License(le);
 	}

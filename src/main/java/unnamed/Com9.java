@@ -173,9 +173,9 @@ public final class Com9 implements SwingProgramNodeView , fF {
 				// Insertion order fixes the selector order: pose, speed, output, so index 0 below
 				// selects pose. The same keys name the cards in cardPanel.
 				Map<String, Color> modeColors = new LinkedHashMap<>();
-				modeColors.put(lPt5.POSE.cOM1(), new Color(241, 76, 91));
-				modeColors.put(lPt5.SPEED.cOM1(), new Color(27, 181, 84));
-				modeColors.put(lPt5.OUTPUT.cOM1(), new Color(252, 230, 61));
+				modeColors.put(CorrectionType.POSE.displayText(), new Color(241, 76, 91));
+				modeColors.put(CorrectionType.SPEED.displayText(), new Color(27, 181, 84));
+				modeColors.put(CorrectionType.OUTPUT.displayText(), new Color(252, 230, 61));
 				modeSelector = new com8(modeColors);
 				modeLayout.license(modeSelector, 1, 1);
 				modeSelector.setSelectedIndex(0);
@@ -183,7 +183,7 @@ public final class Com9 implements SwingProgramNodeView , fF {
 				// The cards fill the flexible column 3 and the middle row of the mode layout.
 				Dimension cardDimension = new Dimension(modeLayout.license(3), modeLayout.License(1));
 				cardPanel = new JPanel();
-				// Cards are added under the lPt5 names. access$000 switches between them by those
+				// Cards are added under the CorrectionType names. access$000 switches between them by those
 				// same names.
 				cardPanel.setLayout(new CardLayout(0, 0));
 
@@ -218,7 +218,7 @@ public final class Com9 implements SwingProgramNodeView , fF {
 					cardHelper.license(new Dimension(poseLayout.license(2), poseLayout.License(0, 5)));
 					poseLayout.license(cardHelper.daemon, 2, 0, 1, 6);
 
-					cardPanel.add(lPt5.POSE.cOM1(), poseLayout);
+					cardPanel.add(CorrectionType.POSE.displayText(), poseLayout);
 				}
 
 				// speed card
@@ -243,7 +243,7 @@ public final class Com9 implements SwingProgramNodeView , fF {
 					speedLayout.license(speedField, 1, 0);
 					speedLayout.license(serviceField, 3, 0);
 
-					cardPanel.add(lPt5.SPEED.cOM1(), speedLayout);
+					cardPanel.add(CorrectionType.SPEED.displayText(), speedLayout);
 				}
 
 				// output card
@@ -266,7 +266,7 @@ public final class Com9 implements SwingProgramNodeView , fF {
 					outputView.DaemonService_3 = this;
 					outputLayout.license(outputView, 2, 0, 1, 3);
 
-					cardPanel.add(lPt5.OUTPUT.cOM1(), outputLayout);
+					cardPanel.add(CorrectionType.OUTPUT.displayText(), outputLayout);
 				}
 
 				modeLayout.license(cardPanel, 3, 1, 1, 1);
@@ -526,7 +526,7 @@ public final class Com9 implements SwingProgramNodeView , fF {
 			stepCombo.addItemListener(stepListener);
 	}
 				
-		public final void license(List points,lPt5 mode) {
+		public final void license(List points,CorrectionType mode) {
 			
 			scrollHelper.license( points, mode);
 		

@@ -47,7 +47,7 @@ public final class DeviceTracker implements fF {
 	 * Temporary holder of the pose, used to extract the raw poses from the server and write them
 	 * into rawPose.
 	 */
-	private final throw_	poseBuffer = new throw_();
+	private final PoseTransform	poseBuffer = new PoseTransform();
 
 	/**
 	 * Instantiate this tracker.
@@ -156,10 +156,10 @@ public final class DeviceTracker implements fF {
 	 * @param pose Pose to output the tracker pose into.
 	 * @return Current tracking status.
 	 */
-	public final synchronized License readPose(final throw_ pose) {
+	public final synchronized License readPose(final PoseTransform pose) {
 		// Synchronized with Executable_2, so the pose and status returned come from the same
 		// update.
-		pose.daemon(this.filteredPose);
+		pose.setValues(this.filteredPose);
 
 		return this.status;
 	}
@@ -314,7 +314,7 @@ public final class DeviceTracker implements fF {
 		this.device.getStatus().copyTo(this.status);
 		//  Extract the raw 6D pose
 		this.device.readPose(this.poseBuffer);
-		this.poseBuffer.Daemon(this.rawPose);
+		this.poseBuffer.getValues(this.rawPose);
 
 		//  Filter the pose if valid, otherwise record the error time
 		switch (this.status.code) {

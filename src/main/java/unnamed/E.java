@@ -31,22 +31,22 @@ public class E implements InstallationNodeContribution {
 
 	private void loadState() {
 		
-		final cOM1 base = (cOM1) coN.license(Com1.TRACKER).license_4(trackerKey);
+		final TrackerItem base = (TrackerItem) coN.license(ItemType.TRACKER).findByTime(trackerKey);
 		
 		owner.license(base.if__4);
 		owner.new__2(base.this__2);
-		savedValues = base.if__3;
+		savedValues = base.poseValues;
 	}
 
 	@Override
 	public void closeView() {
 
 	
-		final cOM1 base = (cOM1) coN.license(Com1.TRACKER).license_4(trackerKey);
+		final TrackerItem base = (TrackerItem) coN.license(ItemType.TRACKER).findByTime(trackerKey);
 			
 		// The array test is by identity, so only a different savedValues array object counts as a
 		// change.
-		if (!base.if__4.equals(owner.keyField.getText()) || base.this__2 != owner.slider.getValue()  || (base.if__3 != savedValues)) {
+		if (!base.if__4.equals(owner.keyField.getText()) || base.this__2 != owner.slider.getValue()  || (base.poseValues != savedValues)) {
 			final int confirmation = JOptionPane.showConfirmDialog(null, Z.Com2(),
 					Z.cOm2(), JOptionPane.YES_NO_OPTION);
 
@@ -64,11 +64,11 @@ public class E implements InstallationNodeContribution {
 	
 	public void volatile__2() {
 		
-		final cOM1 base = (cOM1) coN.license(Com1.TRACKER).license_4(trackerKey);
+		final TrackerItem base = (TrackerItem) coN.license(ItemType.TRACKER).findByTime(trackerKey);
 
 		base.if__4  = owner.keyField.getText();
 		base.this__2 = owner.slider.getValue();
-		base.if__3  = savedValues;
+		base.poseValues  = savedValues;
 		
 		coN.Executable.License(base);		
 	}

@@ -4,9 +4,9 @@ package unnamed;
  * Asks that the stored items of one kind be written out.
  */
 final class ExportEvent {
-	final cON items;
+	final StoredItemList items;
 
-	ExportEvent(cON items) {
+	ExportEvent(StoredItemList items) {
 		this.items = items;
 	}
 }

@@ -14,7 +14,7 @@ final class F extends TimerTask {
 	@Override
 	public void run() {
 		// This runs on the Timer thread, so showConnected is called off the Swing event thread.
-		final cOM1 base = (cOM1) coN.license(Com1.TRACKER).license_4(this.owner.trackerKey);		
+		final TrackerItem base = (TrackerItem) coN.license(ItemType.TRACKER).findByTime(this.owner.trackerKey);		
 		boolean valid = new DeviceTracker().findDevice(base.if__4);		
 		this.owner.owner.void__2(valid);
 	}

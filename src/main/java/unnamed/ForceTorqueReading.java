@@ -4,8 +4,8 @@ package unnamed;
  * A force-torque reading: the force (velocity, in N) and the torque (position, in Nm) vectors.
  */
 public final class ForceTorqueReading {
-	public final while_ velocity = new while_(0, 0, 0);
-	public final while_ position = new while_(0, 0, 0);
+	public final PositionVector velocity = new PositionVector(0, 0, 0);
+	public final PositionVector position = new PositionVector(0, 0, 0);
 
 
 	/**
@@ -29,15 +29,15 @@ public final class ForceTorqueReading {
 	/**
 	 * result = both vectors of reading turned by rotation; result may be reading.
 	 */
-	public static void applyFilter(short_ rotation, ForceTorqueReading reading, ForceTorqueReading result) {
-		short_.license(rotation, reading.velocity, result.velocity);
-		short_.license(rotation, reading.position, result.position);
+	public static void applyFilter(Orientation rotation, ForceTorqueReading reading, ForceTorqueReading result) {
+		Orientation.license(rotation, reading.velocity, result.velocity);
+		Orientation.license(rotation, reading.position, result.position);
 	}
 
 	/**
 	 * Length of a vector.
 	 */
-	public static double magnitude(while_ vector) {
+	public static double magnitude(PositionVector vector) {
 		final double[] v = vector.Valid;
 		return Math.sqrt(v[0] * v[0] + v[1] * v[1] + v[2] * v[2]);
 	}
@@ -45,8 +45,8 @@ public final class ForceTorqueReading {
 	/**
 	 * Cross product a x b.
 	 */
-	public static while_ cross(while_ a, while_ b) {
+	public static PositionVector cross(PositionVector a, PositionVector b) {
 		final double[] u = a.Valid, v = b.Valid;
-		return new while_(u[1] * v[2] - u[2] * v[1], u[2] * v[0] - u[0] * v[2], u[0] * v[1] - u[1] * v[0]);
+		return new PositionVector(u[1] * v[2] - u[2] * v[1], u[2] * v[0] - u[0] * v[2], u[0] * v[1] - u[1] * v[0]);
 	}
 }

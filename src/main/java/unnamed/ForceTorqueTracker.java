@@ -10,16 +10,16 @@ public final class ForceTorqueTracker implements TrackerDevice, fF {
     public int License_2 = 500;
     private final double[] thresholds = { 3.0, 3.0, 3.0, 0.05, 0.05, 0.05 };
     private final fF controller = new MovingAverage();
-    private throw_ estimate = new throw_();
+    private PoseTransform estimate = new PoseTransform();
     private double gainA = 1.0;
     private double gainB = 1.0;
-    private throw_ previousEstimate = new throw_();
-    public short_ license_6 = new short_();
-    public short_ License_7 = new short_();
-    private final throw_ filteredEstimate = new throw_();
+    private PoseTransform previousEstimate = new PoseTransform();
+    public Orientation license_6 = new Orientation();
+    public Orientation License_7 = new Orientation();
+    private final PoseTransform filteredEstimate = new PoseTransform();
     private final ForceTorqueReading stateVector = new ForceTorqueReading();
     private boolean firstSample = true;
-    private final throw_ outputEstimate = new throw_();
+    private final PoseTransform outputEstimate = new PoseTransform();
 
     public ForceTorqueTracker(final fF tracker) {
         new License(daemon.FATAL_ERROR, "Not ready").copyTo(this.status);
@@ -32,8 +32,8 @@ public final class ForceTorqueTracker implements TrackerDevice, fF {
         this.listener = listener;
     }
     @Override
-    public final void setReferencePose(final throw_ est) {
-        this.previousEstimate = est.License();
+    public final void setReferencePose(final PoseTransform est) {
+        this.previousEstimate = est.copy();
         this.listener.Daemon_2();
     }
     @Override
@@ -55,17 +55,17 @@ public final class ForceTorqueTracker implements TrackerDevice, fF {
     /**
      * Stores a copy because callers pass estimates that are reused on every packet.
      */
-    private synchronized void publish(final throw_ est) {
-        this.estimate = est.License();
+    private synchronized void publish(final PoseTransform est) {
+        this.estimate = est.copy();
         if (listener != null)
             listener.Executable_2();
     }
-    private synchronized throw_ currentEstimate() {
+    private synchronized PoseTransform currentEstimate() {
         return this.estimate;
     }
     @Override
-    public final synchronized void readPose(final throw_ buffer) {
-        buffer.Daemon(this.currentEstimate());
+    public final synchronized void readPose(final PoseTransform buffer) {
+        buffer.copyFrom(this.currentEstimate());
     }
     @Override
     public final byte[] getButtons() {
@@ -128,7 +128,7 @@ public final class ForceTorqueTracker implements TrackerDevice, fF {
     @Override
     public final void license(final RobotState p) {
         this.tracker.license(stateVector);
-        filteredEstimate.daemon(p.actualTcpPose);
+        filteredEstimate.setValues(p.actualTcpPose);
         boolean solved;
         // The first packet is published without the dead band or controller; filtering begins with
         // the second packet.
@@ -174,7 +174,7 @@ public final class ForceTorqueTracker implements TrackerDevice, fF {
         }
         // Adapt thresh-hold relative to (scalar) velocity.
         final ForceTorqueReading x = stateVector;
-        final throw_ ex = filteredEstimate;
+        final PoseTransform ex = filteredEstimate;
         final double speed = ForceTorqueReading.magnitude(x.velocity);
         ForceTorqueReading.magnitude(x.position);
         double preciseThresh = 0.0002;
@@ -192,22 +192,22 @@ public final class ForceTorqueTracker implements TrackerDevice, fF {
         final double angularThresh = 0.03;
         x.velocity.Daemon(preciseThresh);
         x.position.Daemon(angularThresh);
-        final throw_ pe = previousEstimate;
-        short_.license(pe.daemon, x.position, x.position);
-        short_.license(pe.daemon, x.velocity, x.velocity);
-        while_.License(x.velocity, ForceTorqueReading.cross(x.position, pe.License), x.velocity);
+        final PoseTransform pe = previousEstimate;
+        Orientation.license(pe.orientation, x.position, x.position);
+        Orientation.license(pe.orientation, x.velocity, x.velocity);
+        PositionVector.License(x.velocity, ForceTorqueReading.cross(x.position, pe.position), x.velocity);
         ForceTorqueReading.applyFilter(license_6, x, x);
         ForceTorqueReading.applyFilter(License_7, x, x);
 
-        outputEstimate.License.license(x.velocity);
-        outputEstimate.daemon.License(
+        outputEstimate.position.license(x.velocity);
+        outputEstimate.orientation.setRotationVector(
                 x.position.Valid[0],
                 x.position.Valid[1],
                 x.position.Valid[2]
                 );
-        outputEstimate.License.daemon(gainA);
-        outputEstimate.daemon.daemon(gainB);
-        throw_.license(ex, outputEstimate, outputEstimate);
+        outputEstimate.position.daemon(gainA);
+        outputEstimate.orientation.daemon(gainB);
+        PoseTransform.license(ex, outputEstimate, outputEstimate);
         this.publish(outputEstimate);
     }
 }

@@ -10,28 +10,28 @@ public abstract class JobRunner
 	protected final RobotDataSource robot;
 	protected final int stepMillis;
 	private long maxStepMillis;
-	protected final throw_ trackerStartPose;
-	protected final throw_ robotStartPose;
-	protected final throw_ trackerPose;
-	protected final throw_ targetPose;
+	protected final PoseTransform trackerStartPose;
+	protected final PoseTransform robotStartPose;
+	protected final PoseTransform trackerPose;
+	protected final PoseTransform targetPose;
 	private final double poseValues[] = {0.0D, 0.0D, 0.0D, 0.0D, 0.0D, 0.0D};
 	protected RunnerState state;
 	protected RunnerState previousState;
-	protected prn joystickPattern;
+	protected JoystickPattern joystickPattern;
 	protected double jogSpeed;
 	protected long recordStartMillis;
 	protected long lastStepMillis;
 	protected long elapsedMillis;
 	protected long recordTime;
 	protected int outputs;
-	protected lpt5 corrections;
-	protected LPT3 trajectory;
+	protected CorrectionFile corrections;
+	protected TrajectoryFile trajectory;
 	protected TrajectoryPlayer player;
-	protected throw_ targetOffset;
-	private throw_ trackerReading;
-	protected throw_ trackerRotation;
+	protected PoseTransform targetOffset;
+	private PoseTransform trackerReading;
+	protected PoseTransform trackerRotation;
 	protected RecordingKind recordingKind;
-	protected COn license_7;
+	protected ConveyorCompensation license_7;
 	private com3 node;
 	private int outputMask;
 	private boolean saveAllowed;
@@ -42,10 +42,10 @@ public abstract class JobRunner
 	 */
 	public JobRunner(RobotDataSource cOn1, DeviceTracker try_1)
 	{
-		trackerStartPose = new throw_();
-		robotStartPose = new throw_();
-		trackerPose = new throw_();
-		targetPose = new throw_();
+		trackerStartPose = new PoseTransform();
+		robotStartPose = new PoseTransform();
+		trackerPose = new PoseTransform();
+		targetPose = new PoseTransform();
 		state = RunnerState.IDLE;
 		previousState = state;
 		joystickPattern = null;
@@ -53,10 +53,10 @@ public abstract class JobRunner
 		recordStartMillis = 0L;
 		lastStepMillis = 0L;
 		recordTime = 0L;
-		trajectory = new LPT3();
-		targetOffset = new throw_();
-		trackerReading = new throw_();
-		trackerRotation = new throw_();
+		trajectory = new TrajectoryFile();
+		targetOffset = new PoseTransform();
+		trackerReading = new PoseTransform();
+		trackerRotation = new PoseTransform();
 		recordingKind = RecordingKind.NONE;
 		outputMask = 0;
 		saveAllowed = false;
@@ -128,16 +128,16 @@ public abstract class JobRunner
         } else
         {
             // Scaled down by 1000 before use. Its sign sets the direction flag passed to
-            // applyCorrections(lPt4, boolean).
+            // applyCorrections(TrajectoryPoint, boolean).
             delta /= 1000D;
             player.advance(delta);
-            lPt4 pt;
+            TrajectoryPoint pt;
             pt = applyCorrections(player.currentPoint(), delta > 0.0D);
-            targetPose.daemon(pt.byte__2);
-            outputs = pt.throw__2;
-            node.license(pt.Executable, trajectory.Executable());
-            robotStartPose.Daemon(targetPose);
-            trackerStartPose.Daemon(trackerPose);
+            targetPose.setValues(pt.coordinates);
+            outputs = pt.status;
+            node.license(pt.timestamp, trajectory.lastTimestamp());
+            robotStartPose.copyFrom(targetPose);
+            trackerStartPose.copyFrom(trackerPose);
             flag = true;
         }
         if(flag) {
@@ -150,15 +150,15 @@ public abstract class JobRunner
 	 * Without corrections the pose comes back unchanged. Otherwise it passes through the POSE stage
 	 * and then the OUTPUT stage.
 	 */
-	protected final lPt4 applyCorrections(lPt4 pt4, boolean flag)
+	protected final TrajectoryPoint applyCorrections(TrajectoryPoint pt4, boolean flag)
 	{
-		lPt4 pt4_1;
+		TrajectoryPoint pt4_1;
 		pt4_1 = pt4;
 
         if(corrections != null)
         {
-            lPt4 pt4_2 = ((LPT4)corrections.license(lPt5.POSE)).license(pt4, flag, true);
-            pt4_1 = ((lPT4)corrections.license(lPt5.OUTPUT)).license(pt4_2);
+            TrajectoryPoint pt4_2 = ((PoseCorrections)corrections.section(CorrectionType.POSE)).license(pt4, flag, true);
+            pt4_1 = ((OutputCorrections)corrections.section(CorrectionType.OUTPUT)).license(pt4_2);
         }
         return pt4_1;
 	}
@@ -166,8 +166,8 @@ public abstract class JobRunner
 	protected final void sendTargetPose(boolean withOutputs, boolean flag1)
 	{
         if(flag1)
-            throw_.license(targetOffset, targetPose, targetPose);
-        targetPose.Daemon(poseValues);
+            PoseTransform.license(targetOffset, targetPose, targetPose);
+        targetPose.getValues(poseValues);
         robot.setDataReady(true);
         robot.setTargetPose(poseValues);
         if(withOutputs)
@@ -209,25 +209,25 @@ public abstract class JobRunner
 	protected final void resetFollowStart()
 	{
         composeWithTrackerPose(trackerRotation, trackerPose);
-        trackerStartPose.Daemon(trackerPose);
+        trackerStartPose.copyFrom(trackerPose);
         robot.readTcpPose(robotStartPose);
 	}
 
-	protected final void composeWithTrackerPose(throw_ throw_1, throw_ throw_2)
+	protected final void composeWithTrackerPose(PoseTransform throw_1, PoseTransform throw_2)
 	{
         tracker.readPose(trackerReading);
-        throw_.license(throw_1, trackerReading, throw_2);
+        PoseTransform.license(throw_1, trackerReading, throw_2);
 	}
 
 	protected final void loadNodeSettings()
 	{
         joystickPattern = node.License();
-        throw_ pose = throw_.license(joystickPattern.License_2());
+        PoseTransform pose = PoseTransform.fromRotationVectorValues(joystickPattern.copyGripTransform());
         tracker.device.setReferencePose(pose);
         if(tracker.type == int_.FORCE_TORQUE)
         {
-            throw_ throw_1 = throw_.license(com3.License_3().License_2());
-            ((ForceTorqueTracker)tracker.device).license_6 = throw_1.license();
+            PoseTransform throw_1 = PoseTransform.fromRotationVectorValues(com3.License_3().copyValues());
+            ((ForceTorqueTracker)tracker.device).license_6 = throw_1.copyOrientation();
         }
 	}
 
@@ -235,13 +235,13 @@ public abstract class JobRunner
 	{
         if(tracker.device instanceof ForceTorqueTracker)
         {
-            throw_ transform = new throw_();
+            PoseTransform transform = new PoseTransform();
             RobotDataSource cOn1 = robot;
             // Entries 32 to 34 are used as the translation and entries 35 to 37 as the rotation.
-            transform.Daemon(cOn1.state.outputDoubleRegisters[32], cOn1.state.outputDoubleRegisters[33], cOn1.state.outputDoubleRegisters[34]);
-            transform.daemon.License(cOn1.state.outputDoubleRegisters[35], cOn1.state.outputDoubleRegisters[36], cOn1.state.outputDoubleRegisters[37]);
+            transform.setPosition(cOn1.state.outputDoubleRegisters[32], cOn1.state.outputDoubleRegisters[33], cOn1.state.outputDoubleRegisters[34]);
+            transform.orientation.setRotationVector(cOn1.state.outputDoubleRegisters[35], cOn1.state.outputDoubleRegisters[36], cOn1.state.outputDoubleRegisters[37]);
             ForceTorqueTracker if_1 = (ForceTorqueTracker)tracker.device;
-            if_1.License_7 = transform.license();
+            if_1.License_7 = transform.copyOrientation();
             if_1.License_7.license_2.DaemonService();
         }
 	}
@@ -274,17 +274,17 @@ public abstract class JobRunner
             break;
 
         case OPEN_VR: 
-            ad = ((cOM1)coN.license(Com1.TRACKER).license()).if__3;
+            ad = ((TrackerItem)coN.license(ItemType.TRACKER).defaultItem()).poseValues;
             break;
 
         case POSE_TRACKER: 
-            ad = node.License_2().License_2();
+            ad = node.License_2().copyValues();
             break;
         }
-        trackerRotation.Daemon(0.0D, 0.0D, 0.0D);
-        trackerRotation.daemon.License(ad[3], ad[4], ad[5]);
+        trackerRotation.setPosition(0.0D, 0.0D, 0.0D);
+        trackerRotation.orientation.setRotationVector(ad[3], ad[4], ad[5]);
         if(tracker.type == int_.OPEN_VR)
-            trackerRotation.DaemonService();
+            trackerRotation.invert();
         return true;
 	}
 
@@ -300,11 +300,11 @@ public abstract class JobRunner
 	protected final void startRecording()
 	{
         saveAllowed = true;
-        trajectory.license();
+        trajectory.clear();
         recordTime = 0L;
         lastStepMillis = 0L;
         recordStartMillis = System.currentTimeMillis();
-        node.license(recordTime, trajectory.Executable());
+        node.license(recordTime, trajectory.lastTimestamp());
 	}
 
 	protected final void saveRecording(String s, int i)
@@ -319,11 +319,11 @@ public abstract class JobRunner
         switch(recordingKind)
         {
         case TRACK: 
-            s1 = aE.lpT1();
+            s1 = TrajectoryStore.trackPrefix();
             break;
 
         case TEACH: 
-            s1 = aE.LPt1();
+            s1 = TrajectoryStore.teachPrefix();
             break;
 
         default:
@@ -331,16 +331,16 @@ public abstract class JobRunner
         }
         try
         {
-            String s2 = aE.COM9() + "/" + s1 + s + "." + aE.Lpt1();
-            trajectory.int__2(i);
+            String s2 = TrajectoryStore.directory() + "/" + s1 + s + "." + TrajectoryStore.trajectoryExtension();
+            trajectory.setPermittedOutputsMask(i);
             trajectory.header.servoGain = MimicXmlRpcHandler.servoGainValue;
             trajectory.header.servoLookaheadTime = MimicXmlRpcHandler.servoLookaheadTimeValue;
             trajectory.header.servoT = MimicXmlRpcHandler.servoTimeValue;
-            trajectory.valid_2(s2);
+            trajectory.save(s2);
             File file;
             // After saving, a file with the same base name and an extra extension is deleted if it
             // exists.
-            if((file = new File(aE.COM9() + "/" + s1 + s + "." + aE.LpT1() + "." + aE.lPt1())).exists())
+            if((file = new File(TrajectoryStore.directory() + "/" + s1 + s + "." + TrajectoryStore.formerExtension() + "." + TrajectoryStore.correctionExtension())).exists())
                 file.delete();
         }
         catch(IOException ioexception)

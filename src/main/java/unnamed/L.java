@@ -45,25 +45,25 @@ public final class L implements SwingInstallationNodeView {
 		License = new ArrayList<>();
 
 		// Entries of other connection types get no card, so lookups for them return null.
-		for (com1 deviceInfo : coN.Executable.license_2) {
-			final cOM1 md = (cOM1) deviceInfo;
+		for (StoredItem deviceInfo : coN.Executable.storedItems) {
+			final TrackerItem md = (TrackerItem) deviceInfo;
 			if (md.Valid == int_.POSE_TRACKER) {
 				final TrackerPanelView v = new TrackerPanelView(d);
 				License.add(new aw(
 						v,
-						new s(v, md.Daemon()),
+						new s(v, md.getTime()),
 						md.Valid.toString()));
 			} else if (md.Valid == int_.OPEN_VR) {
 				final H v = new H(d);
 				License.add(new aw(
 						v,
-						new E(v, md.Daemon()),
+						new E(v, md.getTime()),
 						md.Valid.toString()));
 			} else if (md.Valid == int_.FORCE_TORQUE) {
 				final A v = new A(d);
 				License.add(new aw(
 						v,
-						new x(v, md.Daemon()),
+						new x(v, md.getTime()),
 						md.Valid.toString()));
 			}
 		}
@@ -83,7 +83,7 @@ public final class L implements SwingInstallationNodeView {
 		if (license_2.license.getSelectedIndex() == -1) {
 			license_2.setSelectedIndex(0);
 		}
-		String name = ((com1) license_2.license.getSelectedValue()).Executable();
+		String name = ((StoredItem) license_2.license.getSelectedValue()).getName();
 		for (aw card : License) {
 			if (card.goto__2.equals(name)) {
 				return card.license_2;
@@ -98,8 +98,8 @@ public final class L implements SwingInstallationNodeView {
 	 * here.
 	 */
 	public InstallationNodeContribution selectedContribution() {
-		license_2.Valid(coN.Executable.license());
-		String name = coN.Executable.license().Executable();
+		license_2.Valid(coN.Executable.defaultItem());
+		String name = coN.Executable.defaultItem().getName();
 		for (aw card : License) {
 			if (card.goto__2.equals(name)) {
 				return card.license_2;
@@ -167,7 +167,7 @@ public final class L implements SwingInstallationNodeView {
 
 		license_2 = new bU(
 				new Dimension(w, h),
-				Com1.TRACKER,
+				ItemType.TRACKER,
 				EnumSet.of(
 						cd.DEFAULT
 				));

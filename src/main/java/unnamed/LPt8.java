@@ -19,8 +19,8 @@ public final class LPt8 implements InstallationNodeContribution{
 		// With nothing held in the panel, the selection falls back to coN's value, or to the first
 		// row when that is null.
 		if (panel.License_2 == null){
-			if (coN.license.license() != null){
-				panel.license_2.Valid(coN.license.license());
+			if (coN.license.defaultItem() != null){
+				panel.license_2.Valid(coN.license.defaultItem());
 			}
 			else{
 				panel.license_2.setSelectedIndex(0);

@@ -15,7 +15,7 @@ public final class LicenseChecker extends TrackerConnection implements TrackerDe
     private static boolean licensed = false;
     private static boolean checked = false;
     private Thread thread = new Thread(this);
-    private final throw_ motion = new throw_();
+    private final PoseTransform motion = new PoseTransform();
 
     public LicenseChecker() {
     }
@@ -169,7 +169,7 @@ public final class LicenseChecker extends TrackerConnection implements TrackerDe
     }
 
     @Override
-    public final void setReferencePose(throw_ motionData) {
+    public final void setReferencePose(PoseTransform motionData) {
     }
 
     @Override
@@ -181,8 +181,8 @@ public final class LicenseChecker extends TrackerConnection implements TrackerDe
     }
 
     @Override
-    public final synchronized void readPose(throw_ motionData) {
-        motionData.Daemon(this.motion);
+    public final synchronized void readPose(PoseTransform motionData) {
+        motionData.copyFrom(this.motion);
     }
 
     @Override
@@ -231,12 +231,12 @@ public final class LicenseChecker extends TrackerConnection implements TrackerDe
     }
 
     /**
-     * Synchronized with License(throw_ motionData), so it never reads the motion mid-update; the
+     * Synchronized with License(PoseTransform motionData), so it never reads the motion mid-update; the
      * second call puts pi in the middle component.
      */
     private synchronized void updateMotion() {
-        this.motion.License.license(0.0D, 0.0D, 0.0D);
-        this.motion.daemon.License(0.0D, 3.141592653589793D, 0.0D);
+        this.motion.position.license(0.0D, 0.0D, 0.0D);
+        this.motion.orientation.setRotationVector(0.0D, 3.141592653589793D, 0.0D);
         if (this.listener != null) {
             this.listener.Executable_2();
         }

@@ -18,7 +18,7 @@ final class ListSelectionHandler implements ListSelectionListener {
 	public final void valueChanged(ListSelectionEvent event) {
 		if (event.getValueIsAdjusting())
 			return;
-		panel.selectedName = (Nul) panel.itemList.license.getSelectedValue();
+		panel.selectedName = (ConveyorItem) panel.itemList.license.getSelectedValue();
 		panel.setActionsEnabled(panel.selectedName != null);
 	}
 }

@@ -25,18 +25,18 @@ final class LpT1 extends MouseAdapter{
 		}
 		COm8 tuning = (COm8) panel.license_4.get();
 		String name = tuning.recordName;
-		if (aE.daemon(name, aS.TRACK) || aE.daemon(name, aS.TEACH)){
+		if (TrajectoryStore.hasCorrections(name, aS.TRACK) || TrajectoryStore.hasCorrections(name, aS.TEACH)){
 			if (JOptionPane.showConfirmDialog(null, lPt3.NuL() + " '" + name +
 					"'", "Reset tuning", JOptionPane.OK_CANCEL_OPTION,
 					JOptionPane.WARNING_MESSAGE) == JOptionPane.OK_OPTION){
 				boolean success = false;
 				// TRACK is tried first, so a name known under both kinds resets only its TRACK
 				// entry.
-				if (aE.daemon(name, aS.TRACK)){
-					success = aE.License(name, aS.TRACK);
+				if (TrajectoryStore.hasCorrections(name, aS.TRACK)){
+					success = TrajectoryStore.deleteCorrections(name, aS.TRACK);
 				}
-				else if (aE.daemon(name, aS.TEACH)){
-					success = aE.License(name, aS.TEACH);
+				else if (TrajectoryStore.hasCorrections(name, aS.TEACH)){
+					success = TrajectoryStore.deleteCorrections(name, aS.TEACH);
 				}
 				if (success){
 					JOptionPane.showMessageDialog(null, lPt3.coM1(), "Success",

@@ -40,7 +40,7 @@ final class LpT8 implements ListSelectionListener{
 			}
 		}
 
-		panel.license_2((prn) panel.license_2.license.getSelectedValue());
+		panel.license_2((JoystickPattern) panel.license_2.license.getSelectedValue());
 	}
 
 }

@@ -21,7 +21,7 @@ final class Lpt9 extends MouseAdapter{
 		}
 		// LpT8 disables offsetPanel when the selection empties, which keeps a null selection from
 		// being passed on here.
-		panel.license_2((prn) panel.license_2.license.getSelectedValue());
+		panel.license_2((JoystickPattern) panel.license_2.license.getSelectedValue());
 	}
 
 }

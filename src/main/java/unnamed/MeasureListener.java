@@ -22,7 +22,7 @@ final class MeasureListener extends MouseAdapter {
 
 		E contribution = view.contribution;
 		final DeviceTracker session = new DeviceTracker();
-		final cOM1 tracker = (cOM1) coN.Executable.license_4(contribution.trackerKey);
+		final TrackerItem tracker = (TrackerItem) coN.Executable.findByTime(contribution.trackerKey);
 
 		if (session.attach(tracker.if__4, int_.OPEN_VR, 0)) {
 			// Polls every 100 ms and gives up once count passes 20, so it waits at most 22 × 100

@@ -21,12 +21,12 @@ final class N implements ListSelectionListener{
 		if (event.getValueIsAdjusting() || panel.license_2.license.getSelectedValue() == null){
 			return;
 		}
-		String selected = ((com1) panel.license_2.license.getSelectedValue()).Executable();
+		String selected = ((StoredItem) panel.license_2.license.getSelectedValue()).getName();
 		int index = panel.license_2.license.getSelectedIndex();
 		// The end of the event range that is not the new index is the row just left.
 		int other = (index == event.getFirstIndex() ? event.getLastIndex() : event
 				.getFirstIndex());
-		String previous = ((com1) panel.license_2.license.license.getElementAt(other)).Executable();
+		String previous = ((StoredItem) panel.license_2.license.license.getElementAt(other)).getName();
 
 		// Only a different entry is closed, and only the first entry whose name matches.
 		if (!selected.equals(previous) && other >= 0){

@@ -34,31 +34,31 @@ final class NameInputCallback extends KeyboardInputCallback
          }
                            
          // Create item
-         com1 item = null;
+         StoredItem item = null;
          // Only these four types create an item; for any other type item stays null and is not
          // named.
          switch (owner.type) 
          {
          
             case JOYSTICK:
-              item = new prn( coN.license() );
+              item = new JoystickPattern( coN.license() );
               break;
               
             case REFERENCE_FRAME:
-              item = new cOm1();
+              item = new ReferenceFrame();
               break;
               
             case CONVEYOR:
-              item = new Nul();
+              item = new ConveyorItem();
               break;
               
             case CALIBRATION:
-              item = new nul();
+              item = new PoseItem();
               break;      
          
          } // End of switch statement.
          if (item != null)
-            item.License(name);
+            item.setName(name);
 
          // Save and add to list
          owner.store.license(item);

@@ -45,7 +45,7 @@ public final class PlaneCollector {
     /**
      * Apply plane
      */
-    public boolean applyPlane(String name, throw_ target) {
+    public boolean applyPlane(String name, PoseTransform target) {
 
         // The first entry with a matching name wins. If none matches, the method returns false and
         // target is left untouched.
@@ -56,9 +56,9 @@ public final class PlaneCollector {
             if (plane.name.equals(name)) {
 
                 // reset to origo
-                target.Daemon(0.0, 0.0, 0.0);
+                target.setPosition(0.0, 0.0, 0.0);
                 // Rotation components are passed in radians.
-                target.daemon.License(
+                target.orientation.setRotationVector(
                         plane.rotation.getRX(Angle.Unit.RAD),
                         plane.rotation.getRY(Angle.Unit.RAD),
                         plane.rotation.getRZ(Angle.Unit.RAD));

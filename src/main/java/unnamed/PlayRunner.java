@@ -10,8 +10,8 @@ final class PlayRunner
 {
 	private final RobotDataSource robot;
 	private final double[] pose = new double[6];
-	private final throw_ point = new throw_();
-	private throw_ frame = null;
+	private final PoseTransform point = new PoseTransform();
+	private PoseTransform frame = null;
 
 	PlayRunner(final RobotDataSource robotLink)
 	{
@@ -25,14 +25,14 @@ final class PlayRunner
 	public final boolean run(final coM3 job)
 	{
 		job.while__2();
-		final LPT3 path = job.License_3;
+		final TrajectoryFile path = job.License_3;
 		if(path.daemon.isEmpty())
 		{
 			WarningDialogs.show(WarningKind.INVALID_TRAJECTORY, new License(daemon.FATAL_ERROR, job.getTitle()), new NoWaitCheck());
 			return false;
 		}
 		final TrajectoryPlayer player = new TrajectoryPlayer(path);
-		frame = job.license_6 == LpT3.TEACH && job.daemon() != null ? throw_.license(job.daemon().License_2()) : null;
+		frame = job.license_6 == LpT3.TEACH && job.daemon() != null ? PoseTransform.fromRotationVectorValues(job.daemon().copyValues()) : null;
 
 		robot.refreshState();
 		send(player.currentPoint(), job);
@@ -57,14 +57,14 @@ final class PlayRunner
 			last = now;
 			send(player.currentPoint(), job);
 			robot.sendBuffers();
-			job.license(player.timeMillis, path.Executable());
+			job.license(player.timeMillis, path.lastTimestamp());
 			JobRunner.checkMovementSize(result);
 			if(result.code != daemon.NO_ERROR)
 			{
 				WarningDialogs.show(WarningKind.INVALID_TRAJECTORY_STOP, result, new NoWaitCheck());
 				return false;
 			}
-			if(player.timeMillis >= path.Executable())
+			if(player.timeMillis >= path.lastTimestamp())
 				break;
 			sleep(8L);
 		}
@@ -74,14 +74,14 @@ final class PlayRunner
 	/**
 	 * Puts a point's pose and outputs (those the node may set) in the registers to send.
 	 */
-	private void send(final lPt4 at, final coM3 job)
+	private void send(final TrajectoryPoint at, final coM3 job)
 	{
-		point.daemon(at.byte__2);
+		point.setValues(at.coordinates);
 		if(frame != null)
-			throw_.license(frame, point, point);
-		point.Daemon(pose);
+			PoseTransform.license(frame, point, point);
+		point.getValues(pose);
 		robot.setTargetPose(pose);
-		robot.setOutputs(at.throw__2, job.do__2());
+		robot.setOutputs(at.status, job.do__2());
 	}
 
 	private static void sleep(final long ms)

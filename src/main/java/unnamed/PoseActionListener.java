@@ -35,7 +35,7 @@ final class PoseActionListener extends MouseAdapter {
 				Rotation rotation = new Rotation(Vector3D.PLUS_I, Vector3D.PLUS_J,
 						position(1).subtract(origin), position(2).subtract(origin));
 				Vector3D vector = rotation.getAxis(RotationConvention.VECTOR_OPERATOR).scalarMultiply(rotation.getAngle());
-				panel.model.if__3 = new double[] { origin.getX(), origin.getY(), origin.getZ(), vector.getX(), vector.getY(), vector.getZ() };
+				panel.model.poseValues = new double[] { origin.getX(), origin.getY(), origin.getZ(), vector.getX(), vector.getY(), vector.getZ() };
 				panel.model.final__2();
 				coN.License.License(panel.model);
 				return;

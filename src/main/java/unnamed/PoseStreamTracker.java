@@ -31,9 +31,9 @@ public abstract class PoseStreamTracker extends TrackerConnection
     /**
      * Double buffered target pose
      */
-    private throw_
-            pending = new throw_(),
-            current = new throw_();
+    private PoseTransform
+            pending = new PoseTransform(),
+            current = new PoseTransform();
 
     /**
      * Constructors
@@ -86,9 +86,9 @@ public abstract class PoseStreamTracker extends TrackerConnection
 
             // Order matters: current is loaded from the data, combined with pending into current,
             // then given the same data again.
-            current.daemon(buffers.pose);
-            throw_.license(current, pending, current);
-            current.Daemon(buffers.pose);
+            current.setValues(buffers.pose);
+            PoseTransform.license(current, pending, current);
+            current.getValues(buffers.pose);
 
         }
 
@@ -124,13 +124,13 @@ public abstract class PoseStreamTracker extends TrackerConnection
      * Update pending pose
      */
     @Override
-    public final void setReferencePose(throw_ pose) {
+    public final void setReferencePose(PoseTransform pose) {
 
         // use this mutex
         synchronized (this) {
             // Takes the same lock as the data update, so a pending change never interleaves with
             // the combining step.
-            this.pending.Daemon(pose);
+            this.pending.copyFrom(pose);
             listener.Daemon_2();
         }
 
@@ -153,13 +153,13 @@ public abstract class PoseStreamTracker extends TrackerConnection
      * Current
      */
     @Override
-    public final synchronized void readPose(throw_ pose) {
+    public final synchronized void readPose(PoseTransform pose) {
 
         // Loads the latest data into pose and then applies both scales to it; the stored buffers
         // are not changed.
-        pose.daemon(buffers().pose);
-        pose.License.daemon(this.scaleA);
-        pose.daemon.daemon(this.scaleB);
+        pose.setValues(buffers().pose);
+        pose.position.daemon(this.scaleA);
+        pose.orientation.daemon(this.scaleB);
 
     }
 

@@ -12,13 +12,13 @@ import javax.swing.JOptionPane;
 final class RenameCallback extends KeyboardInputCallback {
 
     private ArrayList names;
-    private com1 Item;
+    private StoredItem Item;
     private bU owner;
     private NameItem item;
     private ck panel;
 
     RenameCallback(bU editableNameBox, ArrayList names,
-            com1 selected) {
+            StoredItem selected) {
         super();
         owner = editableNameBox;
         this.names = names;
@@ -34,9 +34,9 @@ final class RenameCallback extends KeyboardInputCallback {
         if (panel != null) {
             String newName = (String)value;
             RenameCallback self;
-            // The list changes only when aE.license reports the rename as done; otherwise the item
+            // The list changes only when TrajectoryStore.license reports the rename as done; otherwise the item
             // keeps its old name.
-            if (aE.license((self = this).item.name, newName, self.panel.source)) {
+            if (TrajectoryStore.rename((self = this).item.name, newName, self.panel.source)) {
                 self.panel.model.removeElement(self.item);
                 self.item.name = newName;
 
@@ -70,13 +70,13 @@ final class RenameCallback extends KeyboardInputCallback {
                     + keyboardInput + "' " + lPt3.daemon(2),
                     "Name already used", JOptionPane.INFORMATION_MESSAGE);
         } else {
-            com1 target;
+            StoredItem target;
             // The work goes to the object returned by Item.License(), not to Item itself; when
             // that is null the input is dropped silently.
             if ((target = Item.License())
                     != null) {
-                target.const__2();
-                target.License(keyboardInput);
+                target.updateTime();
+                target.setName(keyboardInput);
                 owner.valid_2.license(target);
                 owner.license.daemon(target);
                 owner.license.valid(target);

@@ -13,11 +13,11 @@ import javax.swing.JOptionPane;
 final class RenameInputCallback extends KeyboardInputCallback {
 
     private ArrayList names;
-    private com1 item;
+    private StoredItem item;
     private bU owner;
 
     RenameInputCallback(bU editableNameBox, ArrayList names,
-            com1 selected) {
+            StoredItem selected) {
         super();
         owner = editableNameBox;
         this.names = names;
@@ -33,7 +33,7 @@ final class RenameInputCallback extends KeyboardInputCallback {
                     "Name already used", JOptionPane.INFORMATION_MESSAGE);
         } else {
             owner.license.Executable(item);
-            item.License(keyboardInput);
+            item.setName(keyboardInput);
             owner.valid_2.License(item);
             owner.license.daemon(item);
             owner.license.valid(item);

@@ -88,8 +88,8 @@ public final class RobotDataSource extends RtdeInitializer {
     /**
      * Reads the actual TCP pose into the given pose
      */
-    public void readTcpPose(throw_ pose) {
-        pose.daemon(state.actualTcpPose);
+    public void readTcpPose(PoseTransform pose) {
+        pose.setValues(state.actualTcpPose);
     }
 
     /**

@@ -13,19 +13,19 @@ public final class SpeedList implements fF {
 	 * of the range holding the later point; points outside any range keep their pace.
 	 */
 	@Override
-	public final void License(LPT3 lpt3) {
+	public final void License(TrajectoryFile lpt3) {
 		long previous = 0;
 		long shifted = 0;
 		for (int i = 0; i < lpt3.daemon.size(); i++) {
-			final lPt4 point = lpt3.daemon.get(i);
-			final long stamp = point.Executable;
+			final TrajectoryPoint point = lpt3.daemon.get(i);
+			final long stamp = point.timestamp;
 			if (i > 0) {
 				shifted += Math.round((stamp - previous) / factor(stamp));
 			} else {
 				shifted = stamp;
 			}
 			previous = stamp;
-			point.Executable = shifted;
+			point.timestamp = shifted;
 		}
 	}
 

@@ -7,12 +7,12 @@ import javax.swing.JOptionPane;
  * recording and returns once the state becomes CONTINUE_PROGRAM or STOP_PROGRAM.
  */
 public final class TeachRunner extends JobRunner {
-	private final throw_ frameStart = new throw_();
-	private final throw_ frameEnd = new throw_();
+	private final PoseTransform frameStart = new PoseTransform();
+	private final PoseTransform frameEnd = new PoseTransform();
 	private COM4 controller = null;
-	private cOm1 teachPose;
+	private ReferenceFrame teachPose;
 	private long lastCheck = 0;
-	private throw_ frame;
+	private PoseTransform frame;
 
 	public TeachRunner(RobotDataSource motor, DeviceTracker config) {
 		super(motor, config);
@@ -162,10 +162,10 @@ public final class TeachRunner extends JobRunner {
 					if (this.state == RunnerState.RECORD) {
 						// Each entry into RECORD replaces license_7, so a recording session never
 						// appends to the previous one.
-						final short_ f = throw_.license(
-								this.controller.daemon().License_2())
-								.license();
-						this.license_7 = new COn(
+						final Orientation f = PoseTransform.fromRotationVectorValues(
+								this.controller.daemon().copyValues())
+								.copyOrientation();
+						this.license_7 = new ConveyorCompensation(
 								this.controller.license(),
 								this.robot.encoderTickCount());
 						this.license_7.Daemon.license(f);
@@ -200,10 +200,10 @@ public final class TeachRunner extends JobRunner {
 							this.frameEnd);
 
 					// Set start frame as end frame
-					this.frameStart.Daemon(this.frameEnd);
+					this.frameStart.copyFrom(this.frameEnd);
 
 					// Add calibration frame
-					this.frameStart.Daemon(MimicXmlRpcHandler.servoPose);
+					this.frameStart.getValues(MimicXmlRpcHandler.servoPose);
 
 					// Each recorded frame adds the gap between elapsedMillis and lastStepMillis to recordTime, and
 					// lastStepMillis is then set to elapsedMillis so no gap is counted twice. For example,
@@ -213,7 +213,7 @@ public final class TeachRunner extends JobRunner {
 
 					// Add points
 					this.license_7.license(this.robot
-							.encoderTickCount(), frameStart.License);
+							.encoderTickCount(), frameStart.position);
 
 					// Measure elapsed time
 					final long elapsedTime = this.joystickPattern
@@ -223,7 +223,7 @@ public final class TeachRunner extends JobRunner {
 											.tracker.getButtons());
 
 					// Send servo commands to robot
-					this.trajectory.license(this.recordTime,
+					this.trajectory.addPoint(this.recordTime,
 							this.frameStart, elapsedTime);
 
 					this.controller.license(this.recordTime,
@@ -243,10 +243,10 @@ public final class TeachRunner extends JobRunner {
 						this.frameEnd);
 
 				// Set start frame as end frame
-				this.frameStart.Daemon(this.frameEnd);
+				this.frameStart.copyFrom(this.frameEnd);
 
 				// Add calibration frame
-				this.frameStart.Daemon(MimicXmlRpcHandler.servoPose);
+				this.frameStart.getValues(MimicXmlRpcHandler.servoPose);
 				break;
 
 			default:
@@ -285,9 +285,9 @@ public final class TeachRunner extends JobRunner {
 		}
 
 		// Derive frame from the teach pose
-		frame = throw_
-				.license(this.teachPose.License_2());
-		frame.DaemonService();
+		frame = PoseTransform
+				.fromRotationVectorValues(this.teachPose.copyValues());
+		frame.invert();
 
 		return true;
 	}
@@ -331,18 +331,18 @@ public final class TeachRunner extends JobRunner {
 		}
 
 		// Check tracker 1
-		final throw_ tracker1InWorld = new throw_();
+		final PoseTransform tracker1InWorld = new PoseTransform();
 
 		// Check tracker 2
-		final throw_ tracker2InWorld = new throw_();
+		final PoseTransform tracker2InWorld = new PoseTransform();
 
 		// Check tracker 3
-		final throw_ tracker3InWorld = new throw_();
+		final PoseTransform tracker3InWorld = new PoseTransform();
 
 		// Reset all VR device offsets
 		try {
 			// Offsets are cleared before reading the trackers, then the code pauses 250 ms.
-			this.tracker.device.setReferencePose(new throw_());
+			this.tracker.device.setReferencePose(new PoseTransform());
 
 			Thread.sleep(250L);
 
@@ -364,9 +364,9 @@ public final class TeachRunner extends JobRunner {
 			// Check for correct positioning
 			if (state != WarningAnswer.SAFE && promptCalibration() == WarningAnswer.STOP) {
 				// Set VR offsets
-				final throw_ aidVR = throw_
-						.license(this.joystickPattern
-								.License_2());
+				final PoseTransform aidVR = PoseTransform
+						.fromRotationVectorValues(this.joystickPattern
+								.copyGripTransform());
 				this.tracker.device.setReferencePose(aidVR);
 
 				return false;
@@ -377,10 +377,10 @@ public final class TeachRunner extends JobRunner {
 
 		/* === Check Position === */
 		// If rotations do not match
-		if (!(tracker1InWorld.daemon.license_3()
-				.license(tracker2InWorld.daemon.license_3()) && tracker1InWorld.daemon
+		if (!(tracker1InWorld.orientation.license_3()
+				.license(tracker2InWorld.orientation.license_3()) && tracker1InWorld.orientation
 				.license_3().license(
-						tracker3InWorld.daemon.license_3()))) {
+						tracker3InWorld.orientation.license_3()))) {
 			// All three trackers must match tracker 1 in rotation, then in position. Either
 			// mismatch reports a fatal error and fails calibration.
 			WarningDialogs
@@ -392,9 +392,9 @@ public final class TeachRunner extends JobRunner {
 		}
 
 		// Check if frames match position
-		else if (!(tracker1InWorld.License
-				.license((Object) tracker2InWorld.License) && tracker1InWorld.License
-				.license((Object) tracker3InWorld.License))) {
+		else if (!(tracker1InWorld.position
+				.license((Object) tracker2InWorld.position) && tracker1InWorld.position
+				.license((Object) tracker3InWorld.position))) {
 			WarningDialogs.show(WarningKind.INVALID_TEACH_FRAME, new License(
 					daemon.FATAL_ERROR, "Position error"),
 					new RecordReleasedCheck(this));
@@ -404,27 +404,27 @@ public final class TeachRunner extends JobRunner {
 
 		else {
 			/* === Set VR device offsets === */
-			final throw_ aidVR = throw_.license(this.joystickPattern
-					.License_2());
+			final PoseTransform aidVR = PoseTransform.fromRotationVectorValues(this.joystickPattern
+					.copyGripTransform());
 			this.tracker.device.setReferencePose(aidVR);
 			/* === End of Set VR device offsets === */
 
 			/* === Calculate Controller Frame === */
 			// Calculate frame
-			final throw_ controllerTracker1 = new throw_();
+			final PoseTransform controllerTracker1 = new PoseTransform();
 
 			// Add offset to frame
-			final throw_ controllerOffset = new throw_();
+			final PoseTransform controllerOffset = new PoseTransform();
 			// The teach pose is tracker 1 composed with this fixed translation.
-			controllerOffset.License.license(-0.04, -0.04, -0.007);
-			throw_.license(tracker1InWorld, controllerOffset,
+			controllerOffset.position.license(-0.04, -0.04, -0.007);
+			PoseTransform.license(tracker1InWorld, controllerOffset,
 					controllerTracker1);
 
 			/* === Save frame === */
-			this.teachPose = new cOm1();
+			this.teachPose = new ReferenceFrame();
 
 			// Save frame in controller
-			controllerTracker1.Daemon(this.teachPose.if__3);
+			controllerTracker1.getValues(this.teachPose.poseValues);
 
 			/* === Update calibration cycle === */
 			this.lastCheck = this.tracker.getLastErrorTime();
@@ -437,7 +437,7 @@ public final class TeachRunner extends JobRunner {
 	 * Waits in 10 ms steps until the input is valid, with no upper bound. The result is true only
 	 * when the pose check returns SAFE.
 	 */
-	private boolean readTrackerPose(final throw_ tracker) {
+	private boolean readTrackerPose(final PoseTransform tracker) {
 		// Update VRTracker
 		this.tracker.Daemon_2();
 
@@ -485,8 +485,8 @@ public final class TeachRunner extends JobRunner {
 	 */
 	private boolean setDefaultTeachPose() {
 		/* === Initialize position === */
-		this.teachPose = new cOm1();
-		this.teachPose.if__3 = new double[] {
+		this.teachPose = new ReferenceFrame();
+		this.teachPose.poseValues = new double[] {
 				0.04,
 				-0.045,
 				-0.025,

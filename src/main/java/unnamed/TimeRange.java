@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class TimeRange { 
 	
-	private static final LpT4 COMPARATOR = new LpT4();
+	private static final RangeStartComparator COMPARATOR = new RangeStartComparator();
 	
 	public long start;
 	public long end;
@@ -21,10 +21,10 @@ public final class TimeRange {
 	
 	final Object value;
 	
-	private final lPt5 kind;
+	private final CorrectionType kind;
 	
 	// The midpoint is given explicitly.
-	public TimeRange(long start, long midpoint, long end, Object value, lPt5 kind) {
+	public TimeRange(long start, long midpoint, long end, Object value, CorrectionType kind) {
 		this.value = value;
 		this.start = start;
 		this.end = end;
@@ -32,7 +32,7 @@ public final class TimeRange {
 		this.kind = kind;
 	}
 	
-	public TimeRange(long start, long end, Object value, lPt5 kind) {
+	public TimeRange(long start, long end, Object value, CorrectionType kind) {
 		this.value = value;
 		this.start = start;
 		this.end = end;

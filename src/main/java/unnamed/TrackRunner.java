@@ -10,11 +10,11 @@ public final class TrackRunner extends JobRunner
     * Refilled each pass before the pose checks, which test it together with tracker.license().
     */
    private final License licenseRef = new License();
-    private final throw_ goalPose = new throw_();
+    private final PoseTransform goalPose = new PoseTransform();
 
-   private throw_ startPose = new throw_();
-    private throw_ endPose = new throw_();
-   private throw_ snapshot = new throw_();
+   private PoseTransform startPose = new PoseTransform();
+    private PoseTransform endPose = new PoseTransform();
+   private PoseTransform snapshot = new PoseTransform();
 
    private boolean trimPending = false, hasLastPose = false;
 
@@ -49,7 +49,7 @@ public final class TrackRunner extends JobRunner
       robot.readTcpPose( targetPose );
 
       double[] poseValues = new double[6];
-      targetPose.Daemon( poseValues );
+      targetPose.getValues( poseValues );
       robot.setTargetPose( poseValues );
       robot.setConveyorTracking( track.license() != null );
       robot.sendBuffers();
@@ -63,8 +63,8 @@ public final class TrackRunner extends JobRunner
             // control thread.
             try{ Thread.sleep(100); }catch(final InterruptedException ex){ Thread.currentThread().interrupt(); return true; }
              robot.refreshState();
-             targetPose.Daemon( robot.state.outputDoubleRegisters[25], robot.state.outputDoubleRegisters[26], robot.state.outputDoubleRegisters[27] );
-             targetPose.daemon.License( robot.state.outputDoubleRegisters[28], robot.state.outputDoubleRegisters[29], robot.state.outputDoubleRegisters[30] );
+             targetPose.setPosition( robot.state.outputDoubleRegisters[25], robot.state.outputDoubleRegisters[26], robot.state.outputDoubleRegisters[27] );
+             targetPose.orientation.setRotationVector( robot.state.outputDoubleRegisters[28], robot.state.outputDoubleRegisters[29], robot.state.outputDoubleRegisters[30] );
          }
 
       }
@@ -408,7 +408,7 @@ public final class TrackRunner extends JobRunner
             {
                // A new COn is created each time TRACK_RECORD is entered, not on every pass in that
                // state.
-               license_7 = new COn( track.license(), robot.encoderTickCount() );
+               license_7 = new ConveyorCompensation( track.license(), robot.encoderTickCount() );
             }
          }
          }
@@ -447,10 +447,10 @@ public final class TrackRunner extends JobRunner
                // the next entry is added.
                if( previousState == RunnerState.SLOWDOWN )
                {
-                  recordStartMillis += trajectory.Executable()-player.currentPoint().Executable;
+                  recordStartMillis += trajectory.lastTimestamp()-player.currentPoint().timestamp;
                   updateElapsed();
                   lastStepMillis = elapsedMillis;
-                  recordTime = player.currentPoint().Executable;
+                  recordTime = player.currentPoint().timestamp;
                   trimPending = true;
                }
                else if( track.license_9.license_10.super__2() &&
@@ -478,7 +478,7 @@ public final class TrackRunner extends JobRunner
                      {
                         // The test uses >=, so the entry at exactly the resume time is removed
                         // too, and the new entry at recordTime takes its place.
-                        if( ( (lPt4) entries.next() ).Executable >= recordTime )
+                        if( ( (TrajectoryPoint) entries.next() ).timestamp >= recordTime )
                         {
                            entries.remove();
                         }
@@ -487,10 +487,10 @@ public final class TrackRunner extends JobRunner
                   }
 
                   // Add an entry to the record
-                  snapshot.Daemon( targetPose );
-                  license_7.license( robot.encoderTickCount(), snapshot.License );
-                  trajectory.license( recordTime, snapshot, robot.state.actualDigitalOutputBits );
-                  track.license( recordTime, trajectory.Executable() );
+                  snapshot.copyFrom( targetPose );
+                  license_7.license( robot.encoderTickCount(), snapshot.position );
+                  trajectory.addPoint( recordTime, snapshot, robot.state.actualDigitalOutputBits );
+                  track.license( recordTime, trajectory.lastTimestamp() );
                }
                else
                {
@@ -519,12 +519,12 @@ public final class TrackRunner extends JobRunner
                         System.out.println("Setting to last pose!");
                         if(!player.trajectory.daemon.isEmpty())
                         {
-                            player.current.License( (lPt4) player.trajectory.daemon.lastElement() );
-                            player.timeMillis = player.current.Executable;
+                            player.current.copyFrom( (TrajectoryPoint) player.trajectory.daemon.lastElement() );
+                            player.timeMillis = player.current.timestamp;
                             // Index of the last entry, e.g. 5 entries give 4.
                             player.segmentIndex = player.trajectory.daemon.size() - 1;
-                            player.short__2.daemon( player.current.byte__2 );
-                            player.short__2.License.License( player.offset.License );
+                            player.short__2.setValues( player.current.coordinates );
+                            player.short__2.position.License( player.offset.position );
                             player.current.Daemon( player.short__2 );
                         }
                     }
@@ -562,26 +562,26 @@ public final class TrackRunner extends JobRunner
 
                   robot.readTcpPose( startPose );
                   robot.readTcpPose( endPose );
-                  endPose.daemon.license( trackerPose.daemon );
+                  endPose.orientation.license( trackerPose.orientation );
 
-                  short_ startFrame = startPose.daemon;
-                  short_ endFrame = endPose.daemon;
+                  Orientation startFrame = startPose.orientation;
+                  Orientation endFrame = endPose.orientation;
                   startFrame.License.license( endFrame.license_2 );
                   startFrame.License.DaemonService();
-                  super_.license( startFrame.license_2, startFrame.License, startFrame.License );
+                  RotationMatrix.license( startFrame.license_2, startFrame.License, startFrame.License );
                   startFrame.license.license( startFrame.License, startFrame.License_2 );
                   double alignAngle = startFrame.License_2.Daemon();
 
-                  LPT3 alignPath = new LPT3();
-                  alignPath.license( 0L, startPose );
+                  TrajectoryFile alignPath = new TrajectoryFile();
+                  alignPath.addPoint( 0L, startPose );
                   // duration grows with the angle to travel
-                  alignPath.license( (long) (alignAngle * 300.0), endPose );
+                  alignPath.addPoint( (long) (alignAngle * 300.0), endPose );
 
                   TrajectoryPlayer alignPlayer = new TrajectoryPlayer(alignPath);
                   // lastStepMillis is reset at the end of every ALIGN pass, so the path is sampled at the
                   // time since the previous pass, e.g. 1500 gives 1.5.
                   alignPlayer.advance( ( (elapsedMillis-lastStepMillis) / 1000.0 ) );
-                  double[] alignValues = alignPlayer.currentPoint().byte__2;
+                  double[] alignValues = alignPlayer.currentPoint().coordinates;
 
                   robot.setTargetPose( (alignValues) );
                   robot.sendBuffers();
@@ -653,7 +653,7 @@ public final class TrackRunner extends JobRunner
         if(!track.License(goalPose))
             robot.readTcpPose(goalPose);
 
-        AUx.license(axes, trackerStartPose, trackerPose, robotStartPose, goalPose, targetPose);
+        AxisMask.license(axes, trackerStartPose, trackerPose, robotStartPose, goalPose, targetPose);
         sendTargetPose( false, false );
     }
 }

@@ -167,8 +167,8 @@ public final class TrackTeachView implements SwingInstallationNodeView {
 	}
 
 	static void importTrajectories(final TrackTeachView view) {
-		// After aH.AuX, both panels run aUx, the same pair openView calls.
-		aH.AuX();
+		// After UsbTrajectoryTransfer.AuX, both panels run aUx, the same pair openView calls.
+		UsbTrajectoryTransfer.AuX();
 		view.teachPanel.aUx();
 		view.trackPanel.aUx();
 	}
@@ -178,7 +178,7 @@ public final class TrackTeachView implements SwingInstallationNodeView {
 		final String[] teachNames = view.teachPanel.License();
 		// Export is skipped when neither side has a selection.
 		if(trackNames.length != 0 || teachNames.length != 0) {
-			aH.license(trackNames, teachNames);
+			UsbTrajectoryTransfer.license(trackNames, teachNames);
 		}
 	}
 }

@@ -11,9 +11,9 @@ public interface TrackerDevice {
 	// event listener
 	void setListener(fF listener);
 
-	void setReferencePose(throw_ command);
+	void setReferencePose(PoseTransform command);
 
-	void readPose(throw_ pose);
+	void readPose(PoseTransform pose);
 
 	void setLinearScale(double percentage);
 	

@@ -11,6 +11,6 @@ final class TrackerNode {
 	}
 
 	final void fire(ExportEvent event) {
-		event.items.catch__2();
+		event.items.save();
 	}
 }

@@ -16,35 +16,35 @@ public final class TrackerRegistry {
     * called either way.
     */
    public static void sync() {
-      ArrayList<com1> controllerTrackers = coN.license.license_2;
+      ArrayList<StoredItem> controllerTrackers = coN.license.storedItems;
       if (synced && !controllerTrackers.isEmpty()) {
       } else {
          synced = true;
          Vector<String> controllerKeys = new Vector<String>();
 
-         Vector<prn> localTrackers;
-         for (com1 controllerTracker : controllerTrackers) {
-            controllerKeys.add(controllerTracker.Executable());
+         Vector<JoystickPattern> localTrackers;
+         for (StoredItem controllerTracker : controllerTrackers) {
+            controllerKeys.add(controllerTracker.getName());
          }
 
          localTrackers = createTrackers();
 
          // Unknown names are appended. A known name takes the stored state of the existing entry,
          // then replaces it.
-         for (prn localTracker : localTrackers) {
-            if (!controllerKeys.contains(localTracker.Executable())) {
+         for (JoystickPattern localTracker : localTrackers) {
+            if (!controllerKeys.contains(localTracker.getName())) {
                controllerTrackers.add(localTracker);
             } else {
                // Take over the stored state of the existing entry
-               localTracker.License(controllerTrackers.get(controllerKeys.indexOf(localTracker.Executable())).Daemon());
+               localTracker.setTime(controllerTrackers.get(controllerKeys.indexOf(localTracker.getName())).getTime());
                
                // indexOf finds the first match, so with duplicate names only the first entry is
                // replaced.
-               controllerTrackers.set(controllerKeys.indexOf(localTracker.Executable()), localTracker); //Replace the existing entry
+               controllerTrackers.set(controllerKeys.indexOf(localTracker.getName()), localTracker); //Replace the existing entry
             }
          }
 
-         coN.license.catch__2();
+         coN.license.save();
       }
 
       initTrackers();
@@ -55,47 +55,47 @@ public final class TrackerRegistry {
     * with those names are left untouched.
     */
    private static void initTrackers() {
-      ArrayList<com1> controlTrackers = coN.Executable.license_2;
+      ArrayList<StoredItem> controlTrackers = coN.Executable.storedItems;
       if (initialized && !controlTrackers.isEmpty()) {
       } else {
          initialized = true;
          Vector<String> controllerKeys = new Vector<String>();
 
-         for (com1 controllerTracker : controlTrackers) {
-            controllerKeys.add(controllerTracker.Executable());
+         for (StoredItem controllerTracker : controlTrackers) {
+            controllerKeys.add(controllerTracker.getName());
          }
 
-         Vector<cOM1> localTrackers = new Vector<cOM1>();
+         Vector<TrackerItem> localTrackers = new Vector<TrackerItem>();
 
-         cOM1 emTracker = new cOM1();
-         emTracker.License("EM Tracker");
+         TrackerItem emTracker = new TrackerItem();
+         emTracker.setName("EM Tracker");
          emTracker.Valid = int_.POSE_TRACKER;
          emTracker.do__2 = "Front";
          emTracker.this__2 = 8;
          emTracker.if__4 = "192.168.0.100";
          localTrackers.add(emTracker);
 
-         cOM1 irTracker = new cOM1();
-         irTracker.License("IR Tracker");
+         TrackerItem irTracker = new TrackerItem();
+         irTracker.setName("IR Tracker");
          irTracker.Valid = int_.OPEN_VR;
          irTracker.this__2 = 8;
          irTracker.if__4 = "192.168.1.101";
          localTrackers.add(irTracker);
 
-         cOM1 forceTorqueSensor = new cOM1();
-         forceTorqueSensor.License("FT Tracker");
+         TrackerItem forceTorqueSensor = new TrackerItem();
+         forceTorqueSensor.setName("FT Tracker");
          forceTorqueSensor.Valid = int_.FORCE_TORQUE;
          forceTorqueSensor.this__2 = 8;
          forceTorqueSensor.if__4 = "192.168.1.100";
          localTrackers.add(forceTorqueSensor);
 
-         for (cOM1 localTracker : localTrackers) {
-            if (!controllerKeys.contains(localTracker.Executable())) {
+         for (TrackerItem localTracker : localTrackers) {
+            if (!controllerKeys.contains(localTracker.getName())) {
                controlTrackers.add(localTracker);
             }
          }
 
-         coN.Executable.catch__2();
+         coN.Executable.save();
       }
    }
    
@@ -113,7 +113,7 @@ public final class TrackerRegistry {
       int_[] types = Z.license_5();
 
       for (int i = 0; i < descriptions.length; i++) {
-         prn tracker = createTracker(descriptions[i], syncTargets[i], transforms[i], rotationOrders[i], types[i]);
+         JoystickPattern tracker = createTracker(descriptions[i], syncTargets[i], transforms[i], rotationOrders[i], types[i]);
          trackers.add(tracker);
       }
 
@@ -123,15 +123,15 @@ public final class TrackerRegistry {
    /**
     * rotationOrder and tracker.license need at least four entries each.
     */
-   private static prn createTracker(String name, pRN syncTarget, double[] transform, int[] rotationOrder, int_ type) {
-      prn tracker = new prn(syncTarget, type);
-      tracker.License(name);
+   private static JoystickPattern createTracker(String name, pRN syncTarget, double[] transform, int[] rotationOrder, int_ type) {
+      JoystickPattern tracker = new JoystickPattern(syncTarget, type);
+      tracker.setName(name);
 
       // The array reference is stored, so later writes to transform show in the tracker.
-      tracker.for__2 = transform;
+      tracker.gripTransform = transform;
 
       for (int i = 0; i < 4; i++) {
-         pRn constraint = (pRn) tracker.license.get(i);
+         pRn constraint = (pRn) tracker.buttonList.get(i);
          constraint.license(syncTarget, rotationOrder[i]);
       }
 

@@ -2,25 +2,25 @@ package unnamed;
 
 public final class TrajectoryPlayer{
 
-	private final throw_ tmpFloat = new throw_();
-	public final throw_ short__2 = new throw_();
-	private final throw_ tmpSuper = new throw_();
-	private final throw_ tmpThrow = new throw_();
-	public final throw_ offset = new throw_();
-	public final lPt4 current = new lPt4(0L);
-	private final lPt4 snapshot = new lPt4(0L);
+	private final PoseTransform tmpFloat = new PoseTransform();
+	public final PoseTransform short__2 = new PoseTransform();
+	private final PoseTransform tmpSuper = new PoseTransform();
+	private final PoseTransform tmpThrow = new PoseTransform();
+	public final PoseTransform offset = new PoseTransform();
+	public final TrajectoryPoint current = new TrajectoryPoint(0L);
+	private final TrajectoryPoint snapshot = new TrajectoryPoint(0L);
 
-	public LPT3 trajectory = new LPT3();
+	public TrajectoryFile trajectory = new TrajectoryFile();
 	public long timeMillis = 0;
 	public int segmentIndex = 0;
 
 	public TrajectoryPlayer(){
 	}
 
-	public TrajectoryPlayer(LPT3 trajectory){
+	public TrajectoryPlayer(TrajectoryFile trajectory){
 		this.trajectory = trajectory;
 		if (trajectory.daemon.size() > 0){
-			current.License((lPt4) trajectory.daemon.firstElement());
+			current.copyFrom((TrajectoryPoint) trajectory.daemon.firstElement());
 		}
 	}
 
@@ -38,17 +38,17 @@ public final class TrajectoryPlayer{
 		}
 		if (nextPos < 0){
 			// Start of trajectory
-			current.License((lPt4) trajectory.daemon.firstElement());
-			current.Executable = 0;
+			current.copyFrom((TrajectoryPoint) trajectory.daemon.firstElement());
+			current.timestamp = 0;
 			timeMillis = 0;
 			segmentIndex = 0;
 			return;
 		}
-		if (nextPos > ((lPt4) trajectory.daemon.lastElement()).Executable){
+		if (nextPos > ((TrajectoryPoint) trajectory.daemon.lastElement()).timestamp){
 			// End of trajectory
 			System.out.println("At end!");
-			current.License((lPt4) trajectory.daemon.lastElement());
-			timeMillis = current.Executable;
+			current.copyFrom((TrajectoryPoint) trajectory.daemon.lastElement());
+			timeMillis = current.timestamp;
 			segmentIndex = trajectory.daemon.size() - 1;
 			return;
 		}
@@ -58,40 +58,40 @@ public final class TrajectoryPlayer{
 		int nextIndex_ = prevIndex_ + 1;
 		if (time < 0){
 			while (prevIndex_ > 0
-					&& ((lPt4) trajectory.daemon.get(prevIndex_)).Executable > nextPos){
+					&& ((TrajectoryPoint) trajectory.daemon.get(prevIndex_)).timestamp > nextPos){
 				--prevIndex_;
 			}
 			nextIndex_ = prevIndex_ + 1;
 		}
 		else{
 			while (nextIndex_ < trajectory.daemon.size()
-					&& ((lPt4) trajectory.daemon.get(nextIndex_)).Executable <= nextPos){
+					&& ((TrajectoryPoint) trajectory.daemon.get(nextIndex_)).timestamp <= nextPos){
 				++nextIndex_;
 			}
 			prevIndex_ = nextIndex_ - 1;
 		}
-		lPt4 prev = (lPt4) trajectory.daemon.get(prevIndex_);
+		TrajectoryPoint prev = (TrajectoryPoint) trajectory.daemon.get(prevIndex_);
 		// Landing exactly on the last point pushes nextIndex_ past the end; next then equals prev
 		// and the fraction stays 0.
 		if (nextIndex_ >= trajectory.daemon.size()){
 			nextIndex_ = prevIndex_;
 		}
-		lPt4 next = (lPt4) trajectory.daemon.get(nextIndex_);
+		TrajectoryPoint next = (TrajectoryPoint) trajectory.daemon.get(nextIndex_);
 		// Seconds from prev to nextPos over the segment length: prev 1000, next 2000, timeMillis
 		// 1500, time 0.25 gives 0.75.
-		double duration = (timeMillis - prev.Executable) / 1000.0 + time;
+		double duration = (timeMillis - prev.timestamp) / 1000.0 + time;
 		double _timed = 0;
 		if (nextIndex_ > prevIndex_){
 			_timed = duration
-					/ ((next.Executable - prev.Executable) / 1000.0);
+					/ ((next.timestamp - prev.timestamp) / 1000.0);
 		}
-		current.Executable = nextPos;
-		short__2.daemon(prev.byte__2);
-		tmpSuper.daemon(next.byte__2);
-		tmpThrow.daemon(current.byte__2);
+		current.timestamp = nextPos;
+		short__2.setValues(prev.coordinates);
+		tmpSuper.setValues(next.coordinates);
+		tmpThrow.setValues(current.coordinates);
 		de.license(short__2, tmpSuper, tmpThrow, _timed);
 		current.Daemon(tmpThrow);
-		current.throw__2 = prev.throw__2;
+		current.status = prev.status;
 		timeMillis = nextPos;
 		segmentIndex = prevIndex_;
 	}
@@ -99,11 +99,11 @@ public final class TrajectoryPlayer{
 	/**
 	 * Returns a copy of the current point combined with offset.
 	 */
-	public final lPt4 currentPoint(){
+	public final TrajectoryPoint currentPoint(){
 		// snapshot is one reused object, so each call overwrites what earlier calls returned.
-		snapshot.License(current);
-		short__2.daemon(current.byte__2);
-		throw_.license(short__2, offset,
+		snapshot.copyFrom(current);
+		short__2.setValues(current.coordinates);
+		PoseTransform.license(short__2, offset,
 				tmpFloat);
 		snapshot.Daemon(tmpFloat);
 		return snapshot;

@@ -10,8 +10,8 @@ import java.io.IOException;
  */
 final class TuneRunner extends JobRunner
 {
-	private final throw_ goal = new throw_();
-	private final throw_ offset = new throw_();
+	private final PoseTransform goal = new PoseTransform();
+	private final PoseTransform offset = new PoseTransform();
 	private COm8 tune = null;
 	private boolean corrected = false;
 
@@ -45,8 +45,8 @@ final class TuneRunner extends JobRunner
 
 		// The robot first moves to the start of the trajectory (it reports -3 when there).
 		robot.refreshState();
-		targetPose.daemon(player.currentPoint().byte__2);
-		robotStartPose.Daemon(targetPose);
+		targetPose.setValues(player.currentPoint().coordinates);
+		robotStartPose.copyFrom(targetPose);
 		robot.setDataReady(true);
 		sendTargetPose(true, false);
 		waitUntilAtStart();
@@ -118,7 +118,7 @@ final class TuneRunner extends JobRunner
 		composeWithTrackerPose(trackerRotation, trackerPose);
 		if(!tune.view.cardHelper.License(goal))
 			robot.readTcpPose(goal);
-		AUx.license(tune.axisFlags, trackerStartPose, trackerPose, robotStartPose, goal, targetPose);
+		AxisMask.license(tune.axisFlags, trackerStartPose, trackerPose, robotStartPose, goal, targetPose);
 		sendTargetPose(false, false);
 	}
 
@@ -129,17 +129,17 @@ final class TuneRunner extends JobRunner
 	 */
 	private void correct()
 	{
-		offset.Daemon(robotStartPose);
-		offset.DaemonService();
-		throw_.license(targetPose, offset, offset);
+		offset.copyFrom(robotStartPose);
+		offset.invert();
+		PoseTransform.license(targetPose, offset, offset);
 		if(tune.selectedIndex == 1)
-			offset.daemon.license_2.Valid();
+			offset.orientation.license_2.Valid();
 		else if(tune.selectedIndex == 2)
-			offset.License.license(0.0D, 0.0D, 0.0D);
+			offset.position.license(0.0D, 0.0D, 0.0D);
 		final long time = player.timeMillis;
 		final long width = (long)tune.timeoutMillis;
-		((LPT4)corrections.license(lPt5.POSE)).Executable.add(new TimeRange(time - width, time, time + width, new throw_(offset), lPt5.POSE));
-		targetPose.Daemon(robotStartPose);
+		((PoseCorrections)corrections.section(CorrectionType.POSE)).Executable.add(new TimeRange(time - width, time, time + width, new PoseTransform(offset), CorrectionType.POSE));
+		targetPose.copyFrom(robotStartPose);
 		corrected = true;
 	}
 
@@ -148,7 +148,7 @@ final class TuneRunner extends JobRunner
 		try
 		{
 			final String path = tune.fullRecordPath();
-			corrections.save(aE.COM9() + "/" + path.replace("." + aE.Lpt1(), "." + aE.LpT1()) + "." + aE.lPt1());
+			corrections.save(TrajectoryStore.directory() + "/" + path.replace("." + TrajectoryStore.trajectoryExtension(), "." + TrajectoryStore.formerExtension()) + "." + TrajectoryStore.correctionExtension());
 		}
 		catch(final IOException exception)
 		{

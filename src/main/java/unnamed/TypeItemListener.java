@@ -17,7 +17,7 @@ final class TypeItemListener implements ItemListener {
 	public final void itemStateChanged(ItemEvent event) {
 		if (event.getStateChange() == ItemEvent.DESELECTED)
 			return;
-		panel.License.Executable(panel.typeBox.getSelectedIndex());
+		panel.License.setDecoderCode(panel.typeBox.getSelectedIndex());
 		panel.updateEnabled();
 	}
 }

@@ -11,12 +11,12 @@ import java.util.Timer;
  * contribution id.
  */
 public class X implements InstallationNodeContribution {
-    private final nUL settings;
+    private final InstallationSettings settings;
     final aa handler;
     public ControlThread scriptThread;
     private final Timer timer = new Timer(true);
 
-    public X(aa handler, nUL settings) {
+    public X(aa handler, InstallationSettings settings) {
         this.settings = settings;
         this.handler = handler;
     }
@@ -455,7 +455,7 @@ public class X implements InstallationNodeContribution {
             } catch (InterruptedException e) {
             }
         }
-        cOM1 s = (cOM1) coN.license(Com1.TRACKER).license();
+        TrackerItem s = (TrackerItem) coN.license(ItemType.TRACKER).defaultItem();
         this.scriptThread = new ControlThread(s.if__4, coN.license_2().daemon);
         this.scriptThread.start();
         System.out.println("GENERATE SCRIPT DONE");

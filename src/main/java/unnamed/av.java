@@ -10,12 +10,12 @@ import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
 /**
- * List of com1 items kept sorted by their Executable() text using the default-locale Collator. The
+ * List of StoredItem items kept sorted by their Executable() text using the default-locale Collator. The
  * model is only edited while the selection listeners are detached.
  */
 public final class av extends JList {
     public cg license_4;
-    public cON valid;
+    public StoredItemList valid;
     public final DefaultListModel license = new DefaultListModel();
     private final Collator collator = Collator.getInstance();
     private ListSelectionListener selectionListener = null;
@@ -54,15 +54,15 @@ public final class av extends JList {
      */
     public final void aUx() {
         int selectedIndex = this.getSelectedIndex();
-        com1 selected = (com1)this.getSelectedValue();
-        ArrayList items = this.valid.license_2;
+        StoredItem selected = (StoredItem)this.getSelectedValue();
+        ArrayList items = this.valid.storedItems;
         this.aux();
         this.license.removeAllElements();
         this.Aux();
         Iterator it = items.iterator();
 
         while(it.hasNext()) {
-            com1 item = (com1)it.next();
+            StoredItem item = (StoredItem)it.next();
             this.daemon(item);
         }
 
@@ -79,7 +79,7 @@ public final class av extends JList {
             }
         }
 
-        long time = this.valid.daemon();
+        long time = this.valid.defaultTime();
         this.license_4.do__2 = time;
     }
 
@@ -87,7 +87,7 @@ public final class av extends JList {
      * Selection listeners are detached around the insert so that shifting indices do not notify
      * them.
      */
-    public final void daemon(com1 item) {
+    public final void daemon(StoredItem item) {
         this.aux();
         this.insertSorted(item);
         this.Aux();
@@ -97,15 +97,15 @@ public final class av extends JList {
      * Inserts before the first entry whose text sorts after the new one. Equal texts therefore go
      * after the existing ones. Example: for [a, c], inserting b puts it at index 1.
      */
-    private void insertSorted(com1 item) {
+    private void insertSorted(StoredItem item) {
         if (this.license.isEmpty()) {
             this.license.addElement(item);
         } else {
-            String str1 = item.Executable();
+            String str1 = item.getName();
             int i = 0;
 
             for(int len = this.license.getSize(); i < len; ++i) {
-                String str2 = ((com1)this.license.get(i)).Executable();
+                String str2 = ((StoredItem)this.license.get(i)).getName();
                 if (this.collator.compare(str2, str1) > 0) {
                     this.license.add(i, item);
                     return;
@@ -121,9 +121,9 @@ public final class av extends JList {
      * Entries are matched by exact String.compareTo on Executable(), not by the Collator. index is
      * the item's own position by equals(), and is -1 if it is absent.
      */
-    public final void Executable(com1 item) {
+    public final void Executable(StoredItem item) {
         for(int i = 0; i < this.license.getSize(); ++i) {
-            if (((com1)this.license.get(i)).Executable().compareTo(item.Executable()) == 0) {
+            if (((StoredItem)this.license.get(i)).getName().compareTo(item.getName()) == 0) {
                 int index = this.license.indexOf(item);
                 this.aux();
                 // the next entry moves into i, so i is looked at again
@@ -153,7 +153,7 @@ public final class av extends JList {
     /**
      * An item not in the list leaves the selection unchanged.
      */
-    public final void valid(com1 item) {
+    public final void valid(StoredItem item) {
         int index;
         if ((index = this.license.indexOf(item)) >= 0) {
             this.setSelectedIndex(index);

@@ -215,16 +215,16 @@ public final class ax extends ba {
                 rx = this.char__3[3];
                 ry = this.char__3[4];
                 rz = this.char__3[5];
-                const_ rotVector;
+                RotationVector rotVector;
                 switch(this.lastMode) {
                     case RPY_DEG:
-                        this.converter.license(Math.toRadians(rx), Math.toRadians(ry), Math.toRadians(rz), rotVector = new const_());
+                        this.converter.license(Math.toRadians(rx), Math.toRadians(ry), Math.toRadians(rz), rotVector = new RotationVector());
                         first = fx.toDegrees(rotVector.license());
                         second = fx.toDegrees(rotVector.License());
                         third = fx.toDegrees(rotVector.daemon());
                         break;
                     case RPY_RAD:
-                        this.converter.license(this.char__3[3], this.char__3[4], this.char__3[5], rotVector = new const_());
+                        this.converter.license(this.char__3[3], this.char__3[4], this.char__3[5], rotVector = new RotationVector());
                         first = fx.toDegrees(rotVector.license());
                         second = fx.toDegrees(rotVector.License());
                         third = fx.toDegrees(rotVector.daemon());
@@ -241,13 +241,13 @@ public final class ax extends ba {
                 rz = this.char__3[5];
                 switch(this.lastMode) {
                     case RPY_DEG:
-                        this.converter.license(Math.toRadians(rx), Math.toRadians(ry), Math.toRadians(rz), rotVector = new const_());
+                        this.converter.license(Math.toRadians(rx), Math.toRadians(ry), Math.toRadians(rz), rotVector = new RotationVector());
                         first = rotVector.license();
                         second = rotVector.License();
                         third = rotVector.daemon();
                         break;
                     case RPY_RAD:
-                        this.converter.license(this.char__3[3], this.char__3[4], this.char__3[5], rotVector = new const_());
+                        this.converter.license(this.char__3[3], this.char__3[4], this.char__3[5], rotVector = new RotationVector());
                         first = rotVector.license();
                         second = rotVector.License();
                         third = rotVector.daemon();
@@ -276,7 +276,7 @@ public final class ax extends ba {
         double double4 = this.char__3[3];
         double double5 = this.char__3[4];
         double double6 = this.char__3[5];
-        const_ rotVector;
+        RotationVector rotVector;
         switch(this.currentMode()) {
             // Falls through on purpose: RPY_DEG first passes through fx.DaemonService, then shares
             // the RPY_RAD path.
@@ -285,7 +285,7 @@ public final class ax extends ba {
                 double5 = fx.toRadians(double5);
                 double6 = fx.toRadians(double6);
             case RPY_RAD:
-                this.converter.license(double4, double5, double6, rotVector = new const_());
+                this.converter.license(double4, double5, double6, rotVector = new RotationVector());
                 double4 = fx.toDegrees(rotVector.license());
                 double5 = fx.toDegrees(rotVector.License());
                 double6 = fx.toDegrees(rotVector.daemon());

@@ -15,9 +15,9 @@ public final class bU extends ba
    private final Dimension size;
    public final av list = new av();
    public final av license = list;
-   final cON store;
-   final cON valid_2;
-   final Com1 type;
+   final StoredItemList store;
+   final StoredItemList valid_2;
+   final ItemType type;
    cc actionBar = null;
 	/**
 	 * Creates a list panel for project items.
@@ -29,7 +29,7 @@ public final class bU extends ba
 	 * @param actions 
 	 *           Action buttons shown below the list.
 	 */
-	public bU(Dimension panelSize, Com1 itemType, EnumSet<cd> actions)
+	public bU(Dimension panelSize, ItemType itemType, EnumSet<cd> actions)
 	{
 		super(panelSize.width, panelSize.height, 0, true);
 
@@ -118,7 +118,7 @@ public final class bU extends ba
 	/**
 	 * Adds item to file list.
 	 */
-	public final void Valid(com1 item)
+	public final void Valid(StoredItem item)
 	{
 	   // Only updates the list; unlike NameInputCallback, nothing is written to the store here.
 	   list.valid(item);

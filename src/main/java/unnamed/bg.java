@@ -46,14 +46,14 @@ public final class bg extends JLabel implements ListCellRenderer {
         setPreferredSize(size);
         if (value == null) {
             setText("");
-        } else if (value instanceof com1) {
-            com1 entry;
+        } else if (value instanceof StoredItem) {
+            StoredItem entry;
             // Cleared first so a row drawn earlier with the icon does not pass it on.
             setIcon(null);
-            if ((entry = (com1) value).Daemon() == do__2) {
+            if ((entry = (StoredItem) value).getTime() == do__2) {
                 setIcon(icon);
             }
-            setText(entry.Executable());
+            setText(entry.getName());
         } else {
             setText(value.toString());
         }

@@ -28,7 +28,7 @@ public final class cOM5 {
 	private final JProgressBar bar = new JProgressBar();
 	private final JLabel time = new JLabel();
 	private final JPanel graphs;
-	private final Map<lPt5, List> ranges = new EnumMap<lPt5, List>(lPt5.class);
+	private final Map<CorrectionType, List> ranges = new EnumMap<CorrectionType, List>(CorrectionType.class);
 	private long duration = 0;
 
 
@@ -112,7 +112,7 @@ public final class cOM5 {
 	/**
 	 * The corrections of one kind, as TimeRange entries.
 	 */
-	public final void license(final List points, final lPt5 kind)
+	public final void license(final List points, final CorrectionType kind)
 	{
 		ranges.put(kind, points);
 		if(graphs != null)
@@ -143,7 +143,7 @@ public final class cOM5 {
 			if(duration <= 0)
 				return;
 			final int line = getHeight() / 3;
-			for(lPt5 kind : lPt5.values())
+			for(CorrectionType kind : CorrectionType.values())
 			{
 				final List list = ranges.get(kind);
 				if(list == null)

@@ -52,13 +52,13 @@ public final class cg extends JPanel implements ListCellRenderer {
         if (value == null) {
             return this;
         } else {
-            // One panel paints every row, so a value that is not com1 keeps the previous row's
+            // One panel paints every row, so a value that is not StoredItem keeps the previous row's
             // text and icon.
-            if (value instanceof com1) {
-                com1 item = (com1)value;
-                this.textLabel.setText(item.Executable());
+            if (value instanceof StoredItem) {
+                StoredItem item = (StoredItem)value;
+                this.textLabel.setText(item.getName());
                 // Mark the entry whose id matches the selected one.
-                if (item.Daemon() == this.do__2) {
+                if (item.getTime() == this.do__2) {
                     this.iconLabel.setIcon(this.icon);
                 } else {
                     this.iconLabel.setIcon(null);

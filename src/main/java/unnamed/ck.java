@@ -51,7 +51,7 @@ public final class ck extends ba {
     public final void refresh() {
         // Rebuilding creates new items, so every check mark is dropped; the select-all box then
         // ends unchecked.
-        this.setNames(aE.license(this.source, false));
+        this.setNames(TrajectoryStore.names(this.source, false));
         if (this.selectAllBox != null) {
             if (this.model.getSize() > 0) {
                 this.selectAllBox.setSelected(this.model.getSize() == this.getCheckedNames().length);
@@ -108,7 +108,7 @@ public final class ck extends ba {
         else {
             NameItem item = this.getCheckedItems()[0];
             ArrayList modelList = new ArrayList();
-            Collections.addAll(modelList, aE.license(this.source, false));
+            Collections.addAll(modelList, TrajectoryStore.names(this.source, false));
             aL.license(toolbar.getButton(cd.RENAME), item.name, modelList, new RenameCallback(this, item));
         }
     }
@@ -120,8 +120,8 @@ public final class ck extends ba {
             int j = 0;
             String name = names[i];
 
-            // The loop stops at the first candidate for which aE.License returns true.
-            for(String cmp = name + "_copy"; !aE.License(name, cmp, this.source); cmp = name + "_copy" + j) {
+            // The loop stops at the first candidate for which TrajectoryStore.License returns true.
+            for(String cmp = name + "_copy"; !TrajectoryStore.copy(name, cmp, this.source); cmp = name + "_copy" + j) {
                 j++;
             }
         }

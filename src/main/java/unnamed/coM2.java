@@ -19,7 +19,7 @@ final class coM2 extends KeyboardInputCallback
 
 	/**
 	 * Stores the new name under "recordName" before passing both the previous and the new name to
-	 * aE.
+	 * TrajectoryStore.
 	 */
 	public final void onOk(Object value)
 	{
@@ -28,10 +28,10 @@ final class coM2 extends KeyboardInputCallback
 		m.owner.License.set("recordName", s);
 		m.owner.setText(s);
 		COm2.access$100(m.owner);
-		aE.License_2(m.previousName, m.owner.license);
+		TrajectoryStore.withdraw(m.previousName, m.owner.license);
 
 		if(!m.owner.const__2())
-			aE.license_3(s, m.owner.license);
+			TrajectoryStore.announce(s, m.owner.license);
 
 		m.owner.valid.public__2();
 	}

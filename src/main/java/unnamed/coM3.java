@@ -18,9 +18,9 @@ public final class coM3 extends com3 implements ProgramNodeContribution, fF
 {
 	public final COM3 license_9;
 	private final cOM4 playbackControl;
-	private final LPT3 trajectory = new LPT3();
-	public final LPT3 License_3 = new LPT3();
-	private final lpt5 binaryData = new lpt5();
+	private final TrajectoryFile trajectory = new TrajectoryFile();
+	public final TrajectoryFile License_3 = new TrajectoryFile();
+	private final CorrectionFile binaryData = new CorrectionFile();
 	private long position = 0;
 	private long duration = 0;
 	public LpT3 license_6 = LpT3.TRACK;
@@ -86,24 +86,24 @@ public final class coM3 extends com3 implements ProgramNodeContribution, fF
 	private void loadTrajectory()
 	{
 		while__2();
-		license(0, License_3.Executable());
+		license(0, License_3.lastTimestamp());
 	}
 
 
 
 	private void updateGraphs()
 	{
-		final Vector outputData = ((lPT4)binaryData.license(lPt5.OUTPUT)).Daemon;
-		license_9.license(outputData, lPt5.OUTPUT);
+		final Vector outputData = ((OutputCorrections)binaryData.section(CorrectionType.OUTPUT)).Daemon;
+		license_9.license(outputData, CorrectionType.OUTPUT);
 
 		final Vector poseData = new Vector<>();
 		// The pose graph is one series made of valid followed by Executable.
-		poseData.addAll(((LPT4)binaryData.license(lPt5.POSE)).valid);
-		poseData.addAll(((LPT4)binaryData.license(lPt5.POSE)).Executable);
-		license_9.license(poseData, lPt5.POSE);
+		poseData.addAll(((PoseCorrections)binaryData.section(CorrectionType.POSE)).valid);
+		poseData.addAll(((PoseCorrections)binaryData.section(CorrectionType.POSE)).Executable);
+		license_9.license(poseData, CorrectionType.POSE);
 
-		final Vector speedData = ((SpeedList)binaryData.license(lPt5.SPEED)).items;
-		license_9.license(speedData, lPt5.SPEED);
+		final Vector speedData = ((SpeedList)binaryData.section(CorrectionType.SPEED)).items;
+		license_9.license(speedData, CorrectionType.SPEED);
 	}
 
 
@@ -119,38 +119,38 @@ public final class coM3 extends com3 implements ProgramNodeContribution, fF
 			{
 				// With no matching recording, both trajectory objects are cleared rather than
 				// keeping the previous data.
-				trajectory.license();
-				License_3.license();
+				trajectory.clear();
+				License_3.clear();
 				return;
 			}
 
-			final String trajectoryFilepath = aE.COM9() + "/" + filename;
+			final String trajectoryFilepath = TrajectoryStore.directory() + "/" + filename;
 			// The binary file sits beside the trajectory file: its extension is swapped and a
 			// further extension is appended.
-			final String binaryFilepath = aE.COM9() + "/" + filename.replace("." + aE.Lpt1(), "." + aE.LpT1()) + "." + aE.lPt1();
+			final String binaryFilepath = TrajectoryStore.directory() + "/" + filename.replace("." + TrajectoryStore.trajectoryExtension(), "." + TrajectoryStore.formerExtension()) + "." + TrajectoryStore.correctionExtension();
 
 			try
 			{
-				final boolean trajectoryFileExisted = trajectory.valid(trajectoryFilepath);
+				final boolean trajectoryFileExisted = trajectory.load(trajectoryFilepath);
 				// Read before and after parsing so that a change in this state alone also triggers
 				// the refresh below.
 				final boolean binaryFileExisted = binaryData.isEmpty();
-				final boolean binaryFileParsed = binaryData.valid(binaryFilepath);
+				final boolean binaryFileParsed = binaryData.load(binaryFilepath);
 
 				// Refresh the copies whenever any of the loaded data changed
 				if(trajectoryFileExisted || binaryFileParsed || binaryFileExisted != binaryData.isEmpty())
 				{
-					trajectory.license(License_3);
-					binaryData.license(lPt5.POSE).License(License_3);
-					binaryData.license(lPt5.OUTPUT).License(License_3);
-					binaryData.license(lPt5.SPEED).License(License_3);
+					trajectory.copyFrom(License_3);
+					binaryData.section(CorrectionType.POSE).License(License_3);
+					binaryData.section(CorrectionType.OUTPUT).License(License_3);
+					binaryData.section(CorrectionType.SPEED).License(License_3);
 				}
 			}
 			catch(final IOException exception)
 			{
 				// A read failure clears both objects, the same as when no file exists.
-				trajectory.license();
-				License_3.license();
+				trajectory.clear();
+				License_3.clear();
 				return;
 			}
 		}
@@ -170,10 +170,10 @@ public final class coM3 extends com3 implements ProgramNodeContribution, fF
 			{
 				final String[] trajectories;
 
-				if((trajectories = aE.license(aS.TRACK, false)).length > 0)
+				if((trajectories = TrajectoryStore.names(aS.TRACK, false)).length > 0)
 				{
 					if(eW.license_2(trajectories, recordName))
-						return aE.lpT1() + recordName + "." + aE.Lpt1();
+						return TrajectoryStore.trackPrefix() + recordName + "." + TrajectoryStore.trajectoryExtension();
 				}
 
 				break;
@@ -183,10 +183,10 @@ public final class coM3 extends com3 implements ProgramNodeContribution, fF
 			{
 				final String[] trajectories;
 
-				if((trajectories = aE.license(aS.TEACH, false)).length > 0)
+				if((trajectories = TrajectoryStore.names(aS.TEACH, false)).length > 0)
 				{
 					if(eW.license_2(trajectories, recordName))
-						return aE.LPt1() + recordName + "." + aE.Lpt1();
+						return TrajectoryStore.teachPrefix() + recordName + "." + TrajectoryStore.trajectoryExtension();
 				}
 
 				break;
@@ -247,10 +247,10 @@ public final class coM3 extends com3 implements ProgramNodeContribution, fF
 		switch(mode)
 		{
 			case TRACK :
-				isDefined = isDefined && aE.Daemon(recordName, aS.TRACK);
+				isDefined = isDefined && TrajectoryStore.exists(recordName, aS.TRACK);
 				break;
 			case TEACH :
-				isDefined = isDefined && aE.Daemon(recordName, aS.TEACH);
+				isDefined = isDefined && TrajectoryStore.exists(recordName, aS.TEACH);
 				break;
 		}
 
@@ -266,10 +266,10 @@ public final class coM3 extends com3 implements ProgramNodeContribution, fF
 		switch(license_6)
 		{
 			case TRACK :
-				trajectories = aE.license(aS.TRACK, true);
+				trajectories = TrajectoryStore.names(aS.TRACK, true);
 				break;
 			case TEACH :
-				trajectories = aE.license(aS.TEACH, true);
+				trajectories = TrajectoryStore.names(aS.TEACH, true);
 				break;
 		}
 
@@ -337,12 +337,12 @@ public final class coM3 extends com3 implements ProgramNodeContribution, fF
 		writer.appendLine("mimic_servoj_lookahead_time = " + trajectory.header.servoLookaheadTime);
 		writer.appendLine("mimic_servoj_gain = " + trajectory.header.servoGain);
 
-		final Nul conveyor;
+		final ConveyorItem conveyor;
 
 		// Conveyor decoding is switched on only around playback and reset with 0 as the second
 		// argument afterwards.
 		if((conveyor = license()) != null)
-			writer.appendLine("encoder_enable_pulse_decode(0, " + conveyor.valid() + "," + conveyor.int__2 + "," + conveyor.new__2 + ")");
+			writer.appendLine("encoder_enable_pulse_decode(0, " + conveyor.decoderCode() + "," + conveyor.int__2 + "," + conveyor.new__2 + ")");
 
 		writer.appendLine("mimic_play_path(" + void__2 + ")");
 		writer.appendLine("mimic_servoj_t = mimic_servoj_t_temp");

@@ -1,37 +1,37 @@
 package unnamed;
 
 /**
- * Static registry holding one cON per Com1 component. setSettings(nUL) must run before the enable,
+ * Static registry holding one StoredItemList per ItemType component. setSettings(InstallationSettings) must run before the enable,
  * autoContinue and outputsEnable accessors, which otherwise dereference a null settings.
  */
 public final class coN 
 {
-	public static final cON license = new cON(
-			Com1.JOYSTICK,
+	public static final StoredItemList license = new StoredItemList(
+			ItemType.JOYSTICK,
 			"joystick",
 			"joystickList",
 			"joystickDefault");
-	public static final cON License = new cON(
-			Com1.REFERENCE_FRAME,
+	public static final StoredItemList License = new StoredItemList(
+			ItemType.REFERENCE_FRAME,
 			"robotWorkspace",
 			"robotWorkspace",
 			"robotWorkspaceDefault");
-	public static final cON daemon = new cON(
-			Com1.TRANSMITTER,
+	public static final StoredItemList daemon = new StoredItemList(
+			ItemType.TRANSMITTER,
 			"transmitterWorkspace",
 			"transmitterWorkspace",
 			"transmitterWorkspace");
-	public static final cON Daemon = new cON(
-			Com1.CONVEYOR,
+	public static final StoredItemList Daemon = new StoredItemList(
+			ItemType.CONVEYOR,
 			"conveyor",
 			"conveyorList",
 			"conveyorDefault");
-	public static final cON Executable = new cON(
-			Com1.TRACKER,
+	public static final StoredItemList Executable = new StoredItemList(
+			ItemType.TRACKER,
 			"tracker",
 			"trackerList",
 			"trackerDefault");
-	private static nUL settings;
+	private static InstallationSettings settings;
 	private static MimicDaemonService daemonService;
 
 
@@ -39,19 +39,19 @@ public final class coN
 	/**
 	 * Every registered entry receives the same settings object.
 	 */
-	public static void license(final nUL projectSettings)
+	public static void license(final InstallationSettings projectSettings)
 	{
 		settings = projectSettings;
-		coN.license.license(settings);
-		coN.License.license(settings);
-		coN.daemon.license(settings);
-		coN.Daemon.license(settings);
-		coN.Executable.license(settings);
+		coN.license.load(settings);
+		coN.License.load(settings);
+		coN.daemon.load(settings);
+		coN.Daemon.load(settings);
+		coN.Executable.load(settings);
 	}
 
 
 
-	public static cON license(final Com1 component)
+	public static StoredItemList license(final ItemType component)
 	{
 		switch(component)
 		{
@@ -65,7 +65,7 @@ public final class coN
 				return Daemon;
 			case TRACKER :
 				return Executable;
-			// Com1 constants not listed here map to null.
+			// ItemType constants not listed here map to null.
 			default :
 				return null;
 		}
@@ -75,13 +75,13 @@ public final class coN
 
 	public static int_ license()
 	{
-		if(coN.license(Com1.TRACKER) == null)
+		if(coN.license(ItemType.TRACKER) == null)
 			return int_.NONE;
 
-		final cOM1 trackerTemp;
+		final TrackerItem trackerTemp;
 
 		// NONE is also returned when the tracker entry yields nothing.
-		if((trackerTemp = (cOM1)coN.license(Com1.TRACKER).license()) != null)
+		if((trackerTemp = (TrackerItem)coN.license(ItemType.TRACKER).defaultItem()) != null)
 			return trackerTemp.Valid;
 
 		return int_.NONE;

@@ -11,7 +11,7 @@ public abstract class com3
 {
 	protected final COM2 license;
 	protected final cR license_2 = new cR();
-	private nUL settings;
+	private InstallationSettings settings;
 	protected final DataModel License;
 	protected final ProgramAPIProvider License_2;
 	protected int void__2;
@@ -86,39 +86,39 @@ public abstract class com3
 
 
 
-	public final prn License()
+	public final JoystickPattern License()
 	{
-		return (prn)coN.license.license(License);
+		return (JoystickPattern)coN.license.license(License);
 	}
 
 
 
 	/**
-	 * Never returns null. A new COM1 is used when none is stored.
+	 * Never returns null. A new TransmitterFrame is used when none is stored.
 	 */
-	public final cOm1 License_2()
+	public final ReferenceFrame License_2()
 	{
-		COM1 transmitter;
+		TransmitterFrame transmitter;
 
-		if((transmitter = (COM1)coN.daemon.license(License)) == null)
-			transmitter = new COM1();
+		if((transmitter = (TransmitterFrame)coN.daemon.license(License)) == null)
+			transmitter = new TransmitterFrame();
 
 		return transmitter;
 	}
 
 
 
-	public final Nul license()
+	public final ConveyorItem license()
 	{
-		return (Nul)coN.Daemon.license(License);
+		return (ConveyorItem)coN.Daemon.license(License);
 	}
 
 
 
-	public static nul License_3()
+	public static PoseItem License_3()
 	{
-		final nul tracker;
-		(tracker = new nul()).if__3 = ((cOM1)coN.Executable.license()).if__3;
+		final PoseItem tracker;
+		(tracker = new PoseItem()).poseValues = ((TrackerItem)coN.Executable.defaultItem()).poseValues;
 		return tracker;
 	}
 
@@ -153,9 +153,9 @@ public abstract class com3
 
 
 
-	public final cOm1 daemon()
+	public final ReferenceFrame daemon()
 	{
-		return (cOm1)coN.License.license(License);
+		return (ReferenceFrame)coN.License.license(License);
 	}
 
 }

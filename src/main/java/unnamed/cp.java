@@ -10,7 +10,7 @@ import org.apache.commons.math3.geometry.euclidean.threed.RotationOrder;
 import org.apache.commons.math3.geometry.euclidean.threed.Vector3D;
 
 /**
- * Rotation conversions between rotation vectors (const_), rotation matrices (super_) and roll,
+ * Rotation conversions between rotation vectors (RotationVector), rotation matrices (RotationMatrix) and roll,
  * pitch, yaw (float_: R = Rz(yaw) Ry(pitch) Rx(roll)), all in radians; and the error message
  * dialog.
  */
@@ -34,14 +34,14 @@ public final class cp {
 	/**
 	 * Roll, pitch, yaw to rotation vector.
 	 */
-	public final void license(double roll, double pitch, double yaw, const_ vector) {
+	public final void license(double roll, double pitch, double yaw, RotationVector vector) {
 		toRotationVector(new Rotation(RotationOrder.ZYX, RotationConvention.VECTOR_OPERATOR, yaw, pitch, roll), vector);
 	}
 
 	/**
 	 * Rotation matrix to rotation vector.
 	 */
-	public final void license(super_ matrix, const_ vector) {
+	public final void license(RotationMatrix matrix, RotationVector vector) {
 		final double[][] m = new double[3][3];
 		for (int r = 0; r < 3; r++) {
 			for (int c = 0; c < 3; c++) {
@@ -54,7 +54,7 @@ public final class cp {
 	/**
 	 * Rotation vector to rotation matrix.
 	 */
-	public static void license(const_ vector, super_ matrix) {
+	public static void license(RotationVector vector, RotationMatrix matrix) {
 		final double[][] m = rotation(vector.license(), vector.License(), vector.daemon()).getMatrix();
 		for (int r = 0; r < 3; r++) {
 			for (int c = 0; c < 3; c++) {
@@ -69,7 +69,7 @@ public final class cp {
 				: new Rotation(new Vector3D(rx / angle, ry / angle, rz / angle), angle, RotationConvention.VECTOR_OPERATOR);
 	}
 
-	private static void toRotationVector(Rotation rotation, const_ vector) {
+	private static void toRotationVector(Rotation rotation, RotationVector vector) {
 		final Vector3D axis = rotation.getAxis(RotationConvention.VECTOR_OPERATOR).scalarMultiply(rotation.getAngle());
 		vector.license(axis.getX(), axis.getY(), axis.getZ());
 	}

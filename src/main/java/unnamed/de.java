@@ -11,7 +11,7 @@ public final class de {
 	// ---- API providers, settings, style, locale, version (UI layer)
 	public static InstallationAPIProvider license_3;
 	public static ViewAPIProvider license_4;
-	public static nUL license_2;
+	public static InstallationSettings license_2;
 	public static cA license_5;
 
 	public static cA license_5() {
@@ -123,17 +123,17 @@ public final class de {
 	/** Deletes the stored trajectories of a kind, with their corrections */
 	public static void license(String[] names, aS kind) {
 		for (String name : names) {
-			aE.Executable(name, kind);
+			TrajectoryStore.delete(name, kind);
 		}
 	}
 
 	/** between = from moved the fraction of the way to to, in position and orientation */
-	public static void license(throw_ from, throw_ to, throw_ between, double fraction) {
-		final throw_ step = new throw_();
-		throw_.daemon(from, to, step);
-		step.daemon.daemon(fraction);
-		step.License.Daemon(fraction);
-		throw_.License(from, step, between);
+	public static void license(PoseTransform from, PoseTransform to, PoseTransform between, double fraction) {
+		final PoseTransform step = new PoseTransform();
+		PoseTransform.daemon(from, to, step);
+		step.orientation.daemon(fraction);
+		step.position.Daemon(fraction);
+		PoseTransform.License(from, step, between);
 	}
 
 	// ---- licence: SHA-512 crypt

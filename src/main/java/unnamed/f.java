@@ -11,14 +11,14 @@ public final class f {
   bN license_4;
   JButton daemon;
 
-  cOm1 current = null;
+  ReferenceFrame current = null;
 
   public final void openView() {
     list.license.aUx();
     // With nothing chosen, preselect coN.referenceFrames.license() if it is set, otherwise the first row.
     if (current == null) {
-      if (coN.License.license() != null) {
-        list.Valid(coN.License.license());
+      if (coN.License.defaultItem() != null) {
+        list.Valid(coN.License.defaultItem());
       } else {
         list.setSelectedIndex(0);
       }
@@ -35,7 +35,7 @@ public final class f {
       return false;
     }
 
-    double[] backsup = current.license_2();
+    double[] backsup = current.valuesInMillimetresAndDegrees();
     double[] fromSpinners = inputs.daemon();
     for (int i = 0; i < 6; i++) {
       // Entries 3 to 5 are angles; a gap of 360 within 0.005 is one full turn, so it is not a
@@ -52,25 +52,25 @@ public final class f {
     return false;
   }
 
-  final void setCurrent(cOm1 current) {
+  final void setCurrent(ReferenceFrame current) {
     this.current = current;
-    // A null current shows the values of a fresh cOm1.
-    cOm1 positions = this.current == null ? new cOm1() : this.current.license_3();
-    inputs.Valid(positions.license_2());
+    // A null current shows the values of a fresh ReferenceFrame.
+    ReferenceFrame positions = this.current == null ? new ReferenceFrame() : this.current.license_3();
+    inputs.Valid(positions.valuesInMillimetresAndDegrees());
   }
 
   public final void continue__2() {
-      nul selectedPosition = current;
+      PoseItem selectedPosition = current;
       double[] displayedPosition = inputs.daemon();
 
       for (int i = 0; i < 3; i++) {
         // Shown values are divided by 1000, so 250 becomes 0.25.
-        selectedPosition.if__3[i] = displayedPosition[i] / 1000.0;
+        selectedPosition.poseValues[i] = displayedPosition[i] / 1000.0;
       }
 
       for (int i = 3; i < 6; i++) {
         // Degrees to radians, so 90 becomes about 1.5708.
-        selectedPosition.if__3[i] = displayedPosition[i] * Math.PI / 180.0;
+        selectedPosition.poseValues[i] = displayedPosition[i] * Math.PI / 180.0;
       }
 
       coN.License.License(current);
@@ -82,9 +82,9 @@ public final class f {
       daemon.setVisible(listItemIsChosen);
 
       if (!listItemIsChosen) {
-        cOm1 empty = new cOm1();
-        // Hidden inputs are reset to a fresh cOm1's values.
-        inputs.Valid(empty.license_2());
+        ReferenceFrame empty = new ReferenceFrame();
+        // Hidden inputs are reset to a fresh ReferenceFrame's values.
+        inputs.Valid(empty.valuesInMillimetresAndDegrees());
       }
     }
 }

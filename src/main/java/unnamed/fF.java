@@ -53,7 +53,7 @@ public interface fF {
 
   default void public__2() { }
 
-  default void License(LPT3 pCommand) { }
+  default void License(TrajectoryFile pCommand) { }
 
   default void short__2() { }
 

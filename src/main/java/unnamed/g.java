@@ -28,6 +28,6 @@ final class g implements ListSelectionListener {
 		if (panel.current != panel.list.license.getSelectedValue() && panel.double__2()
 				&& JOptionPane.showConfirmDialog(null, Z.Com2(), Z.cOm2(), JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
 			panel.continue__2();
-		panel.setCurrent((cOm1) panel.list.license.getSelectedValue());
+		panel.setCurrent((ReferenceFrame) panel.list.license.getSelectedValue());
 	}
 }

@@ -69,7 +69,7 @@ public final class k implements SwingInstallationNodeView {
 		final EnumSet<cd> listActions = EnumSet.of(cd.RENAME, cd.COPY,
 				cd.DELETE, cd.NEW, cd.DEFAULT);
 		this.calibration.list = new bU(new Dimension(listWidth,
-				listHeight), Com1.REFERENCE_FRAME, listActions);
+				listHeight), ItemType.REFERENCE_FRAME, listActions);
 		this.calibration.list
 				.addListSelectionListener(new g(this.calibration));
 		calibrationPanel.license(this.calibration.list, 0, 1, 1, 4);

@@ -54,7 +54,7 @@ public final class lPT7 implements SwingInstallationNodeView {
 		int listWidth = listGrid.columnWidth(0);
 		int listHeight = listGrid.rowsHeight(1, 4);
 		EnumSet actions = EnumSet.of(cd.RENAME, cd.COPY, cd.DELETE, cd.NEW, cd.DEFAULT);
-		listPanel.itemList = new bU(new Dimension(listWidth, listHeight), Com1.CONVEYOR, actions);
+		listPanel.itemList = new bU(new Dimension(listWidth, listHeight), ItemType.CONVEYOR, actions);
 		listPanel.itemList.addListSelectionListener(new ListSelectionHandler(listPanel));
 		listGrid.place(listPanel.itemList, 0, 1, 1, 4);
 		listGrid.place(new JLabel(ViewLabels.selectedTitle()), 2, 1, 3, 1);
@@ -170,7 +170,7 @@ public final class lPT7 implements SwingInstallationNodeView {
 		content.place(tableArea, 0, 1);
 		
 		editPanel.actionSelector = new bN(content.columnWidth(0));
-		editPanel.actionSelector.license(new Lpt6(editPanel));
+		editPanel.actionSelector.license(new ConveyorRevertListener(editPanel));
 		editPanel.actionSelector.License(new EditPressListener(editPanel));
 		content.place(editPanel.actionSelector, 0, 2, 1, 1);
 		editGrid.place(content, 0, 1);
@@ -179,7 +179,7 @@ public final class lPT7 implements SwingInstallationNodeView {
 		// null here.
 		editPanel.typeBox.addItemListener(new TypeItemListener(editPanel));
 		editPanel.valueField.addMouseListener(new lpT6(editPanel));
-		editPanel.firstInputBox.addItemListener(new LpT6(editPanel));
+		editPanel.firstInputBox.addItemListener(new FirstChannelListener(editPanel));
 		editPanel.secondInputBox.addItemListener(new ItemSelectionListener(editPanel));
 		editPanel.tableButton.addActionListener(new TableButtonListener(editPanel));
 		

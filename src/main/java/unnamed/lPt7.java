@@ -14,7 +14,7 @@ public final class lPt7 {
 	
 	JButton openButton;
 	
-	Nul selectedName = null;
+	ConveyorItem selectedName = null;
 
 	ba buttonPanel;
 	
@@ -25,8 +25,8 @@ public final class lPt7 {
 		// Requires buildUI to have run, because itemList and the panels are dereferenced.
 		itemList.license.aUx();
 		if (this.selectedName == null) {
-			if (coN.Daemon.license() != null)
-				itemList.Valid(coN.Daemon.license());
+			if (coN.Daemon.defaultItem() != null)
+				itemList.Valid(coN.Daemon.defaultItem());
 			else
 				itemList.setSelectedIndex(0);
 		} else {

@@ -16,6 +16,6 @@ final class lpT7
     if (!this.owner.license_3.isEnabled()) {
       return;
     }
-    this.owner.selectedName = ((Nul)((com1)this.owner.itemList.license.getSelectedValue()));
+    this.owner.selectedName = ((ConveyorItem)((StoredItem)this.owner.itemList.license.getSelectedValue()));
   }
 }

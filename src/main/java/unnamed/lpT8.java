@@ -32,7 +32,7 @@ public final class lpT8
   private Dimension imageSize;
   JButton License;
   boolean import__2 = true;
-  prn License_2 = null;
+  JoystickPattern License_2 = null;
   
   /**
    * False when no pattern is selected. Otherwise true if the editor's offsets or the dialog's
@@ -48,8 +48,8 @@ public final class lpT8
     return false;
   }
   
-  private boolean differsFromRobot(prn prn1) {
-    double[] off = prn1.for__2;
+  private boolean differsFromRobot(JoystickPattern prn1) {
+    double[] off = prn1.gripTransform;
     double[] joint = this.license_3.daemon();
     // off and joint are compared index by index, so joint must be at least as long as off.
     for (int i = 0; i < off.length; i++) {
@@ -67,13 +67,13 @@ public final class lpT8
     return false;
   }
   
-  private static boolean differs(prn prn1, prn prn2) {
+  private static boolean differs(JoystickPattern prn1, JoystickPattern prn2) {
     // A missing pattern on either side counts as unchanged.
     if ((prn1 == null) || (prn2 == null)) {
       return false;
     }
     // Only prn1's entries are compared, so prn2 needs at least as many.
-    for (int i = 0; i < prn1.license.size(); i++) {
+    for (int i = 0; i < prn1.buttonList.size(); i++) {
       if (!prn1.license(i).equals(prn2.license(i))) {
         return true;
       }
@@ -93,7 +93,7 @@ public final class lpT8
    * square, which matches the dialog rows.
    */
   final void private__2() {
-    prn pattern = this.license_5.daemon;
+    JoystickPattern pattern = this.license_5.daemon;
     for (int i = 0; i < labels.size(); i++) {
       pRn off = pattern.license(i);
       JLabel label = (JLabel)this.labels.get(i);
@@ -132,12 +132,12 @@ public final class lpT8
     }
   }
   
-  final void license_2(prn prn1) {
+  final void license_2(JoystickPattern prn1) {
     this.License_2 = prn1;
     // A null selection displays a new prn. Otherwise the view shows license() of the selected
     // pattern.
-    prn shown = this.License_2 == null ? new prn() : this.License_2.license();
-    this.license_3.Valid(shown.for__2);
+    JoystickPattern shown = this.License_2 == null ? new JoystickPattern() : this.License_2.license();
+    this.license_3.Valid(shown.gripTransform);
     this.license_5.License(shown);
     // Only one of imageLabel and infoPopup exists, depending on the layout chosen in buildUI. NONE
     // uses the same picture as OPEN_VR.
@@ -189,7 +189,7 @@ public final class lpT8
    * coN.joysticks.
    */
   public final void abstract__2() {
-    this.license_3.DaemonService(this.License_2.for__2);
+    this.license_3.DaemonService(this.License_2.gripTransform);
     this.license_5.daemon(this.License_2);
     coN.license.License(this.License_2);
   }
@@ -197,11 +197,11 @@ public final class lpT8
   /**
    * Patterns count as the same when their Executable() values are equal.
    */
-  private static boolean existsInList(prn prn1) {
+  private static boolean existsInList(JoystickPattern prn1) {
     Vector patterns = TrackerRegistry.createTrackers();
     for (Object item : patterns) {
-      prn other = (prn)item;
-      if (prn1.Executable().equals(other.Executable())) {
+      JoystickPattern other = (JoystickPattern)item;
+      if (prn1.getName().equals(other.getName())) {
         return true;
       }
     }
@@ -242,7 +242,7 @@ public final class lpT8
     int listWidth = grid.license(0);
     int listHeight = grid.License(1, 4);
     EnumSet actions = EnumSet.of(cd.RENAME, cd.COPY, cd.DELETE, cd.NEW, cd.DEFAULT);
-    this.license_2 = new bU(new Dimension(listWidth, listHeight), Com1.JOYSTICK, actions);
+    this.license_2 = new bU(new Dimension(listWidth, listHeight), ItemType.JOYSTICK, actions);
     this.license_2.addListSelectionListener(new LpT8(this));
     grid.license(this.license_2, 0, 1, 1, 4);
     
@@ -339,8 +339,8 @@ public final class lpT8
       bw.license(view.license_4, Boolean.valueOf(enabled));
       view.License.setEnabled(enabled);
       if (!enabled) {
-        prn empty = new prn();
-        view.license_3.Valid(empty.for__2);
+        JoystickPattern empty = new JoystickPattern();
+        view.license_3.Valid(empty.gripTransform);
         view.license_5.License(empty);
         view.private__2();
       }

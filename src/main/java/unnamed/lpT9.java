@@ -18,8 +18,8 @@ public final class lpT9 extends bS
   private Vector inputCombos;
   private Vector outputCombos;
   private int functionColumn;
-  prn daemon;
-  prn Daemon;
+  JoystickPattern daemon;
+  JoystickPattern Daemon;
   private bL robotTitle;
   bM License;
   
@@ -27,15 +27,15 @@ public final class lpT9 extends bS
   {
     super(title, parent, dialogWidth, dialogHeight);
     this.License.addMouseListener(new LpT9(this));
-    this.robotTitle.addMouseListener(new lPT9(this));
-    this.valid_2.addMouseListener(new LPT9(this));
+    this.robotTitle.addMouseListener(new MappingRevertListener(this));
+    this.valid_2.addMouseListener(new MappingCloseListener(this));
   }
   
   /**
    * Keeps license() of the pattern in mapping, then fills each row's combos. Both combo lists have
    * one entry per row.
    */
-  public final void License(prn pattern) {
+  public final void License(JoystickPattern pattern) {
     this.daemon = pattern.license();
     for (int i = 0; i < outputCombos.size(); i++) {
       readInput(pattern, i);
@@ -46,7 +46,7 @@ public final class lpT9 extends bS
   /**
    * Writes the combos of every row back into the given pattern.
    */
-  public final void daemon(prn pattern) {
+  public final void daemon(JoystickPattern pattern) {
     for (int i = 0; i < outputCombos.size(); i++) {
       writeInput(pattern, i);
       writeOutput(pattern, i);
@@ -143,7 +143,7 @@ public final class lpT9 extends bS
     return combo;
   }
   
-  private void writeInput(prn pattern, int row)
+  private void writeInput(JoystickPattern pattern, int row)
   {
     pRn entry = pattern.License(row);
     int f;
@@ -166,7 +166,7 @@ public final class lpT9 extends bS
     entry.license(type, f);
   }
   
-  private void writeOutput(prn pattern, int row)
+  private void writeOutput(JoystickPattern pattern, int row)
   {
     pRn entry = pattern.License(row);
     int f = ((aV)this.outputCombos.get(row)).new__2();
@@ -199,7 +199,7 @@ public final class lpT9 extends bS
   }
   
 
-  private void readInput(prn pattern, int row)
+  private void readInput(JoystickPattern pattern, int row)
   {
     pRn entry = pattern.License(row);
     switch (entry.License) {
@@ -218,7 +218,7 @@ public final class lpT9 extends bS
   }
   
 
-  private void readOutput(prn pattern, int row)
+  private void readOutput(JoystickPattern pattern, int row)
   {
     pRn entry = pattern.License(row);
     switch (entry.license) {

@@ -41,12 +41,12 @@ public final class lpt6 implements PoseListener {
 	bN actionSelector;
 
 	/** Active input settings */
-	Nul License;
+	ConveyorItem License;
 
 	/**
 	 * The settings last passed to load(); null when editing defaults.
 	 */
-	Nul source = null;
+	ConveyorItem source = null;
 
 	/** Enabled check box */
 	bh tableButton;
@@ -61,15 +61,15 @@ public final class lpt6 implements PoseListener {
 	/**
 	 * Load the given settings, or defaults, and show them.
 	 */
-	public final void license(Nul source) {
+	public final void license(ConveyorItem source) {
 		// The panel edits the object returned by copy(true), not source itself.
 		this.source = source;
 		if (this.source == null) {
 			// Reset settings
-			License = new Nul();
+			License = new ConveyorItem();
 		} else {
 			// Load settings from source
-			License = (Nul) this.source.license(true);
+			License = (ConveyorItem) this.source.license(true);
 		}
 
 		// Synchronize GUI
@@ -80,9 +80,9 @@ public final class lpt6 implements PoseListener {
 	 * Display settings in the GUI.
 	 */
 	private void refresh() {
-		header.daemon(new String[] { Strings.title(), License.Executable(), "Configure" });
+		header.daemon(new String[] { Strings.title(), License.getName(), "Configure" });
 		// The mode index selects the entry at the same position in Strings.modes().
-		typeBox.setSelectedIndex(License.valid());
+		typeBox.setSelectedIndex(License.decoderCode());
 
 		// A non-editable JComboBox ignores names not in its list. An unset channel of -1 therefore
 		// leaves the current selection in place.
@@ -185,7 +185,7 @@ public final class lpt6 implements PoseListener {
 	final void updateEnabled() {
 		// Quadrature uses both inputs, the edge modes use only the first, and no decoder uses
 		// neither.
-		nuL mode = Nul.license(typeBox.getSelectedIndex());
+		DecoderMode mode = ConveyorItem.decoderOf(typeBox.getSelectedIndex());
 		switch (mode) {
 		case QUADRATURE:
 			firstInputBox.setEnabled(true);

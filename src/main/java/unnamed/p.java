@@ -26,7 +26,7 @@ public final class p implements PoseListener {
     bN license_4;
 
     /** Pose model */
-    cOm1 model;
+    ReferenceFrame model;
 
     /** If the pose has changed */
     boolean double__2 = false;
@@ -41,7 +41,7 @@ public final class p implements PoseListener {
      * @param payload
      *            Pose model, may be null
      */
-    public final void License(cOm1 payload) {
+    public final void License(ReferenceFrame payload) {
         // Set up waypoint editor
         license_3.poseList.setTools(de.daemon());
 
@@ -50,7 +50,7 @@ public final class p implements PoseListener {
         	// A null payload keeps the previous model and titles; only the robot is updated.
         	boolean other = payload != model;
         	model = payload;
-            license_2.daemon(new String[] { Strings.poseTitle(), model.Executable(), Strings.poseSubtitle() });
+            license_2.daemon(new String[] { Strings.poseTitle(), model.getName(), Strings.poseSubtitle() });
             for (int i = 0; other && i < license_3.poses.size(); ++i) {
                 // Another frame starts with no taught positions.
                 license_3.setPose(i, null);

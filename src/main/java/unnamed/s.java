@@ -19,7 +19,7 @@ public final class s implements InstallationNodeContribution {
 
 	@Override
 	public final void openView() {
-		cOM1 base = (cOM1) coN.Executable.license_4(trackerKey);
+		TrackerItem base = (TrackerItem) coN.Executable.findByTime(trackerKey);
 		license.license(base.if__4);
 		license.new__2(base.this__2);
 		license.Valid(base.do__2);
@@ -27,7 +27,7 @@ public final class s implements InstallationNodeContribution {
 
 	@Override
 	public final void closeView() {
-		cOM1 base = (cOM1) coN.Executable.license_4(trackerKey);
+		TrackerItem base = (TrackerItem) coN.Executable.findByTime(trackerKey);
 		// A change is saved only on yes; any other answer shows the stored values again.
 		if (!base.if__4.equals(license.license.getText()) || base.this__2 != license.License_3.getValue()
 				|| !license.COM1().equals(base.do__2)) {
@@ -39,7 +39,7 @@ public final class s implements InstallationNodeContribution {
 	}
 
 	public final void volatile__2() {
-		cOM1 base = (cOM1) coN.Executable.license_4(trackerKey);
+		TrackerItem base = (TrackerItem) coN.Executable.findByTime(trackerKey);
 		base.if__4 = license.license.getText();
 		base.this__2 = license.License_3.getValue();
 		base.do__2 = license.COM1();

@@ -20,19 +20,19 @@ public final class x implements InstallationNodeContribution {
 
 	@Override
 	public final void openView() {
-		cOM1 base = (cOM1) coN.Executable.license_4(trackerKey);
+		TrackerItem base = (TrackerItem) coN.Executable.findByTime(trackerKey);
 		license.license(base.if__4);
 		license.new__2(base.this__2);
-		license.Valid(base.if__3);
+		license.Valid(base.poseValues);
 	}
 
 	@Override
 	public final void closeView() {
-		cOM1 base = (cOM1) coN.Executable.license_4(trackerKey);
+		TrackerItem base = (TrackerItem) coN.Executable.findByTime(trackerKey);
 		double[] offset = offset();
 		boolean changed = !base.if__4.equals(license.license.getText()) || base.this__2 != license.License_3.getValue();
 		for (int i = 0; i < 6; i++)
-			changed |= Math.abs(offset[i] - base.if__3[i]) > 1e-6;
+			changed |= Math.abs(offset[i] - base.poseValues[i]) > 1e-6;
 		// A change is saved only on yes; any other answer shows the stored values again.
 		if (changed) {
 			if (JOptionPane.showConfirmDialog(null, Z.Com2(), Z.cOm2(), JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
@@ -51,10 +51,10 @@ public final class x implements InstallationNodeContribution {
 	}
 
 	public final void volatile__2() {
-		cOM1 base = (cOM1) coN.Executable.license_4(trackerKey);
+		TrackerItem base = (TrackerItem) coN.Executable.findByTime(trackerKey);
 		base.if__4 = license.license.getText();
 		base.this__2 = license.License_3.getValue();
-		base.if__3 = offset();
+		base.poseValues = offset();
 		coN.Executable.License(base);
 	}
 

@@ -26,7 +26,7 @@ public class CorrectionTest {
 	@Before
 	public void useFolder() {
 		System.setProperty("mimic.daemon.config", new File(dir.getRoot(), "config.json").getPath());
-		aE.auX();
+		TrajectoryStore.readDirectory();
 	}
 
 	@After
@@ -34,52 +34,52 @@ public class CorrectionTest {
 		System.clearProperty("mimic.daemon.config");
 	}
 
-	private static LPT3 trajectory() {
-		final LPT3 trajectory = new LPT3();
+	private static TrajectoryFile trajectory() {
+		final TrajectoryFile trajectory = new TrajectoryFile();
 		for (long t = 0; t <= 40; t += 10) {
-			trajectory.license(t, throw_.license(new double[] {0.1, 0.2, 0.3, 0, 0, 0}), 0L);
+			trajectory.addPoint(t, PoseTransform.fromRotationVectorValues(new double[] {0.1, 0.2, 0.3, 0, 0, 0}), 0L);
 		}
 		return trajectory;
 	}
 
 	@Test
 	public void correctionIsStoredReadBackAndApplied() throws Exception {
-		final lpt5 corrections = new lpt5();
-		final LPT4 poses = (LPT4) corrections.license(lPt5.POSE);
-		poses.add(new TimeRange(0, 10, throw_.license(new double[] {0.01, 0, 0, 0, 0, 0}), lPt5.POSE));
-		poses.Executable.add(new TimeRange(20, 30, 40, throw_.license(new double[] {0, 0.02, 0, 0, 0, 0}), lPt5.POSE));
-		final lPT4 outputs = (lPT4) corrections.license(lPt5.OUTPUT);
+		final CorrectionFile corrections = new CorrectionFile();
+		final PoseCorrections poses = (PoseCorrections) corrections.section(CorrectionType.POSE);
+		poses.add(new TimeRange(0, 10, PoseTransform.fromRotationVectorValues(new double[] {0.01, 0, 0, 0, 0, 0}), CorrectionType.POSE));
+		poses.Executable.add(new TimeRange(20, 30, 40, PoseTransform.fromRotationVectorValues(new double[] {0, 0.02, 0, 0, 0, 0}), CorrectionType.POSE));
+		final OutputCorrections outputs = (OutputCorrections) corrections.section(CorrectionType.OUTPUT);
 		outputs.license(10, 3);
 		outputs.daemon(30);
-		((SpeedList) corrections.license(lPt5.SPEED)).items.add(new TimeRange(10, 30, 0.5, lPt5.SPEED));
-		final String path = aE.COM9() + "/" + ("track_a." + aE.Lpt1()).replace("." + aE.Lpt1(), "." + aE.LpT1()) + "." + aE.lPt1();
+		((SpeedList) corrections.section(CorrectionType.SPEED)).items.add(new TimeRange(10, 30, 0.5, CorrectionType.SPEED));
+		final String path = TrajectoryStore.directory() + "/" + ("track_a." + TrajectoryStore.trajectoryExtension()).replace("." + TrajectoryStore.trajectoryExtension(), "." + TrajectoryStore.formerExtension()) + "." + TrajectoryStore.correctionExtension();
 		corrections.save(path);
-		assertTrue(aE.daemon("a", aS.TRACK));
+		assertTrue(TrajectoryStore.hasCorrections("a", aS.TRACK));
 
-		final lpt5 read = new lpt5();
-		assertTrue(read.valid(path));
-		final LPT4 readPoses = (LPT4) read.license(lPt5.POSE);
+		final CorrectionFile read = new CorrectionFile();
+		assertTrue(read.load(path));
+		final PoseCorrections readPoses = (PoseCorrections) read.section(CorrectionType.POSE);
 		assertEquals(1, readPoses.valid.size());
 		final TimeRange interval = (TimeRange) readPoses.Executable.get(0);
 		assertEquals(30, interval.midpoint);
-		assertEquals(0.02, ((throw_) interval.value).getY(), 1e-12);
-		final TimeRange output = (TimeRange) ((lPT4) read.license(lPt5.OUTPUT)).Daemon.get(0);
+		assertEquals(0.02, ((PoseTransform) interval.value).getY(), 1e-12);
+		final TimeRange output = (TimeRange) ((OutputCorrections) read.section(CorrectionType.OUTPUT)).Daemon.get(0);
 		assertEquals(3, output.value);
 		assertEquals(30, output.end);
 
-		final LPT3 played = trajectory();
-		read.license(lPt5.POSE).License(played);
-		read.license(lPt5.OUTPUT).License(played);
-		read.license(lPt5.SPEED).License(played);
-		assertEquals(0.11, played.daemon.get(0).byte__2[0], 1e-9);
-		assertEquals(0.2, played.daemon.get(2).byte__2[1], 1e-9);
-		assertEquals(0.22, played.daemon.get(3).byte__2[1], 1e-9);
-		assertEquals(0, played.daemon.get(1).throw__2);
-		assertEquals(3, played.daemon.get(2).throw__2);
-		assertEquals(3, played.daemon.get(3).throw__2);
+		final TrajectoryFile played = trajectory();
+		read.section(CorrectionType.POSE).License(played);
+		read.section(CorrectionType.OUTPUT).License(played);
+		read.section(CorrectionType.SPEED).License(played);
+		assertEquals(0.11, played.daemon.get(0).coordinates[0], 1e-9);
+		assertEquals(0.2, played.daemon.get(2).coordinates[1], 1e-9);
+		assertEquals(0.22, played.daemon.get(3).coordinates[1], 1e-9);
+		assertEquals(0, played.daemon.get(1).status);
+		assertEquals(3, played.daemon.get(2).status);
+		assertEquals(3, played.daemon.get(3).status);
 		final long[] stamps = new long[5];
 		for (int i = 0; i < 5; i++) {
-			stamps[i] = played.daemon.get(i).Executable;
+			stamps[i] = played.daemon.get(i).timestamp;
 		}
 		assertEquals("[0, 10, 30, 50, 60]", java.util.Arrays.toString(stamps));
 	}
@@ -88,13 +88,13 @@ public class CorrectionTest {
 	public void versionZeroFileIsConvertedOnLoad() throws Exception {
 		final File file = dir.newFile("old.tune");
 		FileUtils.writeStringToFile(file, "100 0.1 0.2 0.3 0 0 0\n\n0 1\n50 0\n150 1\n\n10 -1 0.5\n", StandardCharsets.UTF_8);
-		final lpt5 read = new lpt5();
-		assertTrue(read.valid(file.getPath()));
+		final CorrectionFile read = new CorrectionFile();
+		assertTrue(read.load(file.getPath()));
 		assertTrue(FileUtils.readFileToString(file, StandardCharsets.UTF_8).startsWith("Version:1\n\nPosition_Correction\n100 -1 "));
-		final List outputs = ((lPT4) read.license(lPt5.OUTPUT)).Daemon;
+		final List outputs = ((OutputCorrections) read.section(CorrectionType.OUTPUT)).Daemon;
 		assertEquals(2, outputs.size());
 		assertEquals(50, ((TimeRange) outputs.get(0)).start);
-		assertEquals(0.5, ((TimeRange) ((SpeedList) read.license(lPt5.SPEED)).items.get(0)).value);
+		assertEquals(0.5, ((TimeRange) ((SpeedList) read.section(CorrectionType.SPEED)).items.get(0)).value);
 	}
 
 	private static String ranges(List sequence) {
@@ -110,7 +110,7 @@ public class CorrectionTest {
 		final List sequence = new ArrayList();
 		for (String range : ranges) {
 			final String[] part = range.split(" ");
-			TimeRange.insert(sequence, new TimeRange(Long.parseLong(part[0]), Long.parseLong(part[1]), part[2], lPt5.OUTPUT));
+			TimeRange.insert(sequence, new TimeRange(Long.parseLong(part[0]), Long.parseLong(part[1]), part[2], CorrectionType.OUTPUT));
 		}
 		return sequence;
 	}

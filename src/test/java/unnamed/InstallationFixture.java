@@ -39,7 +39,7 @@ class InstallationFixture {
 		FileUtils.writeStringToFile(config, "{\"pattern_directory\": \"" + patterns + "\", \"usb_directory\": \"" + usb
 				+ "\"}", StandardCharsets.UTF_8);
 		System.setProperty("mimic.daemon.config", config.getPath());
-		aE.auX();
+		TrajectoryStore.readDirectory();
 		service = new InstallationService(new MimicDaemonService(new DaemonConfig()));
 		service.getTitle(java.util.Locale.ENGLISH);
 		view = (aa) service.createView(host);
@@ -48,9 +48,9 @@ class InstallationFixture {
 	}
 
 	/** The built-in tracker of this kind, made the default one. */
-	static cOM1 tracker(int_ kind) {
-		cOM1 tracker = (cOM1) coN.Executable.license_4(kind.toString());
-		coN.Executable.license(tracker.Daemon());
+	static TrackerItem tracker(int_ kind) {
+		TrackerItem tracker = (TrackerItem) coN.Executable.findByName(kind.toString());
+		coN.Executable.setDefaultTime(tracker.getTime());
 		return tracker;
 	}
 

@@ -115,9 +115,9 @@ public class JobRunnersTest {
 	public void programRunHaltsAtTheLicenceCheck() throws Exception {
 		ControllerStandIn primary = new ControllerStandIn(0, 30001, 0);
 		primary.start();
-		cOM1 kit = new cOM1();
+		TrackerItem kit = new TrackerItem();
 		coN.Executable.license(kit);
-		coN.Executable.license(kit.Daemon());
+		coN.Executable.setDefaultTime(kit.getTime());
 		try {
 			host.installation.generateScript(new HostScriptWriter());
 			host.node(new cOM3(null), new HostDataModel()).generateScript(new HostScriptWriter());
@@ -180,10 +180,10 @@ public class JobRunnersTest {
 		track.try__2 = true;
 		assertTrue(done.get());
 
-		LPT3 recorded = new LPT3();
-		assertTrue(recorded.valid(aE.COM9() + "/track_run.json"));
+		TrajectoryFile recorded = new TrajectoryFile();
+		assertTrue(recorded.load(TrajectoryStore.directory() + "/track_run.json"));
 		assertTrue(recorded.daemon.size() > 1);
-		assertArrayEquals(last, recorded.daemon.lastElement().byte__2, 1e-6);
+		assertArrayEquals(last, recorded.daemon.lastElement().coordinates, 1e-6);
 	}
 
 	@Test(timeout = 60000)
@@ -191,11 +191,11 @@ public class JobRunnersTest {
 		HostDataModel model = new HostDataModel();
 		model.set("recordName", "run");
 		// with a conveyor the track job first waits for the robot's pose, which never comes here
-		Nul belt = new Nul("Belt");
+		ConveyorItem belt = new ConveyorItem("Belt");
 		coN.Daemon.license(belt);
 		coN.Daemon.license(model, host.pendant, belt);
 		CoM6 track = (CoM6) host.node(new COM6(), model);
-		cOm1 frame = new cOm1();
+		ReferenceFrame frame = new ReferenceFrame();
 		coN.License.license(frame);
 		coN.License.license(model, host.pendant, frame);
 		COM4 teach = (COM4) host.node(new com5(), model);
@@ -237,7 +237,7 @@ public class JobRunnersTest {
 	public void teachRecordsAndSavesANewTrajectory() throws Exception {
 		HostDataModel model = new HostDataModel();
 		model.set("recordName", "lesson");
-		cOm1 frame = new cOm1();
+		ReferenceFrame frame = new ReferenceFrame();
 		coN.License.license(frame);
 		coN.License.license(model, host.pendant, frame);
 		COM4 teach = (COM4) host.node(new com5(), model);
@@ -251,8 +251,8 @@ public class JobRunnersTest {
 		teach.try__2 = true;
 		assertTrue(done.get());
 
-		LPT3 taught = new LPT3();
-		assertTrue(taught.valid(aE.COM9() + "/teach_lesson.json"));
+		TrajectoryFile taught = new TrajectoryFile();
+		assertTrue(taught.load(TrajectoryStore.directory() + "/teach_lesson.json"));
 		assertTrue(taught.daemon.size() > 1);
 		assertEquals("lesson", taught.header.name);
 	}
@@ -261,10 +261,10 @@ public class JobRunnersTest {
 	public void tuneAppliesItsCorrections() throws Exception {
 		NodeHost.store("track_weld.json", 0.008, new double[] { 0.1, 0.2, 0.3, 0, 0, 0 },
 				new double[] { 0.2, 0.2, 0.3, 0, 0, 0 }, new double[] { 0.3, 0.2, 0.3, 0, 0, 0 });
-		lpt5 corrections = new lpt5();
-		((LPT4) corrections.license(lPt5.POSE)).add(new TimeRange(0, 1000,
-				throw_.license(new double[] { 0, 0, 0.05, 0, 0, 0 }), lPt5.POSE));
-		corrections.save(aE.COM9() + "/track_weld.csv.tune");
+		CorrectionFile corrections = new CorrectionFile();
+		((PoseCorrections) corrections.section(CorrectionType.POSE)).add(new TimeRange(0, 1000,
+				PoseTransform.fromRotationVectorValues(new double[] { 0, 0, 0.05, 0, 0, 0 }), CorrectionType.POSE));
+		corrections.save(TrajectoryStore.directory() + "/track_weld.csv.tune");
 		HostDataModel model = new HostDataModel();
 		model.set("recordName", "weld");
 		COm8 tune = (COm8) host.node(new COM8(null), model);
@@ -290,29 +290,29 @@ public class JobRunnersTest {
 		Thread.sleep(200);
 		tune.dirty = true;
 		assertTrue(done.get());
-		corrections.valid(aE.COM9() + "/track_weld.csv.tune");
-		assertEquals(1, ((LPT4) corrections.license(lPt5.POSE)).Executable.size());
+		corrections.load(TrajectoryStore.directory() + "/track_weld.csv.tune");
+		assertEquals(1, ((PoseCorrections) corrections.section(CorrectionType.POSE)).Executable.size());
 	}
 
 	@Test
 	public void conveyorTravelSinceTheStartIsTakenOffRecordedPoints() {
-		Nul belt = new Nul("Belt");
+		ConveyorItem belt = new ConveyorItem("Belt");
 		belt.try__2 = 1000;
-		COn track = new COn(belt, 100.0);
-		while_ point = new while_(0.5, 0.1, 0.2);
+		ConveyorCompensation track = new ConveyorCompensation(belt, 100.0);
+		PositionVector point = new PositionVector(0.5, 0.1, 0.2);
 		track.license(350.0, point);
 		assertArrayEquals(new double[] { 0.25, 0.1, 0.2 }, point.Valid, 1e-9);
 
 		// taught in a frame turned a quarter turn about z: the travel is along its -y axis
-		COn teach = new COn(belt, 0.0);
-		teach.Daemon.License(0, 0, Math.PI / 2);
+		ConveyorCompensation teach = new ConveyorCompensation(belt, 0.0);
+		teach.Daemon.setRotationVector(0, 0, Math.PI / 2);
 		teach.Daemon.license_2.DaemonService();
-		point = new while_(0.5, 0.1, 0.2);
+		point = new PositionVector(0.5, 0.1, 0.2);
 		teach.license(100.0, point);
 		assertArrayEquals(new double[] { 0.5, 0.2, 0.2 }, point.Valid, 1e-9);
 
-		point = new while_(0.5, 0.1, 0.2);
-		new COn(null, 0.0).license(100.0, point);
+		point = new PositionVector(0.5, 0.1, 0.2);
+		new ConveyorCompensation(null, 0.0).license(100.0, point);
 		assertArrayEquals(new double[] { 0.5, 0.1, 0.2 }, point.Valid, 0.0);
 	}
 }

@@ -15,8 +15,8 @@ public class JoystickTabTest {
 	@Test
 	public void patternOffsetAndMappingAreSaved() throws Exception {
 		InstallationFixture installation = new InstallationFixture();
-		prn pattern = new prn(int_.POSE_TRACKER);
-		pattern.License("Mine");
+		JoystickPattern pattern = new JoystickPattern(int_.POSE_TRACKER);
+		pattern.setName("Mine");
 		coN.license.license(pattern);
 		lpT8 view = new lpT8();
 		LPt8 contribution = new LPt8(view);
@@ -34,9 +34,9 @@ public class JoystickTabTest {
 		assertFalse(view.license_5.license_3.isVisible());
 		new lPt9(view).mousePressed(null);
 
-		coN.license(new nUL(installation.model, InstallationFixture.host.values));
-		prn saved = (prn) coN.license.license_4(pattern.Daemon());
-		assertArrayEquals(new double[] { 10, 20, 30, 0, 0, 45 }, saved.for__2, 1e-9);
+		coN.license(new InstallationSettings(installation.model, InstallationFixture.host.values));
+		JoystickPattern saved = (JoystickPattern) coN.license.findByTime(pattern.getTime());
+		assertArrayEquals(new double[] { 10, 20, 30, 0, 0, 45 }, saved.gripTransform, 1e-9);
 		assertEquals(prN.ROBOT_OUTPUT, saved.license(0).license);
 		assertEquals(1, saved.license(0).else__2);
 		frame.dispose();

@@ -32,7 +32,7 @@ final class NodeHost {
 
 	NodeHost(File dir, MimicDaemonService daemon) {
 		System.setProperty("mimic.daemon.config", new File(dir, "config.json").getPath());
-		aE.auX();
+		TrajectoryStore.readDirectory();
 		InstallationService service = new InstallationService(daemon);
 		service.getTitle(Locale.ENGLISH);
 		aa view = (aa) service.createView(pendant);
@@ -75,12 +75,12 @@ final class NodeHost {
 	}
 
 	/** Stores a trajectory of the kind and name (file name prefix_name.json). */
-	static LPT3 store(String file, double servoT, double[]... poses) throws Exception {
-		LPT3 path = new LPT3();
+	static TrajectoryFile store(String file, double servoT, double[]... poses) throws Exception {
+		TrajectoryFile path = new TrajectoryFile();
 		for (int i = 0; i < poses.length; i++)
-			path.license(100L * i, throw_.license(poses[i]), i);
+			path.addPoint(100L * i, PoseTransform.fromRotationVectorValues(poses[i]), i);
 		path.header.servoT = servoT;
-		path.valid_2(aE.COM9() + "/" + file);
+		path.save(TrajectoryStore.directory() + "/" + file);
 		return path;
 	}
 }

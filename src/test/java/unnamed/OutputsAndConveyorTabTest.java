@@ -50,9 +50,9 @@ public class OutputsAndConveyorTabTest {
 
 	@Test
 	public void conveyorInputsAndPosesAreSaved() {
-		Nul belt = new Nul("Belt");
+		ConveyorItem belt = new ConveyorItem("Belt");
 		coN.Daemon.license(belt);
-		Nul untaught = new Nul(1L);
+		ConveyorItem untaught = new ConveyorItem(1L);
 		coN.Daemon.license(untaught);
 		lPT7 view = new lPT7();
 		view.buildUI(new JPanel(), new LPT5(view));
@@ -73,7 +73,7 @@ public class OutputsAndConveyorTabTest {
 			}
 		new EditPressListener(editor).mousePressed(null);
 
-		Nul saved = (Nul) coN.Daemon.license_4(belt.Daemon());
+		ConveyorItem saved = (ConveyorItem) coN.Daemon.findByTime(belt.getTime());
 		assertEquals(0.6, saved.License.getPosition().getX(Length.Unit.M), 0);
 		JSONObject stored = new JSONArray(installation.model.get("conveyorList", "")).getJSONObject(0);
 		assertEquals("[0.5,0,0.2,0,0,1.5]", stored.getJSONArray("start").toString());
@@ -81,13 +81,13 @@ public class OutputsAndConveyorTabTest {
 
 		// a new installation node on the same data model
 		installation.service.createInstallationNode(host, installation.view, installation.model, null);
-		saved = (Nul) coN.Daemon.license_4(belt.Daemon());
-		assertEquals(1, saved.valid());
+		saved = (ConveyorItem) coN.Daemon.findByTime(belt.getTime());
+		assertEquals(1, saved.decoderCode());
 		assertEquals(9, saved.int__2);
 		assertEquals(10, saved.new__2);
 		assertEquals(1200, saved.try__2);
 		assertTrue(saved.if__3);
-		assertNull(((Nul) coN.Daemon.license_4(1L)).license_4);
+		assertNull(((ConveyorItem) coN.Daemon.findByTime(1L)).license_4);
 		view = new lPT7();
 		view.buildUI(new JPanel(), new LPT5(view));
 		new LPT5(view).openView();
@@ -99,7 +99,7 @@ public class OutputsAndConveyorTabTest {
 
 	@Test
 	public void conveyorEditorShowsTeachAndSaveWhole() {
-		coN.Daemon.license(new Nul("Belt"));
+		coN.Daemon.license(new ConveyorItem("Belt"));
 		lPT7 view = new lPT7();
 		JFrame frame = new JFrame();
 		view.buildUI((JPanel) frame.getContentPane(), new LPT5(view));

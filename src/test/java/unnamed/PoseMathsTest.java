@@ -15,32 +15,32 @@ public class PoseMathsTest {
 	private static final double[] A = {0.1, -0.2, 0.3, 0.4, -0.5, 0.6};
 	private static final double[] B = {-0.3, 0.2, 0.1, -1.0, 0.2, 0.3};
 
-	private static double[] values(throw_ pose) {
+	private static double[] values(PoseTransform pose) {
 		final double[] values = new double[6];
-		pose.Daemon(values);
+		pose.getValues(values);
 		return values;
 	}
 
 	@Test
 	public void poseComposedWithItsInverseIsTheIdentity() {
-		final throw_ a = throw_.license(A);
-		final throw_ inverse = new throw_(a);
-		inverse.DaemonService();
-		final throw_ product = new throw_();
-		throw_.license(a, inverse, product);
+		final PoseTransform a = PoseTransform.fromRotationVectorValues(A);
+		final PoseTransform inverse = new PoseTransform(a);
+		inverse.invert();
+		final PoseTransform product = new PoseTransform();
+		PoseTransform.license(a, inverse, product);
 		assertArrayEquals(new double[6], values(product), 1e-12);
-		throw_.license(inverse, a, product);
+		PoseTransform.license(inverse, a, product);
 		assertArrayEquals(new double[6], values(product), 1e-12);
 	}
 
 	@Test
 	public void transformBetweenTwoPosesLeadsFromOneToTheOther() {
-		final throw_ a = throw_.license(A);
-		final throw_ b = throw_.license(B);
-		final throw_ transform = new throw_();
-		throw_.Daemon(a, b, transform);
-		final throw_ reached = new throw_();
-		throw_.license(a, transform, reached);
+		final PoseTransform a = PoseTransform.fromRotationVectorValues(A);
+		final PoseTransform b = PoseTransform.fromRotationVectorValues(B);
+		final PoseTransform transform = new PoseTransform();
+		PoseTransform.Daemon(a, b, transform);
+		final PoseTransform reached = new PoseTransform();
+		PoseTransform.license(a, transform, reached);
 		assertArrayEquals(B, values(reached), 1e-12);
 	}
 
@@ -57,8 +57,8 @@ public class PoseMathsTest {
 
 	@Test
 	public void interpolationMovesPositionAndAngleByTheFraction() {
-		final throw_ between = new throw_();
-		de.license(throw_.license(new double[] {0, 0, 0, 0, 0, 0.2}), throw_.license(new double[] {1, 2, 0, 0, 0, 1.0}), between, 0.25);
+		final PoseTransform between = new PoseTransform();
+		de.license(PoseTransform.fromRotationVectorValues(new double[] {0, 0, 0, 0, 0, 0.2}), PoseTransform.fromRotationVectorValues(new double[] {1, 2, 0, 0, 0, 1.0}), between, 0.25);
 		assertArrayEquals(new double[] {0.25, 0.5, 0, 0, 0, 0.4}, values(between), 1e-12);
 	}
 }

@@ -119,9 +119,9 @@ public class ProgramNodesTest {
 
 	@Test
 	public void clearedOrUnknownSelectionsSelectNothing() {
-		Com2 combo = new Com2(Com1.CONVEYOR);
-		combo.addItem(new Nul("Belt"));
-		combo.setSelectedItem(new Nul("Other"));
+		Com2 combo = new Com2(ItemType.CONVEYOR);
+		combo.addItem(new ConveyorItem("Belt"));
+		combo.setSelectedItem(new ConveyorItem("Other"));
 		assertNull(combo.getSelectedItem());
 
 		COm8 tune = (COm8) node(new COM8(null), new HostDataModel());
@@ -134,8 +134,8 @@ public class ProgramNodesTest {
 		NodeHost.store("track_weld.json", 0.004, new double[] { 0.1, 0.2, 0.3, 0, 0, 0 });
 		host.pendant.tcps.add(host.pendant.values.createTCP("Gripper", host.pendant.values.createPose(0, 0, 100, 0, 0, 0,
 				Length.Unit.MM, Angle.Unit.RAD)));
-		Nul belt = new Nul("Belt");
-		belt.Executable(1);
+		ConveyorItem belt = new ConveyorItem("Belt");
+		belt.setDecoderCode(1);
 		belt.int__2 = 8;
 		belt.new__2 = 9;
 		coN.Daemon.license(belt);
@@ -172,7 +172,7 @@ public class ProgramNodesTest {
 		model.set("recordName", "weld");
 		assertTrue(track.isDefined());
 		assertFalse(teach.isDefined());
-		cOm1 frame = new cOm1();
+		ReferenceFrame frame = new ReferenceFrame();
 		coN.License.license(frame);
 		coN.License.license(model, host.pendant, frame);
 		assertTrue(teach.isDefined());

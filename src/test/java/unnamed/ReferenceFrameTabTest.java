@@ -21,7 +21,7 @@ public class ReferenceFrameTabTest {
 	private final HostPendant host = InstallationFixture.host;
 	private InstallationFixture installation;
 	private k view;
-	private final cOm1 frame = new cOm1();
+	private final ReferenceFrame frame = new ReferenceFrame();
 	@Rule
 	public Dialogs dialogs = new Dialogs();
 
@@ -29,7 +29,7 @@ public class ReferenceFrameTabTest {
 	public void open() throws Exception {
 		installation = new InstallationFixture();
 		view = new k();
-		frame.License("Table");
+		frame.setName("Table");
 		coN.License.license(frame);
 		j contribution = new j(view);
 		view.buildUI(new JPanel(), contribution);
@@ -38,8 +38,8 @@ public class ReferenceFrameTabTest {
 	}
 
 	private double[] saved() {
-		coN.license(new nUL(installation.model, host.values));
-		return ((cOm1) coN.License.license_4(frame.Daemon())).if__3;
+		coN.license(new InstallationSettings(installation.model, host.values));
+		return ((ReferenceFrame) coN.License.findByTime(frame.getTime())).poseValues;
 	}
 
 	/** Teaches the rows of the waypoint card at these positions, in millimetres. */

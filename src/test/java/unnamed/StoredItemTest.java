@@ -19,7 +19,7 @@ import org.junit.Test;
  * installation's data model.
  */
 public class StoredItemTest {
-	private nUL settings;
+	private InstallationSettings settings;
 
 	@Before
 	public void newInstallation() {
@@ -34,48 +34,48 @@ public class StoredItemTest {
 					}
 					return null;
 				});
-		settings = new nUL(model, null);
+		settings = new InstallationSettings(model, null);
 		coN.license(settings);
 	}
 
 	/** Added, renamed, copied and deleted as the list panel's callbacks do; the copy is its own. */
 	@Test
 	public void frameIsAddedRenamedCopiedAndDeleted() throws Exception {
-		final cON store = coN.License;
-		final cOm1 frame = new cOm1();
-		frame.if__3 = new double[] {0.1, 0.2, 0.3, 0, 0, 1};
-		frame.License("first");
+		final StoredItemList store = coN.License;
+		final ReferenceFrame frame = new ReferenceFrame();
+		frame.poseValues = new double[] {0.1, 0.2, 0.3, 0, 0, 1};
+		frame.setName("first");
 		store.license(frame);
-		frame.License("renamed");
+		frame.setName("renamed");
 		store.License(frame);
-		final cOm1 copy = (cOm1) frame.License();
+		final ReferenceFrame copy = (ReferenceFrame) frame.License();
 		// the copy gets the time it is made, later than the original's
 		Thread.sleep(2);
-		copy.const__2();
-		copy.License("copy");
+		copy.updateTime();
+		copy.setName("copy");
 		store.license(copy);
-		store.license(frame.Daemon());
-		assertEquals(Arrays.asList("renamed", "copy"), store.license_2());
-		assertSame(frame, store.license());
+		store.setDefaultTime(frame.getTime());
+		assertEquals(Arrays.asList("renamed", "copy"), store.names());
+		assertSame(frame, store.defaultItem());
 		store.license_3(frame);
-		assertEquals(Arrays.asList("copy"), store.license_2());
+		assertEquals(Arrays.asList("copy"), store.names());
 		// with the default gone, the first item stands in
-		assertSame(copy, store.license());
-		copy.if__3[0] = 0.5;
+		assertSame(copy, store.defaultItem());
+		copy.poseValues[0] = 0.5;
 		store.License(copy);
-		assertEquals(0.1, frame.if__3[0], 0.0);
+		assertEquals(0.1, frame.poseValues[0], 0.0);
 
 		coN.license(settings);
-		final cOm1 read = (cOm1) coN.License.license_4("copy");
-		assertEquals(copy.Daemon(), read.Daemon());
-		assertArrayEquals(new double[] {500, 200, 300, 0, 0, Math.toDegrees(1)}, read.license_3().license_2(), 1e-9);
+		final ReferenceFrame read = (ReferenceFrame) coN.License.findByName("copy");
+		assertEquals(copy.getTime(), read.getTime());
+		assertArrayEquals(new double[] {500, 200, 300, 0, 0, Math.toDegrees(1)}, read.license_3().valuesInMillimetresAndDegrees(), 1e-9);
 	}
 
 	@Test
 	public void patternCopyKeepsItsOwnButtons() {
-		final prn pattern = new prn(int_.OPEN_VR);
+		final JoystickPattern pattern = new JoystickPattern(int_.OPEN_VR);
 		pattern.License(2).license(prN.ROBOT_OUTPUT, 5);
-		final prn copy = (prn) pattern.License();
+		final JoystickPattern copy = (JoystickPattern) pattern.License();
 		copy.License(2).license(prN.MIMIC_FUNCTION, DeviceCommand.RECORD);
 		assertEquals(prN.ROBOT_OUTPUT, pattern.license(2).license);
 		assertEquals(DeviceCommand.RECORD, copy.license(2).license_2);
@@ -84,7 +84,7 @@ public class StoredItemTest {
 
 	@Test
 	public void pressedButtonsSetOutputsAndChooseFunctions() {
-		final prn pattern = new prn(pRN.SERVER_INPUT, int_.OPEN_VR);
+		final JoystickPattern pattern = new JoystickPattern(pRN.SERVER_INPUT, int_.OPEN_VR);
 		pattern.License(0).license(prN.ROBOT_OUTPUT, 3);
 		pattern.License(1).license(pRN.ROBOT_INPUT, 2);
 		pattern.License(1).license(prN.MIMIC_FUNCTION, DeviceCommand.MOVE);

@@ -34,15 +34,15 @@ public class TrackerTabTest {
 	}
 
 	/** The tracker as the settings hold it after the save button. */
-	private cOM1 saved(cOM1 tracker) {
+	private TrackerItem saved(TrackerItem tracker) {
 		new O(view).mousePressed(null);
-		coN.license(new nUL(installation.model, host.values));
-		return (cOM1) coN.Executable.license_4(tracker.Daemon());
+		coN.license(new InstallationSettings(installation.model, host.values));
+		return (TrackerItem) coN.Executable.findByTime(tracker.getTime());
 	}
 
 	@Test
 	public void poseTrackerCardSavesAddressSamplesAndHemisphere() {
-		cOM1 tracker = InstallationFixture.tracker(int_.POSE_TRACKER);
+		TrackerItem tracker = InstallationFixture.tracker(int_.POSE_TRACKER);
 		contribution.openView();
 		s card = (s) view.license();
 		assertEquals("192.168.0.100", card.license.license.getText());
@@ -66,7 +66,7 @@ public class TrackerTabTest {
 
 	@Test
 	public void openVrCardSavesAddressAndSamples() {
-		cOM1 tracker = InstallationFixture.tracker(int_.OPEN_VR);
+		TrackerItem tracker = InstallationFixture.tracker(int_.OPEN_VR);
 		contribution.openView();
 		H card = ((E) view.license()).owner;
 		assertEquals("192.168.1.101", card.keyField.getText());
@@ -84,13 +84,13 @@ public class TrackerTabTest {
 		TrackerStandIn device = new TrackerStandIn(2002, 2001);
 		device.start();
 		try {
-			cOM1 tracker = InstallationFixture.tracker(int_.OPEN_VR);
+			TrackerItem tracker = InstallationFixture.tracker(int_.OPEN_VR);
 			contribution.openView();
 			H card = ((E) view.license()).owner;
 			device.set("pose=0.2,-0.1,0.4,0,0,0.3");
 			new MeasureListener(card).mouseReleased(null);
 			assertEquals(Texts.successTitle() + ": " + Texts.successMessage(), dialogs.next());
-			assertArrayEquals(new double[] { 0.2, -0.1, 0.4, 0, 0, 0.3 }, saved(tracker).if__3, 1e-6);
+			assertArrayEquals(new double[] { 0.2, -0.1, 0.4, 0, 0, 0.3 }, saved(tracker).poseValues, 1e-6);
 
 			// a tracker that does not answer sends no pose
 			device.set("answer=0");
@@ -103,12 +103,12 @@ public class TrackerTabTest {
 
 	@Test
 	public void forceTorqueCardTakesTheSensorOffsetFromTheRobotPose() {
-		cOM1 tracker = InstallationFixture.tracker(int_.FORCE_TORQUE);
+		TrackerItem tracker = InstallationFixture.tracker(int_.FORCE_TORQUE);
 		contribution.openView();
 		x card = (x) view.license();
 		host.interaction.robotPose = host.values.createPose(100, 0, 50, 0, 0, 90, Length.Unit.MM, Angle.Unit.DEG);
 		card.license.Daemon.doClick();
 		// The offset is the inverse of the robot pose, kept in metres and radians.
-		assertArrayEquals(new double[] { 0, 0.1, -0.05, 0, 0, -Math.PI / 2 }, saved(tracker).if__3, 1e-6);
+		assertArrayEquals(new double[] { 0, 0.1, -0.05, 0, 0, -Math.PI / 2 }, saved(tracker).poseValues, 1e-6);
 	}
 }

@@ -161,7 +161,7 @@ public class TrackerTest {
 
 	@Test
 	public void buttonPressBecomesTheCommand() throws Exception {
-		final prn pattern = new prn(pRN.SERVER_INPUT, int_.POSE_TRACKER);
+		final JoystickPattern pattern = new JoystickPattern(pRN.SERVER_INPUT, int_.POSE_TRACKER);
 		pattern.license(2).license(prN.MIMIC_FUNCTION, DeviceCommand.RECORD);
 		assertTrue(tracker.attach("127.0.0.1", int_.POSE_TRACKER, 125));
 		device.set("buttons=0,0,1,0");

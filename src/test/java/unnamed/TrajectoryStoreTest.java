@@ -32,8 +32,8 @@ public class TrajectoryStoreTest {
 	@Before
 	public void useFolder() {
 		System.setProperty("mimic.daemon.config", new File(dir.getRoot(), "config.json").getPath());
-		aE.auX();
-		store = aE.COM9();
+		TrajectoryStore.readDirectory();
+		store = TrajectoryStore.directory();
 	}
 
 	@After
@@ -41,31 +41,31 @@ public class TrajectoryStoreTest {
 		System.clearProperty("mimic.daemon.config");
 	}
 
-	private static throw_ pose(double... values) {
-		return throw_.license(values);
+	private static PoseTransform pose(double... values) {
+		return PoseTransform.fromRotationVectorValues(values);
 	}
 
-	private LPT3 record(String name) throws Exception {
-		final LPT3 recorded = new LPT3();
-		recorded.license(0L, pose(0.1, 0.2, 0.3, 0, 0, 0.5), 1L);
-		recorded.license(8L, pose(0.2, 0.2, 0.3, 0, 0.1, 0.5), 3L);
-		recorded.license(16L, pose(0.3, 0.1, 0.3, 0.2, 0.1, 0.5));
-		recorded.int__2(7);
+	private TrajectoryFile record(String name) throws Exception {
+		final TrajectoryFile recorded = new TrajectoryFile();
+		recorded.addPoint(0L, pose(0.1, 0.2, 0.3, 0, 0, 0.5), 1L);
+		recorded.addPoint(8L, pose(0.2, 0.2, 0.3, 0, 0.1, 0.5), 3L);
+		recorded.addPoint(16L, pose(0.3, 0.1, 0.3, 0.2, 0.1, 0.5));
+		recorded.setPermittedOutputsMask(7);
 		recorded.header.servoT = 0.004;
-		recorded.valid_2(store + "/" + aE.lpT1() + name + "." + aE.Lpt1());
+		recorded.save(store + "/" + TrajectoryStore.trackPrefix() + name + "." + TrajectoryStore.trajectoryExtension());
 		return recorded;
 	}
 
 	@Test
 	public void recordedTrajectoryIsReadBackEqual() throws Exception {
-		final LPT3 recorded = record("weld");
-		final LPT3 read = new LPT3();
-		assertTrue(read.valid(store + "/track_weld.json"));
+		final TrajectoryFile recorded = record("weld");
+		final TrajectoryFile read = new TrajectoryFile();
+		assertTrue(read.load(store + "/track_weld.json"));
 		assertEquals(3, read.daemon.size());
 		for (int i = 0; i < 3; i++) {
 			assertEquals(recorded.daemon.get(i).toString(), read.daemon.get(i).toString());
 		}
-		assertEquals(16L, read.Executable());
+		assertEquals(16L, read.lastTimestamp());
 		assertEquals("weld", read.header.name);
 		assertEquals("TRACK", read.header.type);
 		assertEquals(7, read.header.permittedOutputsMask);
@@ -77,14 +77,14 @@ public class TrajectoryStoreTest {
 	public void csvIsConvertedToJson() throws Exception {
 		final File csv = new File(store, "teach_old.csv");
 		FileUtils.writeStringToFile(csv, "0 1 2 3 0 0 0 4\n10 1 2 4 0 0 0 5\n\n12\n", StandardCharsets.UTF_8);
-		final LPT3 read = new LPT3();
-		assertTrue(read.valid(csv.getPath()));
+		final TrajectoryFile read = new TrajectoryFile();
+		assertTrue(read.load(csv.getPath()));
 		assertFalse(csv.exists());
 		assertEquals(12, read.header.permittedOutputsMask);
-		final LPT3 again = new LPT3();
-		again.valid(store + "/teach_old.json");
+		final TrajectoryFile again = new TrajectoryFile();
+		again.load(store + "/teach_old.json");
 		assertEquals(2, again.daemon.size());
-		assertEquals(5, again.daemon.get(1).throw__2);
+		assertEquals(5, again.daemon.get(1).status);
 		assertEquals("TEACH", again.header.type);
 	}
 
@@ -99,8 +99,8 @@ public class TrajectoryStoreTest {
 		FileUtils.writeStringToFile(tune, "Version:1\n\n", StandardCharsets.UTF_8);
 		final int before = openFiles();
 		for (int i = 0; i < 20; i++) {
-			assertTrue(new LPT3().valid(store + "/track_a.json"));
-			assertTrue(new lpt5().valid(tune.getPath()));
+			assertTrue(new TrajectoryFile().load(store + "/track_a.json"));
+			assertTrue(new CorrectionFile().load(tune.getPath()));
 		}
 		assertTrue(openFiles() < before + 10);
 	}
@@ -111,18 +111,18 @@ public class TrajectoryStoreTest {
 		record("b");
 		FileUtils.writeStringToFile(new File(store, "teach_c.json"), "{}", StandardCharsets.UTF_8);
 		FileUtils.writeStringToFile(new File(store, "track_a.csv.tune"), "Version:1", StandardCharsets.UTF_8);
-		final String[] tracks = aE.license(aS.TRACK, false);
+		final String[] tracks = TrajectoryStore.names(aS.TRACK, false);
 		Arrays.sort(tracks);
 		assertArrayEquals(new String[] {"a", "b"}, tracks);
-		assertArrayEquals(new String[] {"c"}, aE.license(aS.TEACH, false));
+		assertArrayEquals(new String[] {"c"}, TrajectoryStore.names(aS.TEACH, false));
 
 		// a Track node announces the name it will record; Play and Tune nodes may choose it
-		aE.license_3("next", aS.TRACK);
-		assertTrue(Arrays.asList(aE.license(aS.TRACK, true)).contains("next"));
-		assertFalse(Arrays.asList(aE.license(aS.TRACK, false)).contains("next"));
-		assertTrue(aE.Daemon("next", aS.TRACK));
-		aE.License_2("next", aS.TRACK);
-		assertFalse(aE.Daemon("next", aS.TRACK));
+		TrajectoryStore.announce("next", aS.TRACK);
+		assertTrue(Arrays.asList(TrajectoryStore.names(aS.TRACK, true)).contains("next"));
+		assertFalse(Arrays.asList(TrajectoryStore.names(aS.TRACK, false)).contains("next"));
+		assertTrue(TrajectoryStore.exists("next", aS.TRACK));
+		TrajectoryStore.withdraw("next", aS.TRACK);
+		assertFalse(TrajectoryStore.exists("next", aS.TRACK));
 	}
 
 	@Test
@@ -130,22 +130,22 @@ public class TrajectoryStoreTest {
 		record("a");
 		record("b");
 		FileUtils.writeStringToFile(new File(store, "track_a.csv.tune"), "Version:1", StandardCharsets.UTF_8);
-		assertFalse(aE.license("a", "b", aS.TRACK));
-		assertTrue(aE.license("a", "c", aS.TRACK));
-		assertTrue(aE.daemon("c", aS.TRACK));
-		assertFalse(aE.daemon("a", aS.TRACK));
+		assertFalse(TrajectoryStore.rename("a", "b", aS.TRACK));
+		assertTrue(TrajectoryStore.rename("a", "c", aS.TRACK));
+		assertTrue(TrajectoryStore.hasCorrections("c", aS.TRACK));
+		assertFalse(TrajectoryStore.hasCorrections("a", aS.TRACK));
 
-		assertFalse(aE.License("c", "b", aS.TRACK));
-		assertTrue(aE.License("c", "c_copy", aS.TRACK));
-		assertTrue(aE.daemon("c_copy", aS.TRACK));
+		assertFalse(TrajectoryStore.copy("c", "b", aS.TRACK));
+		assertTrue(TrajectoryStore.copy("c", "c_copy", aS.TRACK));
+		assertTrue(TrajectoryStore.hasCorrections("c_copy", aS.TRACK));
 
 		// reset tuning drops only the corrections
-		assertTrue(aE.License("c_copy", aS.TRACK));
-		assertFalse(aE.daemon("c_copy", aS.TRACK));
-		assertTrue(aE.Daemon("c_copy", aS.TRACK));
+		assertTrue(TrajectoryStore.deleteCorrections("c_copy", aS.TRACK));
+		assertFalse(TrajectoryStore.hasCorrections("c_copy", aS.TRACK));
+		assertTrue(TrajectoryStore.exists("c_copy", aS.TRACK));
 
 		de.license(new String[] {"b", "c"}, aS.TRACK);
-		assertArrayEquals(new String[] {"c_copy"}, aE.license(aS.TRACK, false));
+		assertArrayEquals(new String[] {"c_copy"}, TrajectoryStore.names(aS.TRACK, false));
 		assertFalse(new File(store, "track_c.csv.tune").exists());
 	}
 

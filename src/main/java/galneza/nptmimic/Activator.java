@@ -15,15 +15,15 @@ import org.osgi.framework.BundleContext;
 
 import unnamed.COM6;
 import unnamed.COM8;
-import unnamed.LPT3;
-import unnamed.aE;
+import unnamed.TrajectoryFile;
+import unnamed.TrajectoryStore;
 import unnamed.cOM3;
 import unnamed.cOM4;
 import unnamed.com5;
 import unnamed.UtilityHandlerMapping;
 import unnamed.MimicXmlRpcHandler;
 import unnamed.DaemonConfig;
-import unnamed.public_;
+import unnamed.TrajectoryFileFilter;
 import unnamed.MimicDaemonService;
 
 /**
@@ -49,7 +49,7 @@ public final class Activator implements BundleActivator {
 			// Any setup failure aborts the bundle start before any service is registered.
 			throw new RuntimeException("Unable to start Mimic URCap", e);
 		}
-		aE.auX();
+		TrajectoryStore.readDirectory();
 		// Runs before any service is registered, so an IOException here also stops the bundle from
 		// starting.
 		validateStoredFiles();
@@ -80,16 +80,16 @@ public final class Activator implements BundleActivator {
 	private static void validateStoredFiles() {
 		File directory;
 		// A missing directory means there is nothing to check.
-		if(!(directory = new File(aE.COM9())).exists())
+		if(!(directory = new File(TrajectoryStore.directory())).exists())
 			return;
-		File[] files = directory.listFiles(new public_());
-		LPT3 manager = new LPT3();
+		File[] files = directory.listFiles(new TrajectoryFileFilter());
+		TrajectoryFile manager = new TrajectoryFile();
 		int i = 0;
 		// listFiles returns null when the path is not a readable directory. That case counts as
 		// zero files.
 		for(int j = files != null ? files.length : 0; i < j; i++) {
 			try {
-				manager.valid(String.valueOf(files[i]));
+				manager.load(String.valueOf(files[i]));
 			} catch(IOException e) {
 				throw new RuntimeException(e);
 			}

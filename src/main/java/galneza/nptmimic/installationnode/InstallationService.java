@@ -18,7 +18,7 @@ import unnamed.cH;
 import unnamed.cM;
 import unnamed.coN;
 import unnamed.de;
-import unnamed.nUL;
+import unnamed.InstallationSettings;
 import unnamed.MimicDaemonService;
 
 /**
@@ -44,7 +44,7 @@ public final class InstallationService implements SwingInstallationNodeService {
 
     public final InstallationNodeContribution createInstallationNode(InstallationAPIProvider provider, SwingInstallationNodeView view, DataModel model, CreationContext context) {
         aa nodeView = (aa) view;
-        nUL data = new nUL(model, provider.getInstallationAPI().getValueFactoryProvider());
+        InstallationSettings data = new InstallationSettings(model, provider.getInstallationAPI().getValueFactoryProvider());
         // These are static fields of de, so each new node replaces the values left by the previous
         // one.
         de.license_3 = provider;

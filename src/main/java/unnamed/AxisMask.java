@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * All calls share these static scratch objects, so calls must not overlap.
+ */
+public final class AxisMask {
+	private static final cp converter = new cp();
+	private static final PoseTransform work = new PoseTransform();
+	private static final RotationVector angles = new RotationVector();
+	private static final RotationVector scaledAngles = new RotationVector();
+
+	/**
+	 * axes holds six factors: 0-2 for x, y and z, and 3-5 for the three angles. For example,
+	 * {1,1,0,0,0,1} keeps x, y and the third angle and zeroes the rest.
+	 */
+	public static void license(int[] axes,
+			PoseTransform frame, PoseTransform flange,
+			PoseTransform pose, PoseTransform transform, PoseTransform pose_2) {
+		PoseTransform.daemon(frame, flange, work);
+		converter.license(
+			work.orientation.license_2, angles);
+		transform.invert();
+		PoseTransform.license(transform, work, work);
+		transform.invert();
+		// each translation and rotation component is multiplied by its factor in axes
+		scaledAngles.license(
+			angles.license() * axes[3],
+			angles.License() * axes[4],
+			angles.daemon() * axes[5]);
+		work.position.license(
+			work.getX() * axes[0],
+			work.getY() * axes[1],
+			work.getZ() * axes[2]);
+		PoseTransform.license(transform, work, work);
+		cp.license(scaledAngles, work.orientation.license_2);
+		PoseTransform.License(pose, work, pose_2);
+	}
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Conveyor compensation of a recording: each recorded point is kept where it was on the conveyor,
+ * so the conveyor's travel since the recording started is taken off it. The conveyor runs along
+ * the robot base's x axis; Daemon turns that axis into the frame the points are recorded in.
+ */
+final class ConveyorCompensation {
+	public final Orientation Daemon = new Orientation();
+	private final ConveyorItem conveyor;
+	private final double start;
+	private final PositionVector travel = new PositionVector(0.0D, 0.0D, 0.0D);
+
+	/**
+	 * The conveyor may be null (no compensation); ticks is the encoder count at the start.
+	 */
+	ConveyorCompensation(final ConveyorItem conveyor, final double ticks) {
+		this.conveyor = conveyor;
+		this.start = ticks;
+	}
+
+	/**
+	 * Takes (ticks - start) / Nul.try__2 metres of travel off position.
+	 */
+	public final void license(final double ticks, final PositionVector position) {
+		if (conveyor == null || conveyor.try__2 == 0) {
+			return;
+		}
+		travel.license(-(ticks - start) / conveyor.try__2, 0.0D, 0.0D);
+		Orientation.license(Daemon, travel, travel);
+		position.License(travel);
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Conveyor kinds.
+ */
+public enum ConveyorType {
+	NO_CONVEYOR,
+	LINEAR,
+	CIRCULAR
+}

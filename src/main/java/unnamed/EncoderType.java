@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Conveyor encoder kinds.
+ */
+public enum EncoderType {
+	NO_ENCODER,
+	INCREMENTAL,
+	ABSOLUTE
+}

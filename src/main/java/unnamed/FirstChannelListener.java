@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+/**
+ * Stores the index of the selected item.
+ */
+final class FirstChannelListener implements ItemListener{
+
+	FirstChannelListener(lpt6 lpt){
+		panel = lpt;
+	}
+
+	private lpt6 panel;
+
+	public final void itemStateChanged(ItemEvent event){
+		// A change also fires DESELECTED for the old item, so only the new selection is stored.
+		if (event.getStateChange() == ItemEvent.DESELECTED){
+			return;
+		}
+		String name = panel.firstInputBox.getSelectedItem().toString();
+		int index = lpt6.channelOf(name);
+		panel.License.int__2 = index;
+	}
+
+}

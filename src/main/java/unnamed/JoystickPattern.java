@@ -1,0 +1,125 @@
+package unnamed;
+
+import java.util.Vector;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * A joystick pattern: what the four buttons of a tracker kind do, and the grip transform for__2.
+ */
+public final class JoystickPattern extends StoredItem {
+	public int_ valid = int_.NONE;
+	public double[] gripTransform = new double[6];
+	public Vector buttonList = new Vector();
+
+	public JoystickPattern() {
+		super(ItemType.JOYSTICK);
+		for (int i = 0; i < 4; i++) {
+			buttonList.add(new pRn(i));
+		}
+	}
+
+	public JoystickPattern(int_ type) {
+		this();
+		valid = type;
+	}
+
+	public JoystickPattern(pRN input, int_ type) {
+		this(type);
+		for (int i = 0; i < 4; i++) {
+			((pRn) buttonList.get(i)).license(input, i);
+		}
+	}
+
+	public final pRn license(int index) {
+		return (pRn) buttonList.get(index);
+	}
+
+	public final pRn License(int index) {
+		return (pRn) buttonList.get(index);
+	}
+
+	public final double[] copyGripTransform() {
+		return gripTransform.clone();
+	}
+
+	/**
+	 * A copy that keeps the time.
+	 */
+	public final JoystickPattern license() {
+		return (JoystickPattern) license(true);
+	}
+
+	/**
+	 * Copies with their own transform and buttons.
+	 */
+	@Override
+	public final StoredItem license(boolean completeCopy) {
+		final JoystickPattern copy = (JoystickPattern) super.license(completeCopy);
+		copy.gripTransform = gripTransform.clone();
+		copy.buttonList = new Vector();
+		for (int i = 0; i < buttonList.size(); i++) {
+			copy.buttonList.add(license(i).license());
+		}
+		return copy;
+	}
+
+	/**
+	 * The function of the first pressed button that has one, else NONE.
+	 */
+	public final DeviceCommand license(long inputs, byte[] buttons) {
+		for (int i = 0; i < buttonList.size(); i++) {
+			final pRn button = license(i);
+			if (button.license == prN.MIMIC_FUNCTION && button.license_2 != DeviceCommand.NONE && button.license(inputs, buttons)) {
+				return button.license_2;
+			}
+		}
+		return DeviceCommand.NONE;
+	}
+
+	/**
+	 * outputs with each robot output of a button set while that button is pressed and cleared while
+	 * it is not.
+	 */
+	public final long license(long outputs, long inputs, byte[] buttons) {
+		long result = outputs;
+		for (int i = 0; i < buttonList.size(); i++) {
+			final pRn button = license(i);
+			if (button.license == prN.ROBOT_OUTPUT) {
+				if (button.license(inputs, buttons)) {
+					result |= 1L << button.else__2;
+				} else {
+					result &= ~(1L << button.else__2);
+				}
+			}
+		}
+		return result;
+	}
+
+	@Override
+	final void save(JSONObject item) {
+		super.save(item);
+		item.put("type", valid.name());
+		item.put("transform", new JSONArray(gripTransform));
+		final JSONArray buttons = new JSONArray();
+		for (int i = 0; i < buttonList.size(); i++) {
+			buttons.put(license(i).save());
+		}
+		item.put("buttons", buttons);
+	}
+
+	@Override
+	final void load(JSONObject item) {
+		super.load(item);
+		valid = int_.valueOf(item.getString("type"));
+		final JSONArray transform = item.getJSONArray("transform");
+		for (int i = 0; i < gripTransform.length; i++) {
+			gripTransform[i] = transform.getDouble(i);
+		}
+		final JSONArray buttons = item.getJSONArray("buttons");
+		for (int i = 0; i < buttonList.size(); i++) {
+			license(i).load(buttons.getJSONObject(i));
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Closing the dialog drops its changes: the mapping it showed when opened is put back.
+ */
+final class MappingCloseListener extends MouseAdapter {
+	private final lpT9 panel;
+
+	MappingCloseListener(lpT9 panel) {
+		this.panel = panel;
+	}
+
+	@Override
+	public final void mousePressed(MouseEvent event) {
+		panel.License(panel.Daemon);
+	}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Puts back the mapping the dialog showed when it was opened.
+ */
+final class MappingRevertListener extends MouseAdapter {
+	private final lpT9 panel;
+
+	MappingRevertListener(lpT9 panel) {
+		this.panel = panel;
+	}
+
+	@Override
+	public final void mousePressed(MouseEvent event) {
+		panel.License(panel.Daemon);
+	}
+}

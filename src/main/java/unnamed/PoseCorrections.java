@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * Pose corrections. Each value is a PoseTransform applied before the poses of its range: a range in valid
+ * applies it in full, a range in Executable ramps it in up to its midpoint and out again to its
+ * end.
+ */
+public final class PoseCorrections implements fF {
+	public final Vector valid = new Vector();
+	public final Vector Executable = new Vector();
+	private final PoseTransform pose = new PoseTransform();
+	private final PoseTransform part = new PoseTransform();
+	private final PoseTransform none = new PoseTransform();
+
+	public final void clear() {
+		valid.clear();
+		Executable.clear();
+	}
+
+	public final void add(TimeRange range) {
+		valid.add(range);
+	}
+
+	@Override
+	public final void License(TrajectoryFile lpt3) {
+		for (TrajectoryPoint point : lpt3.daemon) {
+			license(point, true, true);
+		}
+	}
+
+	/**
+	 * Applies the corrections whose range holds the point's time to its pose, in place.
+	 */
+	public final TrajectoryPoint license(TrajectoryPoint point, boolean forward, boolean apply) {
+		final long stamp = point.timestamp;
+		pose.setValues(point.coordinates);
+		for (Object item : valid) {
+			final TimeRange range = (TimeRange) item;
+			if (range.start <= stamp && stamp <= range.end) {
+				PoseTransform.license((PoseTransform) range.value, pose, pose);
+			}
+		}
+		for (Object item : Executable) {
+			final TimeRange range = (TimeRange) item;
+			if (range.start < stamp && stamp < range.end) {
+				final double weight = stamp <= range.midpoint
+						? (double) (stamp - range.start) / Math.max(1, range.midpoint - range.start)
+						: (double) (range.end - stamp) / Math.max(1, range.end - range.midpoint);
+				de.license(none, (PoseTransform) range.value, part, weight);
+				PoseTransform.license(part, pose, pose);
+			}
+		}
+		pose.getValues(point.coordinates);
+		return point;
+	}
+}

@@ -1,0 +1,353 @@
+package unnamed;
+
+/**
+ * Generic pose data of position and orientation. Helper classes are used to store these attributes
+ * to distinguish the vector and quaternion arguments.
+ */
+public final class PoseTransform {
+	/**
+	 * Position vector of this pose.
+	 */
+	public final PositionVector position;
+
+	/**
+	 * Quaternion orientation angles of this pose.
+	 */
+	public final Orientation orientation;
+
+	/**
+	 * Default constructor to initialize internal classes.
+	 */
+	public PoseTransform() {
+		new cp();
+		position = new PositionVector(0.0, 0.0, 0.0);
+		orientation = new Orientation();
+	}
+
+	/**
+	 * Constructor that initializes pose to the supplied values.
+	 *
+	 * @param pos Non-null position vector for pose.
+	 * @param ori Quaternion orientation for pose.
+	 */
+	private PoseTransform(final PositionVector pos, final Orientation ori) {
+		new cp();
+		position = new PositionVector(0.0, 0.0, 0.0);
+		orientation = new Orientation();
+		// The fields are fresh objects, so the new pose does not hold the caller's position or
+		// orientation instances.
+		position.license(pos);
+		orientation.license(ori);
+	}
+
+	/**
+	 * Deep copy constructor.
+	 *
+	 * @param pose PoseTransform to construct from and copy.
+	 */
+	public PoseTransform(final PoseTransform pose) {
+		new cp();
+		position = new PositionVector(0.0, 0.0, 0.0);
+		orientation = new Orientation();
+		copyFrom(pose);
+	}
+
+	/**
+	 * Resets the position to 0,0,0 and the quaternion to the identity rotation.
+	 */
+	public final void reset() {
+		position.license(0.0, 0.0, 0.0);
+		orientation.license_2.Valid();
+	}
+
+	/**
+	 * Return the x element of the position vector.
+	 *
+	 * @return x position.
+	 */
+	public final double getX() {
+		return position.Valid[0];
+	}
+
+	/**
+	 * Return the y element of the position vector.
+	 *
+	 * @return y position.
+	 */
+	public final double getY() {
+		return position.Valid[1];
+	}
+
+	/**
+	 * Return the z element of the position vector.
+	 *
+	 * @return z position.
+	 */
+	public final double getZ() {
+		return position.Valid[2];
+	}
+
+	/**
+	 * Deep copies the contents of the param into this pose.
+	 *
+	 * @param pose PoseTransform to copy from.
+	 */
+	public final void copyFrom(final PoseTransform pose) {
+		position.license(pose.position);
+		orientation.license(pose.orientation);
+	}
+
+	/**
+	 * Sets the values inside this Pose_
+	 *
+	 * @param pose pose to set.
+	 */
+	public final void setValues(final double[] pose) {
+		// The array needs at least 6 elements: indices 0-2 are the position and 3-5 go to the
+		// orientation.
+		position.license(pose[0], pose[1], pose[2]);
+		orientation.setRotationVector(pose[3], pose[4], pose[5]);
+	}
+
+	/**
+	 * Constructs a Pose_ using the given values.
+	 *
+	 * @param pose (x, y, z and three orientation values).
+	 * @return Pose_ with the the specified values.
+	 */
+	public static PoseTransform fromRotationVectorValues(final double[] pose) {
+		final PoseTransform vector = new PoseTransform();
+		vector.setValues(pose);
+
+		return vector;
+	}
+
+	/**
+	 * Creates a pose from the given data.
+	 *
+	 * @param pose The pose (x, y, z and three orientation values).
+	 * @return A new pose with the given values.
+	 */
+	public static PoseTransform fromRollPitchYawValues(final double[] pose) {
+		final PoseTransform vector = new PoseTransform();
+		vector.position.license(pose[0], pose[1], pose[2]);
+		// Indices 3-5 go through setRollPitchYaw(...) here but through setRotationVector(...) in setValues, so the
+		// two factories need not give equal poses for the same array.
+		vector.orientation.setRollPitchYaw(pose[3], pose[4], pose[5]);
+
+		return vector;
+	}
+
+	/**
+	 * Sets this position values.
+	 *
+	 * @param x x value.
+	 * @param y y value.
+	 * @param z z value.
+	 */
+	public final void setPosition(final double x, final double y, final double z) {
+		position.license(x, y, z);
+	}
+
+	/**
+	 * Generate a pose copy.
+	 *
+	 * @return New pose copy.
+	 */
+	public final PoseTransform copy() {
+		return new PoseTransform(position, orientation);
+	}
+
+	/**
+	 * Generate an orientation copy.
+	 *
+	 * @return New orientation copy.
+	 */
+	public final Orientation copyOrientation() {
+		return new Orientation(orientation);
+	}
+
+	/**
+	 * Generate an position copy.
+	 *
+	 * @return New position copy.
+	 */
+	public final PositionVector copyPosition() {
+		return new PositionVector(position);
+	}
+
+	/**
+	 * Generate a pose from a position and quaternion.
+	 *
+	 * @param pt Position component of the pose.
+	 * @param quat Orientation component of the pose.
+	 * @param pose Product of the mapping of the position and quaternion to a pose.
+	 */
+	public static void license(final PoseTransform pt, final PoseTransform quat, final PoseTransform pose) {
+		// The position of pt is saved before any output is written, because pose may be pt and the
+		// first write would overwrite it.
+		final double pX = pt.position.Valid[0];
+		final double pY = pt.position.Valid[1];
+		final double pZ = pt.position.Valid[2];
+		//  Rotate the vector first
+		Orientation.license(pt.orientation, quat.position, pose.position);
+		//  Combine rotation matrix
+		Orientation.license(pt.orientation, quat.orientation, pose.orientation);
+		//  Set the vector position to that of pt
+		pose.position.license(0, pX);
+		pose.position.license(1, pY);
+		pose.position.license(2, pZ);
+	}
+
+	/**
+	 * Updates this pose in place from its inverted orientation.
+	 */
+	public final void invert() {
+		//  Update orientation
+		this.orientation.license_2.DaemonService();
+		// The orientation is inverted first, so the position is rotated by the inverted
+		// orientation.
+		Orientation.license(this.orientation, this.position, this.position);
+		//  Negate the position
+		this.position.Daemon(-1.0);
+	}
+
+	/**
+	 * Returns the 6D vector euclidean form of this pose.
+	 *
+	 * @param arr 6D euclidean, arr.length must be greater than or equal to 6.
+	 */
+	public final void getValues(final double[] arr) {
+		// The array must hold at least 6 elements; 3-5 receive the three orientation values.
+		final RotationVector ori = orientation.license();
+		arr[0] = position.Valid[0];
+		arr[1] = position.Valid[1];
+		arr[2] = position.Valid[2];
+		arr[3] = ori.license();
+		arr[4] = ori.License();
+		arr[5] = ori.daemon();
+	}
+
+	/**
+	 * Inverse multiply of two poses.
+	 *
+	 * @param pt Position component of the lhs pose.
+	 * @param quat Orientation component pf the lhs pose.
+	 * @param pose Product of the lhs and rhs.
+	 */
+	public static void License(final PoseTransform pt, final PoseTransform quat, final PoseTransform pose) {
+		PositionVector.License(pt.position, quat.position, pose.position);
+		Orientation.license(pt.orientation, quat.orientation, pose.orientation);
+	}
+
+	/**
+	 * Updates pose with a translation between the two poses and orients the resultant translation
+	 * using this's orientation. The resultant pose is T * pose.
+	 *
+	 * @param poseInv Initial pose to move from, will be inverted.
+	 * @param pose Zeroing pose.
+	 * @param posT Resultant of (poseInv * pose).
+	 */
+	public static void daemon(final PoseTransform poseInv, final PoseTransform pose, final PoseTransform posT) {
+		//  Temporarily invert the orientation
+		poseInv.orientation.license_2.DaemonService();
+		// poseInv is inverted only for these two calls and restored below; posT must not be
+		// poseInv, or the restoring inversion also hits the result.
+		Orientation.license(poseInv.orientation, pose.orientation, posT.orientation);
+		PositionVector.daemon(pose.position, poseInv.position, posT.position);
+		//  Set back to correct state
+		poseInv.orientation.license_2.DaemonService();
+	}
+
+	/**
+	 * Finds the transform 'T' from A -> B, where T is the orientation transform between the two and
+	 * the position vector points from the position of A to that of B.
+	 *
+	 * @param poseA Origin.
+	 * @param poseB Destination.
+	 * @param trans Transform from A to B.
+	 */
+	public static void Daemon(final PoseTransform poseA, final PoseTransform poseB, final PoseTransform trans) {
+		// Origin values are read back from trans, so poseB must not be trans, or this copy
+		// overwrites the destination.
+		trans.copyFrom(poseA);
+		//  Get the source orientation
+		final RotationMatrix orient = trans.orientation.license_2;
+		//  Matrix used for intermediate calculations
+		final double r11 = orient.license(0, 0);
+		final double r12 = orient.license(0, 1);
+		final double r13 = orient.license(0, 2);
+		final double r21 = orient.license(1, 0);
+		final double r22 = orient.license(1, 1);
+		final double r23 = orient.license(1, 2);
+		final double r31 = orient.license(2, 0);
+		final double r32 = orient.license(2, 1);
+		final double r33 = orient.license(2, 2);
+		//  Get the destination orientation
+		final RotationMatrix B = poseB.orientation.license_2;
+
+		final double mr11 = B.license(0, 0);
+		final double mr12 = B.license(0, 1);
+		final double mr13 = B.license(0, 2);
+		final double mr21 = B.license(1, 0);
+		final double mr22 = B.license(1, 1);
+		final double mr23 = B.license(1, 2);
+		final double mr31 = B.license(2, 0);
+		final double mr32 = B.license(2, 1);
+		final double mr33 = B.license(2, 2);
+		//  Generate the output position vector first
+		final PositionVector vec = trans.position;
+		final double len = vec.Valid[0];
+		final double lat = vec.Valid[1];
+		final double pol = vec.Valid[2];
+		//  Precalculate for speed
+		final double diffX = -len + poseB.position.Valid[0];
+		final double diffY = -lat + poseB.position.Valid[1];
+		final double diffZ = -pol + poseB.position.Valid[2];
+		/* A * -x + B */
+		vec.Valid[0] = (diffX * r11) + (diffY * r21) + (diffZ * r31);
+		vec.Valid[1] = (diffX * r12) + (diffY * r22) + (diffZ * r32);
+		vec.Valid[2] = (diffX * r13) + (diffY * r23) + (diffZ * r33);
+		//  Inverse multiply of orientation
+		orient.license(0, 1, (r11 * mr12) + (r21 * mr22) + (r31 * mr32));
+		orient.license(0, 2, (r11 * mr13) + (r21 * mr23) + (r31 * mr33));
+		orient.license(0, 0, (r11 * mr11) + (r21 * mr21) + (r31 * mr31));
+		orient.license(1, 0, (r12 * mr11) + (r22 * mr21) + (r32 * mr31));
+		orient.license(1, 2, (r12 * mr13) + (r22 * mr23) + (r32 * mr33));
+		orient.license(1, 1, (r12 * mr12) + (r22 * mr22) + (r32 * mr32));
+		orient.license(2, 0, (r13 * mr11) + (r23 * mr21) + (r33 * mr31));
+		orient.license(2, 1, (r13 * mr12) + (r23 * mr22) + (r33 * mr32));
+		orient.license(2, 2, (r13 * mr13) + (r23 * mr23) + (r33 * mr33));
+	}
+
+	@Override
+	public final boolean equals(final Object obj) {
+		if (obj == this) {
+			return true;
+		}
+		if (!(obj instanceof PoseTransform)) {
+			return false;
+		}
+		final PoseTransform mat = (PoseTransform) obj;
+
+		return orientation.equals(mat.orientation) && position.equals(mat.position);
+	}
+
+	@Override
+	public final int hashCode() {
+		final int hash = 7;
+		// The hash covers the same two fields as equals, orientation first then position.
+		return (31 * hash + orientation.hashCode()) * 31 + position.hashCode();
+	}
+
+	@Override
+	public final String toString() {
+		final RotationMatrix mat = orientation.license_2;
+
+		// This prints a 3x4 block: each row has three matrix entries, then that row's position
+		// component.
+		return mat.license(0, 0) + " " + mat.license(0, 1) + " " + mat.license(0, 2) + " " + position.Valid[0] + "\n"
+				+ mat.license(1, 0) + " " + mat.license(1, 1) + " " + mat.license(1, 2) + " " + position.Valid[1] + "\n"
+				+ mat.license(2, 0) + " " + mat.license(2, 1) + " " + mat.license(2, 2) + " " + position.Valid[2] + "\n";
+	}
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * A reference frame: a named pose kept in poseValues.
+ */
+public class ReferenceFrame extends PoseItem {
+
+	public ReferenceFrame() {
+		super(ItemType.REFERENCE_FRAME);
+	}
+
+	public ReferenceFrame(long id) {
+		super(id, ItemType.REFERENCE_FRAME);
+	}
+
+	protected ReferenceFrame(ItemType itemType) {
+		super(itemType);
+	}
+
+	protected ReferenceFrame(long id, ItemType itemType) {
+		super(id, itemType);
+	}
+
+	@Override
+	public ReferenceFrame license_3() {
+		return (ReferenceFrame)super.license_3();
+	}
+
+	/**
+	 * A frame is used as it was taught; kinds placed relative to another pose compose it here.
+	 */
+	public void final__2() {
+	}
+}

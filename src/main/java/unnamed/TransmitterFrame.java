@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class TransmitterFrame extends ReferenceFrame {
+	private final double[] transmitterOffset = {
+		40, -45, -25, 0, 0, fx.toRadians(90)
+	};
+
+	public TransmitterFrame() {
+		super(ItemType.TRANSMITTER);
+	}
+
+	public TransmitterFrame(long l) {
+		super(l, ItemType.TRANSMITTER);
+	}
+
+	public TransmitterFrame(String s) {
+		super(ItemType.TRANSMITTER);
+		itemName = s;
+	}
+
+	/**
+	 * Composes the parent's result with the transmitter offset, then keeps only the rotation.
+	 */
+	public final void final__2() {
+		super.final__2();
+		PoseTransform offset = PoseTransform.fromRotationVectorValues(transmitterOffset);
+		offset.invert();
+		PoseTransform current = PoseTransform.fromRotationVectorValues(poseValues);
+		PoseTransform result = new PoseTransform();
+		PoseTransform.license(current, offset, result);
+		result.getValues(poseValues);
+		// The translation is cleared, so only the orientation of the composed result remains.
+		poseValues[0] = poseValues[1] = poseValues[2] = 0.0D;
+	}
+}
