@@ -21,12 +21,12 @@ import galneza.app_utilities.gui.icon.URIcon;
  */
 public final class A implements SwingInstallationNodeView {
 	private final Dimension size;
-	x License_2;
+	ForceTorqueContribution License_2;
 	JFormattedTextField license;
 	private JLabel statusIcon;
-	cv License_3;
+	StyledSlider License_3;
 	JButton Daemon;
-	ax license_2;
+	PoseInputPanel license_2;
 
 	public A(Dimension dimension) {
 		size = dimension;
@@ -42,7 +42,7 @@ public final class A implements SwingInstallationNodeView {
 	 */
 	public final double[] daemon() {
 		double[] result = new double[6];
-		double[] values = license_2.daemon();
+		double[] values = license_2.getValues();
 		System.arraycopy(values, 0, result, 0, 3);
 		// rotation components are converted from degrees to radians
 		for (int i = 3; i < 6; i++)
@@ -56,7 +56,7 @@ public final class A implements SwingInstallationNodeView {
 		PoseItem converter = new PoseItem();
 		pose.getValues(converter.poseValues);
 
-		license_2.Valid(converter.valuesInMillimetresAndDegrees());
+		license_2.setValues(converter.valuesInMillimetresAndDegrees());
 	}
 
 	public final void new__2(int i) {
@@ -81,7 +81,7 @@ public final class A implements SwingInstallationNodeView {
 	 * The contribution must be an x, or the cast fails.
 	 */
 	public final void buildUI(final JPanel panel, InstallationNodeContribution contribution) {
-		License_2 = (x) contribution;
+		License_2 = (ForceTorqueContribution) contribution;
 		ba layout = new ba(size.width, size.height, 0, true);
 		de.license_5();
 		layout.setBackground(cC.daemon());
@@ -141,23 +141,23 @@ public final class A implements SwingInstallationNodeView {
 		titleLabel.setFont(de.license_5().License());
 		((ba)section).license(titleLabel, 0, 0);
 		((ba)section).license(new JLabel(Z.CoM6()), 0, 1);
-		License_3 = new cv((byte)0);
+		License_3 = new StyledSlider((byte)0);
 		de.license_5();
 		License_3.setBackground(cC.daemon());
-		License_3.DaemonService = new Color(220, 220, 220);
-		License_3.aUx = 20;
-		License_3.continue__2 = true;
+		License_3.trackColor = new Color(220, 220, 220);
+		License_3.maximumValue = 20;
+		License_3.snapping = true;
 		License_3.setPaintLabels(true);
 		License_3.setMajorTickSpacing(2);
 		de.license_5();
 		License_3.setFont(new cE().Daemon());
 		((ba)section).license(License_3, 0, 2);
 		layout.license(((ba)section), 0, 1);
-		license_2 = new ax(Z.COM7(),
+		license_2 = new PoseInputPanel(Z.COM7(),
 				layout.license(0), layout.License(2), false);
 		de.license_5();
 		license_2.setBackground(cC.daemon());
-		bw.license(license_2, Boolean.valueOf(true));
+		PanelSwitches.setEnabledDeep(license_2, Boolean.valueOf(true));
 		layout.license(license_2, 0, 2, 1, 1);
 		Daemon = new bL(Z.com8());
 		layout.license(Daemon, 0, 3, 1, 1);
@@ -187,6 +187,6 @@ public final class A implements SwingInstallationNodeView {
 		(transform = PoseTransform.fromRotationVectorValues(pose.toArray(Length.Unit.M, Angle.Unit.RAD))).invert();
 		PoseItem converter = new PoseItem();
 		transform.getValues(converter.poseValues);
-		view.license_2.Valid(converter.valuesInMillimetresAndDegrees());
+		view.license_2.setValues(converter.valuesInMillimetresAndDegrees());
 	}
 }

@@ -92,7 +92,7 @@ final class ActionClickListener extends MouseAdapter
               owner.store.setDefaultTime(id);
               // The renderer's marker is refreshed from list.valid and the list repainted so the
               // new default shows.
-              owner.list.license_4.do__2 = owner.list.valid.defaultTime();
+              owner.list.renderer.do__2 = owner.list.store.defaultTime();
               owner.list.repaint();
         	  }
         	  
@@ -111,7 +111,7 @@ final class ActionClickListener extends MouseAdapter
           		if (de.daemon(item.getName(), title)) 	{        	
          		  // Only when de.daemon returns true; the store is changed first, then the list.
          		  owner.store.license_3(item); 
-				    owner.list.Executable(item);
+				    owner.list.removeItem(item);
 				   }             	 
 	        }         
 	        break;     

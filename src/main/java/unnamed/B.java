@@ -14,7 +14,7 @@ final class B extends MouseAdapter {
 		// Clicks on a disabled field are ignored, so no input dialog opens.
 		if (!view.license.isEnabled())
 			return;
-		x x = view.License_2;
+		ForceTorqueContribution x = view.License_2;
 		aL.License(this.view.license, this.view.license.getText(), new z(x));
 	}
 }

@@ -86,7 +86,7 @@ public final class COM4 extends com3 implements ProgramNodeContribution {
     public final boolean isDefined() {
         if (final__2()) return true;
         boolean b = true;
-        int_ mode = coN.license();
+        int_ mode = InstallationRegistry.currentTrackerType();
         if (!float__2()) {
             b = false;
             coM4.this__2();
@@ -111,7 +111,7 @@ public final class COM4 extends com3 implements ProgramNodeContribution {
     public final void generateScript(ScriptWriter w) {
         TCP tcp;
         if ((tcp = license_2()) != null) w.appendLine("set_tcp(" + tcp.getOffset().toString() + ")");
-        ((X) License_2.getProgramAPI().getInstallationNode(X.class)).scriptThread.registerJob(this);
+        ((MimicInstallationNode) License_2.getProgramAPI().getInstallationNode(MimicInstallationNode.class)).scriptThread.registerJob(this);
         ConveyorItem nul;
         if ((nul = license()) != null) {
             w.appendLine("encoder_enable_pulse_decode(0, " + nul.decoderCode() + "," + nul.int__2 + "," + nul.new__2 + ")");

@@ -226,7 +226,7 @@ public final class COm8 extends com3 implements ProgramNodeContribution, fF {
         boolean b = true;
         // This local holds the input kind and shadows the field. The node's TRACK/TEACH mode is
         // reached as this.mode below.
-        int_ mode = coN.license();
+        int_ mode = InstallationRegistry.currentTrackerType();
         if (!float__2()) {
             b = false;
             coM4.this__2();
@@ -264,7 +264,7 @@ public final class COm8 extends com3 implements ProgramNodeContribution, fF {
     public final void generateScript(ScriptWriter w) {
         TCP tcp;
         if ((tcp = license_2()) != null) w.appendLine("set_tcp(" + tcp.getOffset().toString() + ")");
-        ((X) License_2.getProgramAPI().getInstallationNode(X.class)).scriptThread.registerJob(this);
+        ((MimicInstallationNode) License_2.getProgramAPI().getInstallationNode(MimicInstallationNode.class)).scriptThread.registerJob(this);
         w.appendLine("local mimic_servoj_t_temp = mimic_servoj_t");
         w.appendLine("local mimic_servoj_lookahead_time_temp = mimic_servoj_lookahead_time");
         w.appendLine("local mimic_servoj_gain_temp = mimic_servoj_gain");

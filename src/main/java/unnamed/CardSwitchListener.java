@@ -9,9 +9,9 @@ import java.awt.event.MouseEvent;
  */
 final class CardSwitchListener extends MouseAdapter {
 
-    private lPT7 panel;
+    private ConveyorView panel;
 
-    CardSwitchListener(lPT7 panel) {
+    CardSwitchListener(ConveyorView panel) {
         this.panel = panel;
     }
 

@@ -40,7 +40,7 @@ public final class CoM6 extends com3 implements ProgramNodeContribution {
         license_9.license_3.return__2();
         // Unlike TuneNode, raw values are pushed to the view unscaled.
         license_9.valid(this__2);
-        license_9.helper.for__2(coN.class__2());
+        license_9.helper.for__2(InstallationRegistry.isAutoContinue());
         license(rawFirst, rawSecond);
 
         // REFRESH RECORD
@@ -96,7 +96,7 @@ public final class CoM6 extends com3 implements ProgramNodeContribution {
     public final boolean isDefined() {
         if (final__2()) return true;
         boolean b = true;
-        int_ mode = coN.license();
+        int_ mode = InstallationRegistry.currentTrackerType();
         if (!float__2()) {
             b = false;
             coM4.this__2();
@@ -120,7 +120,7 @@ public final class CoM6 extends com3 implements ProgramNodeContribution {
     public final void generateScript(ScriptWriter w) {
         TCP tcp;
         if ((tcp = license_2()) != null) w.appendLine("set_tcp(" + tcp.getOffset().toString() + ")");
-        ((X) License_2.getProgramAPI().getInstallationNode(X.class)).scriptThread.registerJob(this);
+        ((MimicInstallationNode) License_2.getProgramAPI().getInstallationNode(MimicInstallationNode.class)).scriptThread.registerJob(this);
         ConveyorItem nul;
         // Pulse decoding is turned on before mimic_teleoperate and turned off afterwards by
         // passing 0. Both lines are emitted only when an encoder is returned.

@@ -25,7 +25,7 @@ public final class Com2 extends JComboBox implements fF {
     public Com2(ItemType t) {
         super();
         type           = t;
-        owner          = coN.license(t);
+        owner          = InstallationRegistry.itemStore(t);
         itemListener   = new StoredItemChoiceListener(this);
         addItemListener(itemListener);
         TrackerRegistry.sync();
@@ -75,7 +75,7 @@ public final class Com2 extends JComboBox implements fF {
                 if ((selectedItem = owner.defaultItem()) == null) {
                     if (type == ItemType.JOYSTICK) {
                         Object item = null;
-                        int_ cast = coN.license();
+                        int_ cast = InstallationRegistry.currentTrackerType();
                         for (int i = 0; i < this.getModel().getSize(); i++) {
                             item = this.getModel().getElementAt(i);
                             if (cast == ((JoystickPattern) item).valid) break;

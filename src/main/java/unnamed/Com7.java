@@ -101,7 +101,7 @@ public final class Com7 implements SwingProgramNodeView , fF
 		javax.swing.JLabel valueHeader = new javax.swing.JLabel (com7.native__2());
 		valueHeader.setFont (theme1.License ());
 		layout2.license (valueHeader, 1, 4);
-		valueField = bw.license_5 (0);
+		valueField = PanelSwitches.displayField (0);
 
 		layout2.license (this.valueField, 1, 5);
 
@@ -173,7 +173,7 @@ public final class Com7 implements SwingProgramNodeView , fF
 
 	/**
 	 * forwardButton and backwardButton stay disabled whatever the flag; alignButton is also kept off while
-	 * coN.license() is FORCE_TORQUE.
+	 * InstallationRegistry.license() is FORCE_TORQUE.
 	 */
 	public final void if__2 (boolean enabled)
 	{
@@ -192,7 +192,7 @@ public final class Com7 implements SwingProgramNodeView , fF
 		license_12.char__2 (false);
 
 		License_2.setEnabled( enabled
-				&& ( coN.license() != int_.FORCE_TORQUE ) );
+				&& ( InstallationRegistry.currentTrackerType() != int_.FORCE_TORQUE ) );
 	}
 
 	public final void License (long limit, long minMax)

@@ -209,7 +209,7 @@ public final class Com9 implements SwingProgramNodeView , fF {
 					unitFieldLabel.setFont(de.license_5().License());
 					poseLayout.license(unitFieldLabel, 0, 3);
 
-					unitField = bw.license_5(0);
+					unitField = PanelSwitches.displayField(0);
 					poseLayout.license(unitField, 0, 4);
 
 					cardHelper.license_3 = new Color(248, 248, 248);
@@ -233,7 +233,7 @@ public final class Com9 implements SwingProgramNodeView , fF {
 					JLabel speedLabel = new JLabel(com9.default__2());
 					speedLabel.setFont(de.license_5().License());
 
-					speedField = bw.license_5(3);
+					speedField = PanelSwitches.displayField(3);
 
 					serviceField = new bh(new Dimension(-1, speedLayout.License(0)));
 					serviceField.setHorizontalAlignment(SwingConstants.RIGHT);
@@ -261,9 +261,9 @@ public final class Com9 implements SwingProgramNodeView , fF {
 					outputField.setBackground(new Color(248, 248, 248));
 					outputLayout.license(outputField, 0, 1, 1, 1);
 
-					outputView = new bi(outputLayout.license(2), outputLayout.License(0, 2));
+					outputView = new OutputSwitchesPanel(outputLayout.license(2), outputLayout.License(0, 2));
 					outputView.setBackground(new Color(248, 248, 248));
-					outputView.DaemonService_3 = this;
+					outputView.changeListener = this;
 					outputLayout.license(outputView, 2, 0, 1, 3);
 
 					cardPanel.add(CorrectionType.OUTPUT.displayText(), outputLayout);
@@ -398,7 +398,7 @@ public final class Com9 implements SwingProgramNodeView , fF {
 	}
 	
 	final public void DaemonService(final int index) {
-		outputView.DaemonService(index);
+		outputView.showBits(index);
 	}
 	
 	final public void Valid(final double d) {
@@ -418,7 +418,7 @@ public final class Com9 implements SwingProgramNodeView , fF {
 	JTextField unitField;
 	JTextField speedField;
 	public bh serviceField;
-	public bi outputView;
+	public OutputSwitchesPanel outputView;
 	public bh outputField;
 	public lpT2 poseButtonA;
 	public LPt2 poseButtonB;

@@ -68,7 +68,7 @@ public final class ControlThread extends Thread {
          boolean initialized = connectRobot() && this.checkLicense();
          // jobs other than playback need a connected tracking kit
          if (initialized && !this.allPlayback) {
-            TrackerItem trackerEntry = (TrackerItem) coN.license(ItemType.TRACKER).defaultItem();
+            TrackerItem trackerEntry = (TrackerItem) InstallationRegistry.itemStore(ItemType.TRACKER).defaultItem();
             tracker.attach(this.capsMasterId, trackerEntry.Valid, 125);
             // The dialog text depends on whether the tracker reports int_.NONE.
             if (!tracker.Executable()) {

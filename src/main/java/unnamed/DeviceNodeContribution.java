@@ -8,9 +8,9 @@ import com.ur.urcap.api.domain.script.ScriptWriter;
  */
 public final class DeviceNodeContribution implements InstallationNodeContribution {
 
-	private final L view;
+	private final DeviceNodeView view;
 
-	public DeviceNodeContribution(L view) {
+	public DeviceNodeContribution(DeviceNodeView view) {
 		this.view = view;
 	}
 
@@ -20,16 +20,16 @@ public final class DeviceNodeContribution implements InstallationNodeContributio
 		// returns null when no card name matches either.
 		if(view.selectedContribution() != null) {
 			view.selectedContribution().openView();
-		} else if (view.license() != null) {
-			view.license().openView();
+		} else if (view.currentContribution() != null) {
+			view.currentContribution().openView();
 		}
 	}
 
 	@Override
 	public void closeView() {
 		// currentContribution returns null when no card name matches, hence the check.
-		if (view.license() != null) {
-			view.license().closeView();
+		if (view.currentContribution() != null) {
+			view.currentContribution().closeView();
 		}
 	}
 

@@ -274,7 +274,7 @@ public abstract class JobRunner
             break;
 
         case OPEN_VR: 
-            ad = ((TrackerItem)coN.license(ItemType.TRACKER).defaultItem()).poseValues;
+            ad = ((TrackerItem)InstallationRegistry.itemStore(ItemType.TRACKER).defaultItem()).poseValues;
             break;
 
         case POSE_TRACKER: 

@@ -5,9 +5,9 @@ import java.awt.event.MouseEvent;
 
 final class KeyFieldListener extends MouseAdapter {
 
-	private H view;
+	private OpenVrView view;
 
-	KeyFieldListener(H view) {
+	KeyFieldListener(OpenVrView view) {
 		this.view = view;
 	}
 
@@ -21,11 +21,11 @@ final class KeyFieldListener extends MouseAdapter {
 			return;
 		}
 
-		E contribution = view.contribution;
+		OpenVrContribution contribution = view.contribution;
 		aL.License(
 				view.keyField,
 				view.keyField.getText(),
-				new G(contribution)
+				new OpenVrKeyCallback(contribution)
 		);
 	}
 }

@@ -48,17 +48,17 @@ public final class LicenseContribution implements InstallationNodeContribution
 
     static boolean activateLicense()
     {
-        return coN.license_2().daemon.activateLicense("Mimic_License");
+        return InstallationRegistry.daemonService().daemon.activateLicense("Mimic_License");
     }
 
     public static boolean hasPlayLicense()
     {
-        return coN.license_2().daemon.hasPlayLicense();
+        return InstallationRegistry.daemonService().daemon.hasPlayLicense();
     }
 
     public static boolean hasLicense()
     {
-        return coN.license_2().daemon.hasLicense();
+        return InstallationRegistry.daemonService().daemon.hasLicense();
     }
 
     /**
@@ -79,7 +79,7 @@ public final class LicenseContribution implements InstallationNodeContribution
 
     public static boolean setActivationKey(String s)
     {
-        return coN.license_2().daemon.setActivationKey("Mimic_License", s);
+        return InstallationRegistry.daemonService().daemon.setActivationKey("Mimic_License", s);
     }
 
     /**
@@ -88,7 +88,7 @@ public final class LicenseContribution implements InstallationNodeContribution
     static void removeLicense()
     {
         DaemonClient daemon;
-        daemon = coN.license_2().daemon;
+        daemon = InstallationRegistry.daemonService().daemon;
         String s = "Mimic_License";
         ArrayList params = new ArrayList();
         params.add(s);
@@ -115,7 +115,7 @@ public final class LicenseContribution implements InstallationNodeContribution
     public static void makeLicenseQrCode()
     {
         DaemonClient daemon;
-        daemon = coN.license_2().daemon;
+        daemon = InstallationRegistry.daemonService().daemon;
         String s = "Mimic_License";
         ArrayList params = new ArrayList();
         params.add(s);

@@ -40,11 +40,11 @@ final class LicenseKeyCallback extends KeyboardInputCallback
             field.setText("XXXX-XXXX-XXXX-XXXX");
         }
         // If the key is not accepted, remove the stored license and try once more
-        if(!coN.license_2().daemon.setLicenseKey("Mimic_License", key))
+        if(!InstallationRegistry.daemonService().daemon.setLicenseKey("Mimic_License", key))
         {
             LicenseContribution.removeLicense();
             // The result of this second try is not checked.
-            coN.license_2().daemon.setLicenseKey("Mimic_License", key);
+            InstallationRegistry.daemonService().daemon.setLicenseKey("Mimic_License", key);
         }
         LicenseView view = owner.licenseView;
         // A new QR code is made and loaded at the size of licensedQrCode. If it cannot be loaded, both QR

@@ -3,9 +3,9 @@ package unnamed;
 import java.util.TimerTask;
 
 final class LicensePollTask extends TimerTask {
-    private X node;
+    private MimicInstallationNode node;
 
-    LicensePollTask(X node) {
+    LicensePollTask(MimicInstallationNode node) {
         this.node = node;
     }
 
@@ -13,18 +13,18 @@ final class LicensePollTask extends TimerTask {
     public final void run() {
         // Retry every 100 ms until the handler's license component is available
         while (true) {
-            aa handler;
+            MimicInstallationView handler;
             boolean done;
-            if ((handler = this.node.handler).header == null) {
+            if ((handler = this.node.view).header == null) {
                 done = false;
             } else {
                 String value;
                 // An empty value is replaced by calling this__2 with 0, or with 1 when
-                // coN.catch__2() is true; a non-empty value passes through unchanged.
-                if ((value = handler.header.lPT1()).isEmpty() && !coN.catch__2()) {
+                // InstallationRegistry.catch__2() is true; a non-empty value passes through unchanged.
+                if ((value = handler.header.lPT1()).isEmpty() && !InstallationRegistry.isEnabled()) {
                     handler.header.this__2(0);
                     value = handler.header.lPT1();
-                } else if (value.isEmpty() && coN.catch__2()) {
+                } else if (value.isEmpty() && InstallationRegistry.isEnabled()) {
                     handler.header.this__2(1);
                     value = handler.header.lPT1();
                 }

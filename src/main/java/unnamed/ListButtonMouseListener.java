@@ -8,9 +8,9 @@ import java.awt.event.MouseEvent;
  * Opens the current conveyor in the edit card.
  */
 final class ListButtonMouseListener extends MouseAdapter {
-	private final lPT7 view;
+	private final ConveyorView view;
 
-	ListButtonMouseListener(lPT7 view) {
+	ListButtonMouseListener(ConveyorView view) {
 		this.view = view;
 	}
 

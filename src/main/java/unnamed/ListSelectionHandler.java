@@ -8,9 +8,9 @@ import javax.swing.event.ListSelectionListener;
  * selected.
  */
 final class ListSelectionHandler implements ListSelectionListener {
-	private final lPt7 panel;
+	private final ConveyorListCard panel;
 
-	ListSelectionHandler(lPt7 panel) {
+	ListSelectionHandler(ConveyorListCard panel) {
 		this.panel = panel;
 	}
 

@@ -5,15 +5,15 @@ import java.awt.event.MouseEvent;
 
 final class LpT7 extends MouseAdapter{
 
-	LpT7(lPt7 pt){
+	LpT7(ConveyorListCard pt){
 		panel = pt;
 	}
 
-	private lPt7 panel;
+	private ConveyorListCard panel;
 
 	@Override
 	public final void mousePressed(MouseEvent event){
-		if (!panel.license_3.isEnabled()){
+		if (!panel.actionSelector.isEnabled()){
 			return;
 		}
 	}

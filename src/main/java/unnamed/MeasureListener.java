@@ -7,9 +7,9 @@ import javax.swing.JOptionPane;
 
 final class MeasureListener extends MouseAdapter {
 
-	private H view;
+	private OpenVrView view;
 
-	MeasureListener(H view) {
+	MeasureListener(OpenVrView view) {
 		this.view = view;
 	}
 
@@ -20,9 +20,9 @@ final class MeasureListener extends MouseAdapter {
 			return;
 		}
 
-		E contribution = view.contribution;
+		OpenVrContribution contribution = view.contribution;
 		final DeviceTracker session = new DeviceTracker();
-		final TrackerItem tracker = (TrackerItem) coN.Executable.findByTime(contribution.trackerKey);
+		final TrackerItem tracker = (TrackerItem) InstallationRegistry.trackers.findByTime(contribution.trackerKey);
 
 		if (session.attach(tracker.if__4, int_.OPEN_VR, 0)) {
 			// Polls every 100 ms and gives up once count passes 20, so it waits at most 22 × 100

@@ -4,17 +4,17 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
 final class ModeItemListener implements ItemListener {
-    private ax panel;
+    private PoseInputPanel panel;
 
-    ModeItemListener(ax panel) {
+    ModeItemListener(PoseInputPanel panel) {
         this.panel = panel;
     }
 
     @Override
     public final void itemStateChanged(ItemEvent itemEvent) {
         // Each switch converts once, on selection, and never while the combo is disabled.
-        if(this.panel.DaemonService.isEnabled() && itemEvent.getStateChange() != ItemEvent.DESELECTED) {
-            this.panel.AUx();
+        if(this.panel.modeBox.isEnabled() && itemEvent.getStateChange() != ItemEvent.DESELECTED) {
+            this.panel.applyModeChange();
         }
 
     }

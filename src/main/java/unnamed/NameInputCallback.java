@@ -41,7 +41,7 @@ final class NameInputCallback extends KeyboardInputCallback
          {
          
             case JOYSTICK:
-              item = new JoystickPattern( coN.license() );
+              item = new JoystickPattern( InstallationRegistry.currentTrackerType() );
               break;
               
             case REFERENCE_FRAME:
@@ -63,8 +63,8 @@ final class NameInputCallback extends KeyboardInputCallback
          // Save and add to list
          owner.store.license(item);
          // The store is written before the list is updated.
-         owner.list.daemon(item);
-         owner.list.valid(item);  
+         owner.list.insertItem(item);
+         owner.list.selectItem(item);  
    
    }
 		

@@ -37,7 +37,7 @@ final class PoseActionListener extends MouseAdapter {
 				Vector3D vector = rotation.getAxis(RotationConvention.VECTOR_OPERATOR).scalarMultiply(rotation.getAngle());
 				panel.model.poseValues = new double[] { origin.getX(), origin.getY(), origin.getZ(), vector.getX(), vector.getY(), vector.getZ() };
 				panel.model.final__2();
-				coN.License.License(panel.model);
+				InstallationRegistry.referenceFrames.License(panel.model);
 				return;
 			} catch (MathArithmeticException e) {
 			}

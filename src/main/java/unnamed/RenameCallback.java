@@ -78,8 +78,8 @@ final class RenameCallback extends KeyboardInputCallback {
                 target.updateTime();
                 target.setName(keyboardInput);
                 owner.valid_2.license(target);
-                owner.license.daemon(target);
-                owner.license.valid(target);
+                owner.license.insertItem(target);
+                owner.license.selectItem(target);
             }
         }
     }

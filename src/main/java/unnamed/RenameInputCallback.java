@@ -32,11 +32,11 @@ final class RenameInputCallback extends KeyboardInputCallback {
                     + keyboardInput + "' " + lPt3.daemon(2),
                     "Name already used", JOptionPane.INFORMATION_MESSAGE);
         } else {
-            owner.license.Executable(item);
+            owner.license.removeItem(item);
             item.setName(keyboardInput);
             owner.valid_2.License(item);
-            owner.license.daemon(item);
-            owner.license.valid(item);
+            owner.license.insertItem(item);
+            owner.license.selectItem(item);
         }
     }
 }

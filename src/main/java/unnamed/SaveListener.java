@@ -18,7 +18,7 @@ final class SaveListener extends MouseAdapter {
 	@Override
 	public final void mousePressed(MouseEvent event) {
 		// Fire an export event for the owner's current value
-		ExportEvent exportEvent = new ExportEvent(node.owner.valid);
+		ExportEvent exportEvent = new ExportEvent(node.owner.store);
 		node.fire(exportEvent);
 	}
 

@@ -10,15 +10,15 @@ import java.awt.event.MouseEvent;
  */
 final class ShowCalibrationListener extends MouseAdapter {
 
-    private k panel;
+    private ReferenceFrameView panel;
 
-    ShowCalibrationListener(k panel) {
+    ShowCalibrationListener(ReferenceFrameView panel) {
         this.panel = panel;
     }
 
     @Override
     public final void mousePressed(MouseEvent e) {
         CardLayout cl = (CardLayout) panel.cards.getLayout();
-        cl.show(panel.cards, o.CALIBRATION.name());
+        cl.show(panel.cards, ReferenceFrameCard.CALIBRATION.name());
     }
 }

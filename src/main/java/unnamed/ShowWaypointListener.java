@@ -9,9 +9,9 @@ import java.awt.event.MouseEvent;
  * j.openView later clears that value with null.
  */
 final class ShowWaypointListener extends MouseAdapter {
-	private k view;
+	private ReferenceFrameView view;
 
-	ShowWaypointListener(final k view) {
+	ShowWaypointListener(final ReferenceFrameView view) {
 		this.view = view;
 	}
 
@@ -20,7 +20,7 @@ final class ShowWaypointListener extends MouseAdapter {
 	public final void mousePressed(final MouseEvent e) {
 		/* === Show Waypoint Editor === */
 		((CardLayout) this.view.cards.getLayout()).show(this.view.cards,
-				o.WAYPOINT.name());
+				ReferenceFrameCard.WAYPOINT.name());
 
 		/* === Update view === */
 		this.view.waypoint.License(this.view.calibration.current);

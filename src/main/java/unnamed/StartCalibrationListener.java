@@ -6,16 +6,16 @@ import java.awt.event.MouseEvent;
 
 final class StartCalibrationListener extends MouseAdapter {
 
-    private k panel;
+    private ReferenceFrameView panel;
 
-    StartCalibrationListener(k panel) {
+    StartCalibrationListener(ReferenceFrameView panel) {
         this.panel = panel;
     }
 
     @Override
     public final void mousePressed(MouseEvent e) {
         CardLayout cl = (CardLayout) panel.cards.getLayout();
-        cl.show(panel.cards, o.CALIBRATION.name());
+        cl.show(panel.cards, ReferenceFrameCard.CALIBRATION.name());
         
         // Opened after the card switch, so the calibration card is already showing.
         panel.calibration.openView();

@@ -13,14 +13,14 @@ import javax.swing.JTabbedPane;
 public final class TabbedNodeView implements SwingInstallationNodeView {
 
 	private JTabbedPane tabs = null;
-	private aw[] tabViews;
+	private NodeViewEntry[] tabViews;
 
 	/**
 	 * Valid only after buildUI with a tab selected. A null tabs throws NullPointerException, and
 	 * index -1 throws ArrayIndexOutOfBoundsException. The index follows the tabViews order.
 	 */
 	public final InstallationNodeContribution selectedContribution() {
-		return tabViews[tabs.getSelectedIndex()].license_2;
+		return tabViews[tabs.getSelectedIndex()].contribution;
 	}
 
 	public void buildUI(final JPanel panel, final InstallationNodeContribution contribution) {
@@ -33,16 +33,16 @@ public final class TabbedNodeView implements SwingInstallationNodeView {
 
 		// This array order is the index that selectedContribution relies on. Each view gets its
 		// own contribution, built here.
-		tabViews = new aw[] {
-				new aw(trackTeach, new TrackTeachContribution(trackTeach), Z.cOM2()),
-				new aw(licenseView, new LicenseContribution(licenseView), Z.COM2())
+		tabViews = new NodeViewEntry[] {
+				new NodeViewEntry(trackTeach, new TrackTeachContribution(trackTeach), Z.cOM2()),
+				new NodeViewEntry(licenseView, new LicenseContribution(licenseView), Z.COM2())
 		};
 
 		tabs = bD.license(tabViews);
 		tabs.setUI(new bC());
 
-		for(final aw tab : tabViews) {
-			tab.license(tabs);
+		for(final NodeViewEntry tab : tabViews) {
+			tab.addTo(tabs);
 		}
 
 		panel.add(tabs);

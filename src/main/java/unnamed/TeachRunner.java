@@ -92,7 +92,7 @@ public final class TeachRunner extends JobRunner {
 					} else {
 						// State Machine
 						if (this.controller.try__2
-								|| coN.class__2()) {
+								|| InstallationRegistry.isAutoContinue()) {
 							// Continue mode
 							this.state = RunnerState.CONTINUE_PROGRAM;
 						} else {

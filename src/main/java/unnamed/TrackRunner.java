@@ -130,7 +130,7 @@ public final class TrackRunner extends JobRunner
                {
                   state = RunnerState.TRACK_RECORD_IDLE;
                }
-               else if( track.try__2 || coN.class__2() )
+               else if( track.try__2 || InstallationRegistry.isAutoContinue() )
                {
                   state = RunnerState.CONTINUE_PROGRAM;
                }
@@ -165,7 +165,7 @@ public final class TrackRunner extends JobRunner
                {
                   state = RunnerState.TRACK_RECORD_IDLE;
                }
-               else if( track.try__2 || coN.class__2() )
+               else if( track.try__2 || InstallationRegistry.isAutoContinue() )
                {
                   state = RunnerState.CONTINUE_PROGRAM;
                }
@@ -399,9 +399,9 @@ public final class TrackRunner extends JobRunner
             panel.license_11.char__2( recording );
             panel.daemon_2.setEnabled( recording );
             panel.license_12.setEnabled( recording );
-            // Enabled only in the default states (not recording, idle), and not when coN.license()
+            // Enabled only in the default states (not recording, idle), and not when InstallationRegistry.license()
             // is FORCE_TORQUE.
-            panel.License_2.setEnabled( !recording && idle && coN.license() != int_.FORCE_TORQUE );
+            panel.License_2.setEnabled( !recording && idle && InstallationRegistry.currentTrackerType() != int_.FORCE_TORQUE );
             panel.license_3.int__2( idle );
 
             if( state == RunnerState.TRACK_RECORD )

@@ -93,7 +93,7 @@ public final class TrackTeachView implements SwingInstallationNodeView {
 		teachPanel = new ck(new Dimension(buttonPanel.license(3, 4), buttonPanel.License(1)), aS.TEACH);
 		buttonPanel.license(teachPanel, 3, 1, 2, 1);
 		teachPanel.selectAllBox = teachBox;
-		teachBox.addMouseListener(new as(this, teachBox));
+		teachBox.addMouseListener(new TeachCheckBoxListener(this, teachBox));
 
 		// Only these options get a bound action. bindActions registers on actionPanel, so it must
 		// run after actionPanel is created.

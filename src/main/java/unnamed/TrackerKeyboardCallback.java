@@ -9,14 +9,14 @@ final class TrackerKeyboardCallback extends KeyboardInputCallback {
 	/**
 	 * Installation containing runtime fields and installation UI.
 	 */
-	private s	contribution;
+	private PoseTrackerContribution	contribution;
 
 	/**
 	 * Instantiate new installation.
 	 *
 	 * @param contribution Program containing the installation data here.
 	 */
-	TrackerKeyboardCallback(final s contribution) {
+	TrackerKeyboardCallback(final PoseTrackerContribution contribution) {
 		this.contribution = contribution;
 	}
 
@@ -26,11 +26,11 @@ final class TrackerKeyboardCallback extends KeyboardInputCallback {
 		final String result = (String) value;
 
 		//  Update endpoint display to new address
-		this.contribution.license.license(result);
+		this.contribution.view.setAddress(result);
 		//  Check if the host can be reached and is configured correctly
 		final boolean reachable = new DeviceTracker().findDevice(result);
 
 		//  Show whether the host was reached
-		this.contribution.license.void__2(reachable);
+		this.contribution.view.showConnected(reachable);
 	}
 }

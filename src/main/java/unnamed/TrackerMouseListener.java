@@ -25,13 +25,13 @@ final class TrackerMouseListener
 	@Override
 	public final void mousePressed(final MouseEvent event) {
 		// Presses on a disabled field are ignored, so no keyboard opens.
-		if (!this.view.license.isEnabled()) {
+		if (!this.view.addressField.isEnabled()) {
 			return;
 		}
 		
 		// The installation is read at press time, so it is the one set by the latest buildUI.
-		final s contribution = this.view.License_2;
-		aL.License(this.view.license, this.view.license.getText(),
+		final PoseTrackerContribution contribution = this.view.contribution;
+		aL.License(this.view.addressField, this.view.addressField.getText(),
 				new TrackerKeyboardCallback(contribution));
 	}
 }

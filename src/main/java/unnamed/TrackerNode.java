@@ -4,9 +4,9 @@ package unnamed;
  * A node of a stored-item list; fire writes the event's items to the installation settings.
  */
 final class TrackerNode {
-	final av owner;
+	final SortedItemList owner;
 
-	TrackerNode(av owner) {
+	TrackerNode(SortedItemList owner) {
 		this.owner = owner;
 	}
 

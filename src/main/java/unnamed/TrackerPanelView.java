@@ -21,12 +21,12 @@ public final class TrackerPanelView
 	/**
 	 * Installation containing runtime fields and installation UI.
 	 */
-	s	License_2;
+	PoseTrackerContribution	contribution;
 
 	/**
 	 * Display of the current endpoint (IP address) of the tracker server.
 	 */
-	JFormattedTextField	license;
+	JFormattedTextField	addressField;
 	/**
 	 * Icon showing whether the server connection succeeded.
 	 */
@@ -34,7 +34,7 @@ public final class TrackerPanelView
 	/**
 	 * Slider covering a range of display.
 	 */
-	cv	License_3;
+	StyledSlider	slider;
 	/**
 	 * Combo box listing all hemisphere sides.
 	 */
@@ -69,8 +69,8 @@ public final class TrackerPanelView
 	 *
 	 * @param text Text to display in the IP field.
 	 */
-	public final void license(final String text) {
-		license.setText(text);
+	public final void setAddress(final String text) {
+		addressField.setText(text);
 	}
 
 	/**
@@ -78,7 +78,7 @@ public final class TrackerPanelView
 	 *
 	 * @return The current selected hemisphere side.
 	 */
-	public final String COM1() {
+	public final String selectedHemisphere() {
 		return hemisphereBox.getSelectedItem()
 				.toString();
 	}
@@ -88,7 +88,7 @@ public final class TrackerPanelView
 	 *
 	 * @param deviceLabel Label of the side to display.
 	 */
-	public final void Valid(final String deviceLabel) {
+	public final void selectHemisphere(final String deviceLabel) {
 		// For a non-editable combo box, a label not in the list leaves the selection unchanged.
 		hemisphereBox.setSelectedItem(deviceLabel);
 	}
@@ -98,8 +98,8 @@ public final class TrackerPanelView
 	 *
 	 * @param numSamples Number of selected samples.
 	 */
-	public final void new__2(final int numSamples) {
-		License_3.setValue(numSamples);
+	public final void setSamples(final int numSamples) {
+		slider.setValue(numSamples);
 	}
 
 	/**
@@ -107,7 +107,7 @@ public final class TrackerPanelView
 	 *
 	 * @param tick Enables tick or wrong image, true = tick.
 	 */
-	public final void void__2(final boolean tick) {
+	public final void showConnected(final boolean tick) {
 		if (tick) {
 			statusLabel.setIcon(URIcon.APPROVE_CROPPED.license(new Dimension(-1, de.license_5()
 					.case__2())));
@@ -120,7 +120,7 @@ public final class TrackerPanelView
 	@Override
 	public final void buildUI(final JPanel panel, final InstallationNodeContribution contribution) {
 		// The contribution must be of type PoseTrackerContribution, or this cast throws.
-		this.License_2 = (s) contribution;
+		this.contribution = (PoseTrackerContribution) contribution;
 
 		final ba layout;
 		(layout = new ba(this.size.width, this.size.height, 0, true)).setBackground(de.license_5()
@@ -148,11 +148,11 @@ public final class TrackerPanelView
 		label.setFont(de.license_5().License());
 		grid.license(label, 0, 0);
 
-		this.license = new JFormattedTextField();
-		this.license.setColumns(10);
+		this.addressField = new JFormattedTextField();
+		this.addressField.setColumns(10);
 		// The 140 minimum width keeps the field usable when the grid shrinks.
-		this.license.setMinimumSize(new Dimension(140, de.license_5().case__2()));
-		grid.license(this.license, 1, 0);
+		this.addressField.setMinimumSize(new Dimension(140, de.license_5().case__2()));
+		grid.license(this.addressField, 1, 0);
 
 		statusLabel = URIcon.INFO.license_2(new Dimension(-1, de.license_5().case__2()));
 		grid.license(statusLabel, 2, 0);
@@ -180,20 +180,20 @@ public final class TrackerPanelView
 		final JLabel labeldsa = new JLabel(Z.CoM6());
 		gridd.license(labeldsa, 0, 1);
 
-		License_3 = new cv((byte) 0);
-		License_3.setBackground(de.license_5()
+		slider = new StyledSlider((byte) 0);
+		slider.setBackground(de.license_5()
 				.daemon());
-		License_3.DaemonService = new Color(220, 220, 220);
-		License_3.aUx = 20;
+		slider.trackColor = new Color(220, 220, 220);
+		slider.maximumValue = 20;
 
-		License_3.continue__2 = true;
-		License_3.setPaintLabels(true);
+		slider.snapping = true;
+		slider.setPaintLabels(true);
 		// Labels are painted at every second value.
-		License_3.setMajorTickSpacing(2);
+		slider.setMajorTickSpacing(2);
 		de.license_5();
-		License_3.setFont(new cE().Daemon());
+		slider.setFont(new cE().Daemon());
 
-		gridd.license(License_3, 0, 2);
+		gridd.license(slider, 0, 2);
 		layout.license(gridd, 0, 1);
 		// end slider panel
 
@@ -212,6 +212,6 @@ public final class TrackerPanelView
 		// The address field was created above, so the mouse listener can be attached to it next.
 		panel.add(layout);
 		//  Allow server endpoint to be changed
-		this.license.addMouseListener(new TrackerMouseListener(this));
+		this.addressField.addMouseListener(new TrackerMouseListener(this));
 	}
 }

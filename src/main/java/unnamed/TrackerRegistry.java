@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Vector;
 
 /**
- * Merges the built-in tracker definitions into the lists held by coN.license and coN.Executable.
+ * Merges the built-in tracker definitions into the lists held by InstallationRegistry.license and InstallationRegistry.Executable.
  */
 public final class TrackerRegistry {
 
@@ -16,7 +16,7 @@ public final class TrackerRegistry {
     * called either way.
     */
    public static void sync() {
-      ArrayList<StoredItem> controllerTrackers = coN.license.storedItems;
+      ArrayList<StoredItem> controllerTrackers = InstallationRegistry.joysticks.storedItems;
       if (synced && !controllerTrackers.isEmpty()) {
       } else {
          synced = true;
@@ -44,7 +44,7 @@ public final class TrackerRegistry {
             }
          }
 
-         coN.license.save();
+         InstallationRegistry.joysticks.save();
       }
 
       initTrackers();
@@ -55,7 +55,7 @@ public final class TrackerRegistry {
     * with those names are left untouched.
     */
    private static void initTrackers() {
-      ArrayList<StoredItem> controlTrackers = coN.Executable.storedItems;
+      ArrayList<StoredItem> controlTrackers = InstallationRegistry.trackers.storedItems;
       if (initialized && !controlTrackers.isEmpty()) {
       } else {
          initialized = true;
@@ -95,7 +95,7 @@ public final class TrackerRegistry {
             }
          }
 
-         coN.Executable.save();
+         InstallationRegistry.trackers.save();
       }
    }
    

@@ -60,7 +60,7 @@ final class TuneRunner extends JobRunner
 			tune.setFirstOption(command == DeviceCommand.MOVE);
 			tune.setSecondOption(command == DeviceCommand.BWD);
 			tune.setThirdOption(command == DeviceCommand.FWD);
-			if(tune.dirty || coN.class__2())
+			if(tune.dirty || InstallationRegistry.isAutoContinue())
 				break;
 
 			previousState = state;

@@ -4,7 +4,7 @@ import javax.swing.JTabbedPane;
 
 final class ViewTabs extends JTabbedPane {
 
-	private aw [] tabArray;
+	private NodeViewEntry [] tabArray;
 	
 	/**
 	 * Constructs UI view tabs.
@@ -12,7 +12,7 @@ final class ViewTabs extends JTabbedPane {
 	 * @param tabs
 	 *           Array of UI view tabs.
 	 */
-	ViewTabs(aw [] tabs)
+	ViewTabs(NodeViewEntry [] tabs)
 	{
 	   super();  
 	   tabArray = tabs;
@@ -32,9 +32,9 @@ final class ViewTabs extends JTabbedPane {
 			// match is skipped.
 			for (int i=0; i<tabArray.length; i++)
 			{
-				if (tabTitle.equals( tabArray[i].goto__2 ))
+				if (tabTitle.equals( tabArray[i].title ))
 				{
-					tabArray[i].license_2.closeView();
+					tabArray[i].contribution.closeView();
 					break;
 				}
 			}
@@ -43,9 +43,9 @@ final class ViewTabs extends JTabbedPane {
 			tabTitle = this.getTitleAt(waiNDX);
 			for (int i=0; i<tabArray.length; i++)
 			{
-				if (tabTitle.equals( tabArray[i].goto__2 ))
+				if (tabTitle.equals( tabArray[i].title ))
 				{
-					tabArray[i].license_2.openView();
+					tabArray[i].contribution.openView();
 					break;
 				}
 			}			

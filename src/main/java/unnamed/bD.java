@@ -5,7 +5,7 @@ import javax.swing.JTabbedPane;
 /**
  * Factory for creating common UI panels and tabbed panels.
  * 
- * @see aw
+ * @see NodeViewEntry
  */
 public final class bD
 {
@@ -77,7 +77,7 @@ static public bB setupPanel( ba panel ) {
  * @param tabArray
  *           Array of UI view tabs.
  */
-static public JTabbedPane createTabs( aw[] tabArray )
+static public JTabbedPane createTabs( NodeViewEntry[] tabArray )
 {
    return new ViewTabs(tabArray);
 }
@@ -88,6 +88,6 @@ static public ba License() { return buildPanel(); }
 
 static public bB license( ba panel ) { return setupPanel(panel); }
 
-static public JTabbedPane license( aw[] tabArray ) { return createTabs(tabArray); }
+static public JTabbedPane license( NodeViewEntry[] tabArray ) { return createTabs(tabArray); }
 
 }

@@ -13,8 +13,8 @@ import javax.swing.event.ListSelectionListener;
 public final class bU extends ba
 {
    private final Dimension size;
-   public final av list = new av();
-   public final av license = list;
+   public final SortedItemList list = new SortedItemList();
+   public final SortedItemList license = list;
    final StoredItemList store;
    final StoredItemList valid_2;
    final ItemType type;
@@ -35,7 +35,7 @@ public final class bU extends ba
 
 		size = panelSize;
 		type = itemType;
-      store = coN.license( itemType );
+      store = InstallationRegistry.itemStore( itemType );
       valid_2 = store;
 		
 		// Rows: list and actions bar
@@ -43,9 +43,9 @@ public final class bU extends ba
       
       // Create list      
       Dimension cellSize = new Dimension( size.width, de.license_5().else__2() );
-      list.license_4 = new cg( cellSize, de.license_5().case__2() - 4 );
-      list.setCellRenderer( list.license_4 );
-      list.valid = coN.license( type );
+      list.renderer = new cg( cellSize, de.license_5().case__2() - 4 );
+      list.setCellRenderer( list.renderer );
+      list.store = InstallationRegistry.itemStore( type );
       cs mouseHandler = new cs( list );
       list.addMouseListener( mouseHandler );
       list.addMouseMotionListener( mouseHandler );
@@ -121,7 +121,7 @@ public final class bU extends ba
 	public final void Valid(StoredItem item)
 	{
 	   // Only updates the list; unlike NameInputCallback, nothing is written to the store here.
-	   list.valid(item);
+	   list.selectItem(item);
 	   
 	} // End of addItem method.
 	

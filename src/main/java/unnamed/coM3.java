@@ -325,9 +325,9 @@ public final class coM3 extends com3 implements ProgramNodeContribution, fF
 		if((tcp = license_2()) != null)
 			writer.appendLine("set_tcp(" + tcp.getOffset().toString() + ")");
 
-		((X)License_2.
+		((MimicInstallationNode)License_2.
 				getProgramAPI().
-				getInstallationNode(X.class)).
+				getInstallationNode(MimicInstallationNode.class)).
 				scriptThread.registerJob(this);
 
 		writer.appendLine("local mimic_servoj_t_temp = mimic_servoj_t");

@@ -88,7 +88,7 @@ public abstract class com3
 
 	public final JoystickPattern License()
 	{
-		return (JoystickPattern)coN.license.license(License);
+		return (JoystickPattern)InstallationRegistry.joysticks.license(License);
 	}
 
 
@@ -100,7 +100,7 @@ public abstract class com3
 	{
 		TransmitterFrame transmitter;
 
-		if((transmitter = (TransmitterFrame)coN.daemon.license(License)) == null)
+		if((transmitter = (TransmitterFrame)InstallationRegistry.transmitterWorkspaces.license(License)) == null)
 			transmitter = new TransmitterFrame();
 
 		return transmitter;
@@ -110,7 +110,7 @@ public abstract class com3
 
 	public final ConveyorItem license()
 	{
-		return (ConveyorItem)coN.Daemon.license(License);
+		return (ConveyorItem)InstallationRegistry.conveyors.license(License);
 	}
 
 
@@ -118,7 +118,7 @@ public abstract class com3
 	public static PoseItem License_3()
 	{
 		final PoseItem tracker;
-		(tracker = new PoseItem()).poseValues = ((TrackerItem)coN.Executable.defaultItem()).poseValues;
+		(tracker = new PoseItem()).poseValues = ((TrackerItem)InstallationRegistry.trackers.defaultItem()).poseValues;
 		return tracker;
 	}
 
@@ -147,7 +147,7 @@ public abstract class com3
 
 	public final int do__2()
 	{
-		// Uses the same default as coN.Daemon(), but reads the settings captured at construction.
+		// Uses the same default as InstallationRegistry.Daemon(), but reads the settings captured at construction.
 		return settings.get("outputsEnable", 262143);
 	}
 
@@ -155,7 +155,7 @@ public abstract class com3
 
 	public final ReferenceFrame daemon()
 	{
-		return (ReferenceFrame)coN.License.license(License);
+		return (ReferenceFrame)InstallationRegistry.referenceFrames.license(License);
 	}
 
 }

@@ -5,9 +5,9 @@ import java.awt.event.MouseEvent;
 
 final class lPT8 extends MouseAdapter {
 	
-	private lpT8 panel;
+	private JoystickView panel;
 
-	lPT8(lpT8 panel) {
+	lPT8(JoystickView panel) {
 		this.panel = panel;
 	}
 	
@@ -15,6 +15,6 @@ final class lPT8 extends MouseAdapter {
 	 * Acts on a full click, with no enabled check before showing the dialog.
 	 */
 	public final void mouseClicked(MouseEvent e) {
-		panel.license_6.show();
+		panel.infoPopup.show();
 	}
 }

@@ -118,7 +118,7 @@ public final class lpt6 implements PoseListener {
 	 */
 	public final void apply() {
 		// Assign configuration
-		coN.Daemon.License(License);
+		InstallationRegistry.conveyors.License(License);
 
 		// Synchronize GUI with new settings
 		license(License);

@@ -7,16 +7,16 @@ import com.ur.urcap.api.domain.userinteraction.keyboard.KeyboardInputCallback;
  * answers there.
  */
 final class z extends KeyboardInputCallback {
-	private final x owner;
+	private final ForceTorqueContribution owner;
 
-	z(x owner) {
+	z(ForceTorqueContribution owner) {
 		this.owner = owner;
 	}
 
 	@Override
 	public final void onOk(Object value) {
 		final String endpoint = (String) value;
-		owner.license.license(endpoint);
-		owner.license.void__2(new DeviceTracker().findDevice(endpoint));
+		owner.view.license(endpoint);
+		owner.view.void__2(new DeviceTracker().findDevice(endpoint));
 	}
 }

@@ -24,8 +24,8 @@ class InstallationFixture {
 	static final HostPendant host = new HostPendant();
 	final HostDataModel model = new HostDataModel();
 	final InstallationService service;
-	final aa view;
-	final X node;
+	final MimicInstallationView view;
+	final MimicInstallationNode node;
 	final File patterns;
 	final File usb;
 
@@ -42,15 +42,15 @@ class InstallationFixture {
 		TrajectoryStore.readDirectory();
 		service = new InstallationService(new MimicDaemonService(new DaemonConfig()));
 		service.getTitle(java.util.Locale.ENGLISH);
-		view = (aa) service.createView(host);
-		node = (X) service.createInstallationNode(host, view, model, null);
+		view = (MimicInstallationView) service.createView(host);
+		node = (MimicInstallationNode) service.createInstallationNode(host, view, model, null);
 		TrackerRegistry.sync();
 	}
 
 	/** The built-in tracker of this kind, made the default one. */
 	static TrackerItem tracker(int_ kind) {
-		TrackerItem tracker = (TrackerItem) coN.Executable.findByName(kind.toString());
-		coN.Executable.setDefaultTime(tracker.getTime());
+		TrackerItem tracker = (TrackerItem) InstallationRegistry.trackers.findByName(kind.toString());
+		InstallationRegistry.trackers.setDefaultTime(tracker.getTime());
 		return tracker;
 	}
 

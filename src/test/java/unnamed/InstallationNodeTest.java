@@ -36,15 +36,15 @@ public class InstallationNodeTest {
 		installation.view.buildUI(panel, installation.node);
 		frame.setVisible(true);
 		// The view is built a second later, then the poll task picks the first header view.
-		for (int i = 0; i < 50 && installation.view.license() == null; i++)
+		for (int i = 0; i < 50 && installation.view.selectedContribution() == null; i++)
 			Thread.sleep(100);
-		assertTrue(installation.view.license() instanceof Q);
+		assertTrue(installation.view.selectedContribution() instanceof SettingsContribution);
 		for (bO button : InstallationFixture.find(installation.view.header, bO.class))
 			SwingUtilities.invokeAndWait(() -> {
 				button.doClick();
-				new ac(installation.view, button).mousePressed(null);
+				new HeaderButtonListener(installation.view, button).mousePressed(null);
 			});
-		assertTrue(installation.view.license() instanceof SelectedTabContribution);
+		assertTrue(installation.view.selectedContribution() instanceof SelectedTabContribution);
 		JTabbedPane tabs = InstallationFixture.find(host, JTabbedPane.class).get(0);
 		assertEquals(5, tabs.getTabCount());
 		for (int i = 0; i < 5; i++) {
@@ -57,14 +57,14 @@ public class InstallationNodeTest {
 	@Test
 	public void settingsShowTheStoredSwitchesAndStoreTheirChanges() {
 		installation.model.set("autoContinue", true);
-		S view = new S();
-		Q contribution = new Q(view);
+		SettingsView view = new SettingsView();
+		SettingsContribution contribution = new SettingsContribution(view);
 		view.buildUI(new JPanel(), contribution);
 		contribution.openView();
-		assertFalse(view.License.isSelected());
-		assertTrue(view.daemon.isSelected());
-		view.License.doClick();
-		view.daemon.doClick();
+		assertFalse(view.enableSwitch.isSelected());
+		assertTrue(view.autoContinueSwitch.isSelected());
+		view.enableSwitch.doClick();
+		view.autoContinueSwitch.doClick();
 		assertTrue(installation.model.get("enable", false));
 		assertFalse(installation.model.get("autoContinue", true));
 	}
@@ -78,7 +78,7 @@ public class InstallationNodeTest {
 
 	@Test
 	public void scriptWritesThePreambleForTheDefaultTracker() throws Exception {
-		coN.valid(true);
+		InstallationRegistry.setEnabled(true);
 		InstallationFixture.tracker(int_.FORCE_TORQUE);
 		HostScriptWriter writer = new HostScriptWriter();
 		installation.node.generateScript(writer);

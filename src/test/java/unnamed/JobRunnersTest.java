@@ -116,8 +116,8 @@ public class JobRunnersTest {
 		ControllerStandIn primary = new ControllerStandIn(0, 30001, 0);
 		primary.start();
 		TrackerItem kit = new TrackerItem();
-		coN.Executable.license(kit);
-		coN.Executable.setDefaultTime(kit.getTime());
+		InstallationRegistry.trackers.license(kit);
+		InstallationRegistry.trackers.setDefaultTime(kit.getTime());
 		try {
 			host.installation.generateScript(new HostScriptWriter());
 			host.node(new cOM3(null), new HostDataModel()).generateScript(new HostScriptWriter());
@@ -192,12 +192,12 @@ public class JobRunnersTest {
 		model.set("recordName", "run");
 		// with a conveyor the track job first waits for the robot's pose, which never comes here
 		ConveyorItem belt = new ConveyorItem("Belt");
-		coN.Daemon.license(belt);
-		coN.Daemon.license(model, host.pendant, belt);
+		InstallationRegistry.conveyors.license(belt);
+		InstallationRegistry.conveyors.license(model, host.pendant, belt);
 		CoM6 track = (CoM6) host.node(new COM6(), model);
 		ReferenceFrame frame = new ReferenceFrame();
-		coN.License.license(frame);
-		coN.License.license(model, host.pendant, frame);
+		InstallationRegistry.referenceFrames.license(frame);
+		InstallationRegistry.referenceFrames.license(model, host.pendant, frame);
 		COM4 teach = (COM4) host.node(new com5(), model);
 		connect(true);
 		track.if__2(true);
@@ -238,8 +238,8 @@ public class JobRunnersTest {
 		HostDataModel model = new HostDataModel();
 		model.set("recordName", "lesson");
 		ReferenceFrame frame = new ReferenceFrame();
-		coN.License.license(frame);
-		coN.License.license(model, host.pendant, frame);
+		InstallationRegistry.referenceFrames.license(frame);
+		InstallationRegistry.referenceFrames.license(model, host.pendant, frame);
 		COM4 teach = (COM4) host.node(new com5(), model);
 		connect(true);
 		teach.if__2(true);

@@ -17,25 +17,25 @@ public class JoystickTabTest {
 		InstallationFixture installation = new InstallationFixture();
 		JoystickPattern pattern = new JoystickPattern(int_.POSE_TRACKER);
 		pattern.setName("Mine");
-		coN.license.license(pattern);
-		lpT8 view = new lpT8();
-		LPt8 contribution = new LPt8(view);
+		InstallationRegistry.joysticks.license(pattern);
+		JoystickView view = new JoystickView();
+		JoystickContribution contribution = new JoystickContribution(view);
 		JFrame frame = new JFrame();
 		view.buildUI((JPanel) frame.getContentPane(), contribution);
 		frame.pack();
 		frame.setVisible(true);
 		contribution.openView();
-		view.license_2.Valid(pattern);
-		view.license_3.Valid(new double[] { 10, 20, 30, 0, 0, 45 });
-		view.license_5.show();
+		view.patternList.Valid(pattern);
+		view.offsetPanel.setValues(new double[] { 10, 20, 30, 0, 0, 45 });
+		view.mappingDialog.show();
 		// The first row's output: robot output 1
-		InstallationFixture.find(view.license_5.license_3.getContentPane(), aV.class).get(1).setSelectedItem(Z.valid(1));
-		new LpT9(view.license_5).mousePressed(null);
-		assertFalse(view.license_5.license_3.isVisible());
-		new lPt9(view).mousePressed(null);
+		InstallationFixture.find(view.mappingDialog.license_3.getContentPane(), aV.class).get(1).setSelectedItem(Z.valid(1));
+		new LpT9(view.mappingDialog).mousePressed(null);
+		assertFalse(view.mappingDialog.license_3.isVisible());
+		new JoystickSaveListener(view).mousePressed(null);
 
-		coN.license(new InstallationSettings(installation.model, InstallationFixture.host.values));
-		JoystickPattern saved = (JoystickPattern) coN.license.findByTime(pattern.getTime());
+		InstallationRegistry.setSettings(new InstallationSettings(installation.model, InstallationFixture.host.values));
+		JoystickPattern saved = (JoystickPattern) InstallationRegistry.joysticks.findByTime(pattern.getTime());
 		assertArrayEquals(new double[] { 10, 20, 30, 0, 0, 45 }, saved.gripTransform, 1e-9);
 		assertEquals(prN.ROBOT_OUTPUT, saved.license(0).license);
 		assertEquals(1, saved.license(0).else__2);

@@ -45,7 +45,7 @@ public class LicenseScreenTest {
 		FileUtils.writeStringToFile(config, "{\"daemon_server_port\": " + port + "}", StandardCharsets.UTF_8);
 		System.setProperty("mimic.daemon.config", config.getPath());
 		daemon = DaemonStandIn.start();
-		coN.license(new MimicDaemonService(new DaemonConfig()));
+		InstallationRegistry.setDaemonService(new MimicDaemonService(new DaemonConfig()));
 		de.license_3 = new HostPendant();
 		de.license_5 = new cM();
 		view = new LicenseView();

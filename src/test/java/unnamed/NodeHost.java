@@ -26,7 +26,7 @@ import standin.host.HostPendant;
  */
 final class NodeHost {
 	final HostPendant pendant = InstallationFixture.host;
-	final X installation;
+	final MimicInstallationNode installation;
 	/** The panel the last node's view was built in */
 	JPanel panel;
 
@@ -35,10 +35,10 @@ final class NodeHost {
 		TrajectoryStore.readDirectory();
 		InstallationService service = new InstallationService(daemon);
 		service.getTitle(Locale.ENGLISH);
-		aa view = (aa) service.createView(pendant);
+		MimicInstallationView view = (MimicInstallationView) service.createView(pendant);
 		HostDataModel settings = new HostDataModel();
 		settings.set("enable", true);
-		installation = (X) service.createInstallationNode(pendant, view, settings, null);
+		installation = (MimicInstallationNode) service.createInstallationNode(pendant, view, settings, null);
 		pendant.installationNodes.clear();
 		pendant.installationNodes.add(installation);
 		pendant.tcps.clear();

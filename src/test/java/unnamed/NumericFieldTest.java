@@ -23,7 +23,7 @@ public class NumericFieldTest {
 	@Test
 	public void readsItsTextInTheUsersLocaleAndReportsConfirmedValues() {
 		de.locale = Locale.GERMANY;
-		bc field = bw.license(-360.0, 360.0, new ValueListener() {
+		bc field = PanelSwitches.displayNumericField(-360.0, 360.0, new ValueListener() {
 			@Override
 			public void valueChanged(double value) {
 				reported = value;

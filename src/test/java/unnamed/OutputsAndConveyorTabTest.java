@@ -32,37 +32,37 @@ public class OutputsAndConveyorTabTest {
 	@Before
 	public void open() throws Exception {
 		installation = new InstallationFixture();
-		coN.valid(true);
+		InstallationRegistry.setEnabled(true);
 	}
 
 	@Test
 	public void outputsMaskIsShownAndSaved() {
-		coN.daemon(5);
-		c view = new c();
-		b contribution = new b(view);
+		InstallationRegistry.setEnabledOutputs(5);
+		OutputsView view = new OutputsView();
+		OutputsContribution contribution = new OutputsContribution(view);
 		view.buildUI(new JPanel(), contribution);
 		contribution.openView();
-		assertEquals(5, view.summary.interface__2);
+		assertEquals(5, view.summary.outputBits);
 		InstallationFixture.find(view.summary, JCheckBox.class).get(1).doClick();
-		new d(view).mousePressed(null);
+		new OutputsSaveListener(view).mousePressed(null);
 		assertEquals(7, installation.model.get("outputsEnable", 0));
 	}
 
 	@Test
 	public void conveyorInputsAndPosesAreSaved() {
 		ConveyorItem belt = new ConveyorItem("Belt");
-		coN.Daemon.license(belt);
+		InstallationRegistry.conveyors.license(belt);
 		ConveyorItem untaught = new ConveyorItem(1L);
-		coN.Daemon.license(untaught);
-		lPT7 view = new lPT7();
-		view.buildUI(new JPanel(), new LPT5(view));
-		new LPT5(view).openView();
+		InstallationRegistry.conveyors.license(untaught);
+		ConveyorView view = new ConveyorView();
+		view.buildUI(new JPanel(), new ConveyorContribution(view));
+		new ConveyorContribution(view).openView();
 		new ListButtonMouseListener(view).mousePressed(null);
 		lpt6 editor = view.editPanel;
 		editor.typeBox.setSelectedIndex(1);
 		editor.firstInputBox.setSelectedItem("digital_in[9]");
 		editor.secondInputBox.setSelectedItem("digital_in[10]");
-		new lpT6(editor).mousePressed(null);
+		new ConveyorValueFieldListener(editor).mousePressed(null);
 		assertNull(host.interaction.keyboard.enter(1200));
 		editor.tableButton.doClick();
 		double x = 0.4;
@@ -73,7 +73,7 @@ public class OutputsAndConveyorTabTest {
 			}
 		new EditPressListener(editor).mousePressed(null);
 
-		ConveyorItem saved = (ConveyorItem) coN.Daemon.findByTime(belt.getTime());
+		ConveyorItem saved = (ConveyorItem) InstallationRegistry.conveyors.findByTime(belt.getTime());
 		assertEquals(0.6, saved.License.getPosition().getX(Length.Unit.M), 0);
 		JSONObject stored = new JSONArray(installation.model.get("conveyorList", "")).getJSONObject(0);
 		assertEquals("[0.5,0,0.2,0,0,1.5]", stored.getJSONArray("start").toString());
@@ -81,16 +81,16 @@ public class OutputsAndConveyorTabTest {
 
 		// a new installation node on the same data model
 		installation.service.createInstallationNode(host, installation.view, installation.model, null);
-		saved = (ConveyorItem) coN.Daemon.findByTime(belt.getTime());
+		saved = (ConveyorItem) InstallationRegistry.conveyors.findByTime(belt.getTime());
 		assertEquals(1, saved.decoderCode());
 		assertEquals(9, saved.int__2);
 		assertEquals(10, saved.new__2);
 		assertEquals(1200, saved.try__2);
 		assertTrue(saved.if__3);
-		assertNull(((ConveyorItem) coN.Daemon.findByTime(1L)).license_4);
-		view = new lPT7();
-		view.buildUI(new JPanel(), new LPT5(view));
-		new LPT5(view).openView();
+		assertNull(((ConveyorItem) InstallationRegistry.conveyors.findByTime(1L)).license_4);
+		view = new ConveyorView();
+		view.buildUI(new JPanel(), new ConveyorContribution(view));
+		new ConveyorContribution(view).openView();
 		new ListButtonMouseListener(view).mousePressed(null);
 		assertArrayEquals(new double[] { 0.5, 0, 0.2, 0, 0, 1.5 },
 				((Pose) view.editPanel.table.poses.get(0)).toArray(Length.Unit.M, Angle.Unit.RAD), 1e-9);
@@ -99,12 +99,12 @@ public class OutputsAndConveyorTabTest {
 
 	@Test
 	public void conveyorEditorShowsTeachAndSaveWhole() {
-		coN.Daemon.license(new ConveyorItem("Belt"));
-		lPT7 view = new lPT7();
+		InstallationRegistry.conveyors.license(new ConveyorItem("Belt"));
+		ConveyorView view = new ConveyorView();
 		JFrame frame = new JFrame();
-		view.buildUI((JPanel) frame.getContentPane(), new LPT5(view));
+		view.buildUI((JPanel) frame.getContentPane(), new ConveyorContribution(view));
 		frame.pack();
-		new LPT5(view).openView();
+		new ConveyorContribution(view).openView();
 		new ListButtonMouseListener(view).mousePressed(null);
 		frame.validate();
 		List<JButton> buttons = InstallationFixture.find(view.editPanel.table, JButton.class);

@@ -138,11 +138,11 @@ public class ProgramNodesTest {
 		belt.setDecoderCode(1);
 		belt.int__2 = 8;
 		belt.new__2 = 9;
-		coN.Daemon.license(belt);
+		InstallationRegistry.conveyors.license(belt);
 		HostDataModel model = new HostDataModel();
 		model.set("toolName", "Gripper");
 		model.set("recordName", "weld");
-		coN.Daemon.license(model, host.pendant, belt);
+		InstallationRegistry.conveyors.license(model, host.pendant, belt);
 
 		com3 play = (com3) node(new cOM3(null), model);
 		String text = script(play);
@@ -173,8 +173,8 @@ public class ProgramNodesTest {
 		assertTrue(track.isDefined());
 		assertFalse(teach.isDefined());
 		ReferenceFrame frame = new ReferenceFrame();
-		coN.License.license(frame);
-		coN.License.license(model, host.pendant, frame);
+		InstallationRegistry.referenceFrames.license(frame);
+		InstallationRegistry.referenceFrames.license(model, host.pendant, frame);
 		assertTrue(teach.isDefined());
 		assertFalse(node(new cOM3(null), model).isDefined());
 		assertFalse(node(new COM8(null), model).isDefined());

@@ -20,7 +20,7 @@ import standin.host.HostPendant;
 public class ReferenceFrameTabTest {
 	private final HostPendant host = InstallationFixture.host;
 	private InstallationFixture installation;
-	private k view;
+	private ReferenceFrameView view;
 	private final ReferenceFrame frame = new ReferenceFrame();
 	@Rule
 	public Dialogs dialogs = new Dialogs();
@@ -28,18 +28,18 @@ public class ReferenceFrameTabTest {
 	@Before
 	public void open() throws Exception {
 		installation = new InstallationFixture();
-		view = new k();
+		view = new ReferenceFrameView();
 		frame.setName("Table");
-		coN.License.license(frame);
-		j contribution = new j(view);
+		InstallationRegistry.referenceFrames.license(frame);
+		ReferenceFrameContribution contribution = new ReferenceFrameContribution(view);
 		view.buildUI(new JPanel(), contribution);
 		contribution.openView();
 		assertSame(frame, view.calibration.current);
 	}
 
 	private double[] saved() {
-		coN.license(new InstallationSettings(installation.model, host.values));
-		return ((ReferenceFrame) coN.License.findByTime(frame.getTime())).poseValues;
+		InstallationRegistry.setSettings(new InstallationSettings(installation.model, host.values));
+		return ((ReferenceFrame) InstallationRegistry.referenceFrames.findByTime(frame.getTime())).poseValues;
 	}
 
 	/** Teaches the rows of the waypoint card at these positions, in millimetres. */
@@ -56,8 +56,8 @@ public class ReferenceFrameTabTest {
 
 	@Test
 	public void typedPositionIsSavedInMetresAndRadians() {
-		view.calibration.inputs.Valid(new double[] { 250, 0, 100, 0, 0, 90 });
-		new i(view.calibration).mousePressed(null);
+		view.calibration.inputs.setValues(new double[] { 250, 0, 100, 0, 0, 90 });
+		new ReferenceFrameSaveListener(view.calibration).mousePressed(null);
 		assertArrayEquals(new double[] { 0.25, 0, 0.1, 0, 0, Math.PI / 2 }, saved(), 1e-9);
 	}
 
@@ -68,15 +68,15 @@ public class ReferenceFrameTabTest {
 		new PoseActionListener(view.waypoint).mousePressed(null);
 		new StartCalibrationListener(view).mousePressed(null);
 		assertArrayEquals(new double[] { 0.1, 0.2, 0.3, 0, 0, Math.PI / 2 }, saved(), 1e-9);
-		assertArrayEquals(new double[] { 100, 200, 300, 0, 0, 90 }, view.calibration.inputs.daemon(), 1e-6);
+		assertArrayEquals(new double[] { 100, 200, 300, 0, 0, 90 }, view.calibration.inputs.getValues(), 1e-6);
 	}
 
 	@Test
 	public void rotationRowsStartInTheFirstModesUnit() {
 		// the first mode is the rotation vector in radians
-		ax inputs = new ax("Position", 400, 300, true);
+		PoseInputPanel inputs = new PoseInputPanel("Position", 400, 300, true);
 		for (int row = 3; row < 6; row++)
-			assertEquals(2 * Math.PI, ((bc) inputs.if__2.get(row)).float__2, 1e-9);
+			assertEquals(2 * Math.PI, ((bc) inputs.fields.get(row)).float__2, 1e-9);
 	}
 
 	@Test

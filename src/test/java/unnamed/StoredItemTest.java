@@ -35,13 +35,13 @@ public class StoredItemTest {
 					return null;
 				});
 		settings = new InstallationSettings(model, null);
-		coN.license(settings);
+		InstallationRegistry.setSettings(settings);
 	}
 
 	/** Added, renamed, copied and deleted as the list panel's callbacks do; the copy is its own. */
 	@Test
 	public void frameIsAddedRenamedCopiedAndDeleted() throws Exception {
-		final StoredItemList store = coN.License;
+		final StoredItemList store = InstallationRegistry.referenceFrames;
 		final ReferenceFrame frame = new ReferenceFrame();
 		frame.poseValues = new double[] {0.1, 0.2, 0.3, 0, 0, 1};
 		frame.setName("first");
@@ -65,8 +65,8 @@ public class StoredItemTest {
 		store.License(copy);
 		assertEquals(0.1, frame.poseValues[0], 0.0);
 
-		coN.license(settings);
-		final ReferenceFrame read = (ReferenceFrame) coN.License.findByName("copy");
+		InstallationRegistry.setSettings(settings);
+		final ReferenceFrame read = (ReferenceFrame) InstallationRegistry.referenceFrames.findByName("copy");
 		assertEquals(copy.getTime(), read.getTime());
 		assertArrayEquals(new double[] {500, 200, 300, 0, 0, Math.toDegrees(1)}, read.license_3().valuesInMillimetresAndDegrees(), 1e-9);
 	}

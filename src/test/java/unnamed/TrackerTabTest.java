@@ -20,7 +20,7 @@ import standin.host.HostPendant;
 public class TrackerTabTest {
 	private final HostPendant host = InstallationFixture.host;
 	private InstallationFixture installation;
-	private L view;
+	private DeviceNodeView view;
 	private DeviceNodeContribution contribution;
 	@Rule
 	public Dialogs dialogs = new Dialogs();
@@ -28,28 +28,28 @@ public class TrackerTabTest {
 	@Before
 	public void open() throws Exception {
 		installation = new InstallationFixture();
-		view = new L();
+		view = new DeviceNodeView();
 		contribution = new DeviceNodeContribution(view);
 		view.buildUI(new JPanel(), contribution);
 	}
 
 	/** The tracker as the settings hold it after the save button. */
 	private TrackerItem saved(TrackerItem tracker) {
-		new O(view).mousePressed(null);
-		coN.license(new InstallationSettings(installation.model, host.values));
-		return (TrackerItem) coN.Executable.findByTime(tracker.getTime());
+		new TrackerSaveListener(view).mousePressed(null);
+		InstallationRegistry.setSettings(new InstallationSettings(installation.model, host.values));
+		return (TrackerItem) InstallationRegistry.trackers.findByTime(tracker.getTime());
 	}
 
 	@Test
 	public void poseTrackerCardSavesAddressSamplesAndHemisphere() {
 		TrackerItem tracker = InstallationFixture.tracker(int_.POSE_TRACKER);
 		contribution.openView();
-		s card = (s) view.license();
-		assertEquals("192.168.0.100", card.license.license.getText());
-		new TrackerMouseListener(card.license).mousePressed(null);
+		PoseTrackerContribution card = (PoseTrackerContribution) view.currentContribution();
+		assertEquals("192.168.0.100", card.view.addressField.getText());
+		new TrackerMouseListener(card.view).mousePressed(null);
 		assertNull(host.interaction.keyboard.enter("127.0.0.1"));
-		card.license.new__2(14);
-		card.license.Valid("Top");
+		card.view.setSamples(14);
+		card.view.selectHemisphere("Top");
 		tracker = saved(tracker);
 		assertEquals("127.0.0.1", tracker.if__4);
 		assertEquals(14, tracker.this__2);
@@ -60,19 +60,19 @@ public class TrackerTabTest {
 	public void clearedTrackerSelectionOpensNothing() {
 		InstallationFixture.tracker(int_.POSE_TRACKER);
 		contribution.openView();
-		view.license_2.license.clearSelection();
-		assertNull(view.license_2.license.getSelectedValue());
+		view.deviceList.license.clearSelection();
+		assertNull(view.deviceList.license.getSelectedValue());
 	}
 
 	@Test
 	public void openVrCardSavesAddressAndSamples() {
 		TrackerItem tracker = InstallationFixture.tracker(int_.OPEN_VR);
 		contribution.openView();
-		H card = ((E) view.license()).owner;
+		OpenVrView card = ((OpenVrContribution) view.currentContribution()).view;
 		assertEquals("192.168.1.101", card.keyField.getText());
 		new KeyFieldListener(card).mousePressed(null);
 		assertNull(host.interaction.keyboard.enter("127.0.0.2"));
-		card.new__2(6);
+		card.setSamples(6);
 		tracker = saved(tracker);
 		assertEquals("127.0.0.2", tracker.if__4);
 		assertEquals(6, tracker.this__2);
@@ -86,7 +86,7 @@ public class TrackerTabTest {
 		try {
 			TrackerItem tracker = InstallationFixture.tracker(int_.OPEN_VR);
 			contribution.openView();
-			H card = ((E) view.license()).owner;
+			OpenVrView card = ((OpenVrContribution) view.currentContribution()).view;
 			device.set("pose=0.2,-0.1,0.4,0,0,0.3");
 			new MeasureListener(card).mouseReleased(null);
 			assertEquals(Texts.successTitle() + ": " + Texts.successMessage(), dialogs.next());
@@ -105,9 +105,9 @@ public class TrackerTabTest {
 	public void forceTorqueCardTakesTheSensorOffsetFromTheRobotPose() {
 		TrackerItem tracker = InstallationFixture.tracker(int_.FORCE_TORQUE);
 		contribution.openView();
-		x card = (x) view.license();
+		ForceTorqueContribution card = (ForceTorqueContribution) view.currentContribution();
 		host.interaction.robotPose = host.values.createPose(100, 0, 50, 0, 0, 90, Length.Unit.MM, Angle.Unit.DEG);
-		card.license.Daemon.doClick();
+		card.view.Daemon.doClick();
 		// The offset is the inverse of the robot pose, kept in metres and radians.
 		assertArrayEquals(new double[] { 0, 0.1, -0.05, 0, 0, -Math.PI / 2 }, saved(tracker).poseValues, 1e-6);
 	}

@@ -11,12 +11,12 @@ import com.ur.urcap.api.domain.data.DataModel;
 
 import java.util.Locale;
 
-import unnamed.X;
+import unnamed.MimicInstallationNode;
 import unnamed.Z;
-import unnamed.aa;
+import unnamed.MimicInstallationView;
 import unnamed.cH;
 import unnamed.cM;
-import unnamed.coN;
+import unnamed.InstallationRegistry;
 import unnamed.de;
 import unnamed.InstallationSettings;
 import unnamed.MimicDaemonService;
@@ -43,7 +43,7 @@ public final class InstallationService implements SwingInstallationNodeService {
     }
 
     public final InstallationNodeContribution createInstallationNode(InstallationAPIProvider provider, SwingInstallationNodeView view, DataModel model, CreationContext context) {
-        aa nodeView = (aa) view;
+        MimicInstallationView nodeView = (MimicInstallationView) view;
         InstallationSettings data = new InstallationSettings(model, provider.getInstallationAPI().getValueFactoryProvider());
         // These are static fields of de, so each new node replaces the values left by the previous
         // one.
@@ -55,9 +55,9 @@ public final class InstallationService implements SwingInstallationNodeService {
         else
             de.license_5 = new cM();
         de.license_2 = data;
-        coN.license(data);
-        coN.license(daemon);
-        return new X(nodeView, data);
+        InstallationRegistry.setSettings(data);
+        InstallationRegistry.setDaemonService(daemon);
+        return new MimicInstallationNode(nodeView, data);
     }
     
     public final SwingInstallationNodeView createView(ViewAPIProvider viewProvider) {
@@ -66,6 +66,6 @@ public final class InstallationService implements SwingInstallationNodeService {
     		de.license_5 = new cH();
     	else
     		de.license_5 = new cM();
-		return new aa();
+		return new MimicInstallationView();
     }
 }

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+import javax.swing.JTextField;
+
+final class ConveyorValueFieldListener
+  extends MouseAdapter
+{
+  private lpt6 owner;
+  
+  ConveyorValueFieldListener(lpt6 owner)
+  {
+    this.owner = owner;
+  }
+  
+  public final void mousePressed(MouseEvent event)
+  {
+    // Presses on a disabled field do nothing, so no edit starts while editing is off.
+    if (!this.owner.valueField.isEnabled()) {
+      return;
+    }
+    
+    lpt6 pattern = this.owner;
+    JTextField field = this.owner.valueField;
+    lpt6 dialog = pattern;
+    ConveyorValueKeyboardCallback listener = new ConveyorValueKeyboardCallback(dialog);
+    // The starting value is the current try__2, passed with 1 and Integer.MAX_VALUE.
+    aL.license(field, Integer.valueOf(dialog.License.try__2), Integer.valueOf(1), Integer.valueOf(Integer.MAX_VALUE), listener);
+  }
+}

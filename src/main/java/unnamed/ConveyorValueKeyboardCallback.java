@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.ur.urcap.api.domain.userinteraction.keyboard.KeyboardInputCallback;
+
+final class ConveyorValueKeyboardCallback extends KeyboardInputCallback {
+    
+    private lpt6 panel;
+    
+    ConveyorValueKeyboardCallback(lpt6 panel) {
+        this.panel = panel;
+    }
+    
+    @Override
+    public final void onOk(Object value) {
+        // The keyboard value must be an Integer; any other type throws ClassCastException.
+        Integer number = (Integer)value;
+        
+        // The settings field and the text field are updated together.
+        panel.License.try__2 = number;
+        panel.valueField.setText(String.valueOf(number));
+    }
+}

@@ -1,0 +1,181 @@
+package unnamed;
+
+import com.ur.urcap.api.contribution.InstallationNodeContribution;
+import com.ur.urcap.api.contribution.installation.swing.SwingInstallationNodeView;
+
+import java.awt.Color;
+import java.awt.Dimension;
+
+import javax.swing.JButton;
+import javax.swing.JFormattedTextField;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+
+import galneza.app_utilities.gui.icon.URIcon;
+import galneza.nptmimic.ResourceClasses.Illustrations.MimicInstallationImage;
+
+/**
+ * Installation view for an OpenVR tracker. Fields are package-visible because KeyFieldListener and
+ * MeasureListener read them, and all of them stay null until buildUI runs.
+ */
+public final class OpenVrView implements SwingInstallationNodeView {
+
+	private final Dimension size;
+
+	OpenVrContribution contribution;
+
+	private JLabel statusLabel;
+	JFormattedTextField keyField;
+	StyledSlider slider;
+	JButton measureButton;
+
+	public OpenVrView(Dimension size) {
+		this.size = size;
+	}
+
+	private JPanel createInfoPanel(int w, int h) {
+		ba panel = new ba(w, h);
+		panel.setBackground(Ui.theme().background());
+
+		measureButton = new StyledButton(Texts.buttonText());
+
+		JLabel buttonLabel = new JLabel(Texts.statusTitle());
+
+		// Layout mode 5 adds an illustration row above the label and button, so their row indices
+		// shift down by one.
+		if (Ui.layoutMode() == 5) {
+			panel.setRows(-1, 120, Ui.theme().spacing(), 10);
+
+			// The illustration is sized to the panel's column width.
+			final Dimension d = new Dimension(panel.columnWidth(0), -1);
+			panel.place(MimicInstallationImage.IR_ALIGN.license_2(d), 0, 0);
+			panel.place(buttonLabel, 0, 1);
+			panel.place(measureButton, 0, 2);
+		} else {
+			panel.setRows(-1, Ui.theme().spacing());
+			panel.place(buttonLabel, 0, 0);
+			panel.place(measureButton, 0, 1);
+		}
+		return panel;
+	}
+
+	private JPanel createSliderPanel(int w, int h) {
+		ba panel = new ba(w, h);
+
+		panel.setBackground(Ui.theme().background());
+
+		if (Ui.layoutMode() == 5) {
+			panel.setRows((int) Ui.theme().scale(), 50, -1);
+		} else {
+			panel.setRows((int) Ui.theme().scale(), 30, -1);
+		}
+
+		JLabel sliderLabel = new JLabel(Texts.sensorTitle());
+		sliderLabel.setFont(Ui.theme().font());
+
+		panel.place(sliderLabel, 0, 0);
+
+		JLabel valueLabel = new JLabel(Texts.sensorUnit());
+		panel.place(valueLabel, 0, 1);
+
+		// Slider
+		slider = new StyledSlider((byte) 0);
+		slider.setBackground(Ui.theme().background());
+		slider.trackColor = new Color(220, 220, 220);
+
+		// Ticks every 2 up to 20 with snapping, so the value lands on even steps and the labels
+		// read 0, 2, … 20.
+		slider.maximumValue = 20;
+		slider.snapping = true;
+		slider.setPaintLabels(true);
+		slider.setMajorTickSpacing(2);
+		slider.setFont(new cE().Daemon());
+
+		panel.place(slider, 0, 2);
+
+		return panel;
+	}
+
+	private JPanel createInputPanel(int w, int h) {
+		ba p = new ba(w, h);
+		p.setBackground(Ui.theme().background());
+		p.setSizes(new int[]{30, 200, 50, -1}, 1);
+
+		final JLabel label = new JLabel(Texts.keyTitle());
+		label.setFont(Ui.theme().font());
+		p.place(label, 0, 0);
+
+		keyField = new JFormattedTextField();
+		keyField.setColumns(10);
+		keyField.setMinimumSize(new Dimension(140, Ui.theme().rowHeight()));
+
+		p.place(keyField, 1, 0);
+
+		// status label
+		statusLabel = URIcon.INFO.license_2(new Dimension(-1, Ui.theme().rowHeight()));
+		p.place(statusLabel, 2, 0);
+
+		return p;
+	}
+
+	/**
+	 * Requires buildUI to have run, since keyField is created there.
+	 */
+	public void setKeyText(String keyText) {
+		keyField.setText(keyText);
+	}
+
+	public void setSamples(int sliderValue) {
+		slider.setValue(sliderValue);
+	}
+
+	/**
+	 * Approve icon when connected, cancel icon otherwise. Requires buildUI to have run first.
+	 */
+	public void showConnected(boolean isConnected) {
+		if (isConnected) {
+			statusLabel.setIcon(URIcon.APPROVE_CROPPED.license(new Dimension(-1, Ui.theme().rowHeight())));
+		} else {
+			statusLabel.setIcon(URIcon.CANCEL_CROPPED.license(new Dimension(-1, Ui.theme().rowHeight())));
+		}
+	}
+
+	@Override
+	public void buildUI(JPanel panel, final InstallationNodeContribution provider) {
+		// The provider must be an OpenVrContribution; any other type throws ClassCastException.
+		contribution = (OpenVrContribution) provider;
+		ba container = new ba(size.width, size.height, 0, true);
+		container.setBackground(Ui.theme().background());
+
+		final int w = Ui.theme().sizes().labelWidth();
+
+		if (Ui.layoutMode() == 5) {
+			container.setSizes(
+					new int[]{-1, w, 300},
+					new int[]{(int) Ui.theme().scale(), 50, 150, (int) Ui.theme().scale(), -1}
+			);
+			// Mode 5 uses three columns. The info panel sits in column 2 and spans all five rows,
+			// which is why its height is rowHeight(0, 4).
+			container.place(createInputPanel(container.columnWidth(0), container.rowHeight(0)), 0, 0);
+			container.place(createSliderPanel(container.columnWidth(0), container.rowHeight(2)), 0, 2);
+			container.place(createInfoPanel(container.columnWidth(2), container.rowHeight(0, 4)), 2, 0, 1, 5);
+		} else {
+			container.setSizes(
+					new int[]{-1, w},
+					new int[]{(int) Ui.theme().scale(), 120, 140, -1}
+			);
+
+			container.place(createInputPanel(container.columnWidth(0), container.rowHeight(0)), 0, 0);
+			container.place(createSliderPanel(container.columnWidth(0), container.rowHeight(1)), 0, 1);
+			container.place(createInfoPanel(container.columnWidth(0), container.rowHeight(2)), 0, 2);
+		}
+
+		panel.add(container);
+
+		// Attached last because keyField and measureButton only exist after the create* calls
+		// above.
+		keyField.addMouseListener(new KeyFieldListener(this));
+		measureButton.addMouseListener(new MeasureListener(this));
+	}
+
+}

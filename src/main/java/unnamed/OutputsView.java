@@ -1,0 +1,65 @@
+package unnamed;
+
+import com.ur.urcap.api.contribution.InstallationNodeContribution;
+import com.ur.urcap.api.contribution.installation.swing.SwingInstallationNodeView;
+
+import java.awt.CardLayout;
+
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+
+// Installation mode => can be seen on Installation tab of GUI
+public final class OutputsView implements
+	SwingInstallationNodeView
+{
+
+	private bN selector;
+	JPanel root;
+	OutputSwitchesPanel summary;
+	
+	@Override
+	public final void buildUI(JPanel view,
+		InstallationNodeContribution contribution) 
+	{	
+		// Keeps the view so the content panel can be added to it after the layout is built.
+		root = view;
+		cA style = de.license_5();
+		view.setLayout(new CardLayout());
+		ba layout = bD.license();
+		int[] rowHeights = new int[5];
+		style.spacing();
+		// Fixed row heights in pixels. The last row follows the current style's row height.
+		rowHeights[0] = 50;
+		style.spacing();
+		rowHeights[1] = 60;
+		rowHeights[2] = 250;
+		rowHeights[3] = -1;
+		rowHeights[4] = de.license_5().rowHeight();
+		layout.license(
+			new int[] {
+				524, 
+				-1
+			}, 
+			rowHeights
+		);
+		JLabel title = new JLabel(Z.coM5());
+		title.setFont(de.license_5().headingFont());
+		layout.license(title, 0, 0);
+		JLabel caption = new JLabel(Z.CoM5());
+		// The caption and selector span both columns, while the summary uses only the first.
+		layout.license(caption, 0, 1, 2, 1);
+		summary = new OutputSwitchesPanel(
+			layout.license(0), 
+			layout.License(2));
+		summary.setBackground(layout.getBackground());
+		layout.license(summary, 0, 2, 1, 1);
+		selector = new bN(layout.license(0, 1));
+		layout.license(selector, 0, 4, 2, 1);
+		root.add(layout);	
+		
+		// Listeners are attached only after the selector is added to the view.
+		selector.License(
+			new OutputsSaveListener(this));
+		selector.license(new OutputsResetListener(this));
+	}
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.ur.urcap.api.contribution.InstallationNodeContribution;
+import com.ur.urcap.api.domain.script.ScriptWriter;
+
+import javax.swing.JOptionPane;
+
+/**
+ * Contribution of the pose tracker card: address, samples and hemisphere of one stored tracker.
+ */
+public final class PoseTrackerContribution implements InstallationNodeContribution {
+	final TrackerPanelView view;
+	final long trackerKey;
+
+	public PoseTrackerContribution(TrackerPanelView view, long key) {
+		this.view = view;
+		this.trackerKey = key;
+	}
+
+	@Override
+	public final void openView() {
+		TrackerItem base = (TrackerItem) InstallationRegistry.trackers.findByTime(trackerKey);
+		view.setAddress(base.if__4);
+		view.setSamples(base.this__2);
+		view.selectHemisphere(base.do__2);
+	}
+
+	@Override
+	public final void closeView() {
+		TrackerItem base = (TrackerItem) InstallationRegistry.trackers.findByTime(trackerKey);
+		// A change is saved only on yes; any other answer shows the stored values again.
+		if (!base.if__4.equals(view.addressField.getText()) || base.this__2 != view.slider.getValue()
+				|| !view.selectedHemisphere().equals(base.do__2)) {
+			if (JOptionPane.showConfirmDialog(null, Z.Com2(), Z.cOm2(), JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
+				save();
+			else
+				openView();
+		}
+	}
+
+	public final void save() {
+		TrackerItem base = (TrackerItem) InstallationRegistry.trackers.findByTime(trackerKey);
+		base.if__4 = view.addressField.getText();
+		base.this__2 = view.slider.getValue();
+		base.do__2 = view.selectedHemisphere();
+		InstallationRegistry.trackers.License(base);
+	}
+
+	@Override
+	public final void generateScript(ScriptWriter writer) {
+	}
+}

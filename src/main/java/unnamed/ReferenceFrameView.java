@@ -1,0 +1,169 @@
+package unnamed;
+
+import com.ur.urcap.api.contribution.InstallationNodeContribution;
+import com.ur.urcap.api.contribution.installation.swing.SwingInstallationNodeView;
+
+import java.awt.CardLayout;
+import java.awt.Dimension;
+import java.util.EnumSet;
+
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.SwingConstants;
+
+import galneza.nptmimic.ResourceClasses.Illustrations.MimicInstallationImage;
+
+/**
+ * Two cards keyed by enum name, CALIBRATION and WAYPOINT. ReferenceFrameContribution and ShowWaypointListener show cards by
+ * the same names.
+ */
+public final class ReferenceFrameView implements SwingInstallationNodeView {
+	final ReferenceFrameCalibrationCard calibration = new ReferenceFrameCalibrationCard();
+	final p waypoint = new p();
+	JPanel cards;
+
+	@Override
+	public final void buildUI(final JPanel panel,
+			final InstallationNodeContribution contribution) {
+		this.cards = panel;
+		// ReferenceFrameContribution and ShowWaypointListener cast this layout to CardLayout, so buildUI must run before
+		// either uses cards.
+		this.cards.setLayout(new CardLayout());
+
+		/* === Calibration === */
+		final ba calibrationPanel = bD.license();
+		final int secondColumnWidth = this.calibration.style.license_2().short__2();
+		final int positionRowHeight = this.calibration.style.license_2().double__2()
+				+ this.calibration.style.char__2() + 8;
+		int descriptionRowHeight = 155;
+		// The same throws__2() == 5 test also picks the two-column waypoint layout below.
+		if (de.throws__2() == 5) {
+			descriptionRowHeight = 170;
+		}
+		final int[] columnWidths = {
+				this.calibration.style.license_2().super__2(),
+				secondColumnWidth,
+				this.calibration.style.license_2().while__2(),
+				-1 };
+		// Five rows: title, description, position, a -1 row and the bottom bar. Four columns, the
+		// last -1.
+		final int[] rowHeights = new int[5];
+		this.calibration.style.license_2();
+		rowHeights[0] = 50;
+		rowHeights[1] = descriptionRowHeight;
+		rowHeights[2] = positionRowHeight;
+		rowHeights[3] = -1;
+		rowHeights[4] = this.calibration.style.char__2();
+		calibrationPanel.license(columnWidths, rowHeights);
+
+		// Title
+		final JLabel title = new JLabel(Z.com6());
+		title.setFont(this.calibration.style.License());
+		calibrationPanel.license(title, 0, 0);
+
+		// Frame list
+		final int listWidth = calibrationPanel.license(0);
+		// Size comes from the cells the list is added to below, column 0 from row 1 spanning four
+		// rows. Change both together.
+		final int listHeight = calibrationPanel.License(1, 4);
+		final EnumSet<cd> listActions = EnumSet.of(cd.RENAME, cd.COPY,
+				cd.DELETE, cd.NEW, cd.DEFAULT);
+		this.calibration.list = new bU(new Dimension(listWidth,
+				listHeight), ItemType.REFERENCE_FRAME, listActions);
+		this.calibration.list
+				.addListSelectionListener(new ReferenceFrameSelectionListener(this.calibration));
+		calibrationPanel.license(this.calibration.list, 0, 1, 1, 4);
+
+		// Description
+		final JLabel description = new JLabel(Z.cOm6());
+		description.setBackground(cC.daemon());
+		description.setVerticalAlignment(SwingConstants.TOP);
+		calibrationPanel.license(description, 2, 1, 2, 1);
+
+		// Position panel
+		final int positionWidth = calibrationPanel.license(2);
+		// Sized from column 2, row 2, where the panel is added.
+		final int positionHeight = calibrationPanel.License(2);
+		// Inner grid of two columns and three rows. Its first two heights are the values summed
+		// into positionRowHeight.
+		final ba positionPanel = new ba(positionWidth, positionHeight, 4, true);
+		positionPanel.setBackground(cC.daemon());
+		positionPanel.license(new int[] { -1, -1 }, new int[] {
+				this.calibration.style.license_2().double__2(),
+				this.calibration.style.char__2(), -1 });
+		this.calibration.inputs = new PoseInputPanel("Position",
+				positionPanel.license(0, 1), positionPanel.License(0), true);
+		this.calibration.inputs.setBackground(cC.daemon());
+		positionPanel.license(this.calibration.inputs, 0, 0, 2, 1);
+		this.calibration.waypointButton = new bL(Z.Com6());
+		positionPanel.license(this.calibration.waypointButton, 0, 1, 1, 1);
+		calibrationPanel.license(positionPanel, 2, 2);
+
+		// Bottom bar
+		final int barWidth = calibrationPanel.license(1, 3);
+		this.calibration.actionPanel = new bN(barWidth);
+		this.calibration.actionPanel.license(new ReferenceFrameResetListener(this.calibration));
+		this.calibration.actionPanel.License(new ReferenceFrameSaveListener(this.calibration));
+		calibrationPanel.license(this.calibration.actionPanel, 1, 4, 3, 1);
+
+		this.cards.add(ReferenceFrameCard.CALIBRATION.name(), calibrationPanel);
+		/* === End of Calibration === */
+
+		/* === Waypoint === */
+		final ba waypointPanel = bD.License();
+		this.waypoint.license_2 = bD.license(waypointPanel);
+		final int contentWidth = waypointPanel.license(0);
+		final int contentHeight = waypointPanel.License(1);
+		final ba waypointContent = new ba(contentWidth, contentHeight, 0, true);
+		waypointContent.setBackground(cC.daemon());
+		// With throws__2() == 5 the content has a 660-wide column and a -1 column. The image spans
+		// rows 0 and 1 of column 1, and row 2 spans both columns.
+		if (de.throws__2() == 5) {
+			final int[] columnWidths2 = { 660, -1 };
+			final int[] rowHeights2 = new int[3];
+			this.waypoint.license.license_2();
+			rowHeights2[0] = 50;
+			rowHeights2[1] = -1;
+			rowHeights2[2] = this.waypoint.license.char__2();
+			waypointContent.license(columnWidths2, rowHeights2);
+		} else {
+			final int[] rowHeights2 = new int[3];
+			this.waypoint.license.license_2();
+			rowHeights2[0] = 50;
+			rowHeights2[1] = -1;
+			rowHeights2[2] = this.waypoint.license.char__2();
+			waypointContent.License(rowHeights2);
+		}
+
+		// Title
+		final JLabel waypointTitle = new JLabel(Z.COM5());
+		waypointTitle.setFont(de.license_5().License());
+		waypointContent.license(waypointTitle, 0, 0);
+
+		this.waypoint.license_3 = new PoseGrid(waypointContent.license(0),
+				waypointContent.License(1), 3, this.waypoint);
+		waypointContent.license(this.waypoint.license_3, 0, 1);
+		if (de.throws__2() == 5) {
+			waypointContent.license(this.waypoint.license(waypointContent
+					.license(0, 1)), 0, 2, 2, 1);
+			waypointContent.license(MimicInstallationImage.REFERENCE_FRAME
+					.license_2(new Dimension(waypointContent.license(1), -1)),
+					1, 0, 1, 2);
+		} else {
+			waypointContent.license(this.waypoint.license(waypointContent
+					.license(0)), 0, 2, 1, 1);
+		}
+		waypointPanel.license(waypointContent, 0, 1);
+
+		this.cards.add(ReferenceFrameCard.WAYPOINT.name(), waypointPanel);
+		/* === End of Waypoint === */
+
+		// Listeners
+		this.calibration.waypointButton
+				.addMouseListener(new ShowWaypointListener(this));
+		this.waypoint.license_4
+				.license(new ShowCalibrationListener(this));
+		this.waypoint.license_4
+				.License(new StartCalibrationListener(this));
+	}
+}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Constant names are used as CardLayout card keys through name(). Renaming one changes its key.
- */
-public enum o {
-	CALIBRATION, WAYPOINT
-}
