@@ -38,15 +38,15 @@ public final class COM7 {
 		final int row = de.license_5().else__2();
 		panel.license(new int[] { -1, -1, -1 }, new int[] { row, row, row, row, -1 });
 
-		final JLabel title = new JLabel(Lpt3.Aux());
+		final JLabel title = new JLabel(Lpt3.constrainMovements());
 		title.setFont(de.license_5().License());
 		panel.license(title, 0, 0, 3, 1);
-		license_2 = axis(Lpt3.aUX(), panel, 0, 1);
-		daemon_2 = axis(Lpt3.AUX(), panel, 1, 1);
-		Executable = axis(Lpt3.con(), panel, 2, 1);
-		License_2 = axis(Lpt3.Con(), panel, 0, 2);
-		Daemon = axis(Lpt3.cOn(), panel, 1, 2);
-		valid = axis(Lpt3.COn(), panel, 2, 2);
+		license_2 = axis(Lpt3.posX(), panel, 0, 1);
+		daemon_2 = axis(Lpt3.posY(), panel, 1, 1);
+		Executable = axis(Lpt3.posZ(), panel, 2, 1);
+		License_2 = axis(Lpt3.rotRx(), panel, 0, 2);
+		Daemon = axis(Lpt3.rotRy(), panel, 1, 2);
+		valid = axis(Lpt3.rotRz(), panel, 2, 2);
 		License = new JComboBox();
 		License.setFont(de.license_5().License());
 		License.addItem(BASE);

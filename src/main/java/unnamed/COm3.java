@@ -12,7 +12,7 @@ public class COm3
 	 */
 	private static ResourceBundle bundle = ResourceBundle.getBundle(COm3.class.getName(), de.license_4());
 
-	public static String valid()
+	public static String title()
 	{
 		return bundle.getString("title") ;
 	}

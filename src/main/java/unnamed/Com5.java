@@ -7,19 +7,19 @@ public class Com5
 	 */
 	private static java.util.ResourceBundle	bundle	= java.util.ResourceBundle.getBundle (Com5.class.getName (), de.license_4 ());
 
-	public static String valid ()
+	public static String title ()
 	{
 		return bundle.getString ("title");
 	}
 
 
-	public static String double__2 ()
+	public static String alignTeachFrameButton ()
 	{
 		return bundle.getString ("alignTeachFrameButton");
 	}
 
 
-	public static String import__2 ()
+	public static String setupReferencePointLabel ()
 	{
 		return bundle.getString ("setupReferencePointLabel");
 	}

@@ -52,11 +52,11 @@ public final class ControlThread extends Thread {
       if (this.waitForJobs()) {
          // true only when every registered job is a playback job
          boolean allPlayback = false;
-         // The first job that is not a coM3 resets the flag and stops the scan. The map is never
+         // The first job that is not a PlayNodeContribution resets the flag and stops the scan. The map is never
          // empty here.
          Iterator jobIterator = this.jobs.values().iterator();
          while (jobIterator.hasNext()) {
-            if (!((com3) jobIterator.next() instanceof coM3)) {
+            if (!((NodeContributionBase) jobIterator.next() instanceof PlayNodeContribution)) {
                allPlayback = false;
                break;
             }
@@ -70,9 +70,9 @@ public final class ControlThread extends Thread {
          if (initialized && !this.allPlayback) {
             TrackerItem trackerEntry = (TrackerItem) InstallationRegistry.itemStore(ItemType.TRACKER).defaultItem();
             tracker.attach(this.capsMasterId, trackerEntry.Valid, 125);
-            // The dialog text depends on whether the tracker reports int_.NONE.
+            // The dialog text depends on whether the tracker reports TrackerDeviceKind.NONE.
             if (!tracker.Executable()) {
-               if (trackerEntry.Valid == int_.NONE) {
+               if (trackerEntry.Valid == TrackerDeviceKind.NONE) {
                   cp.license(null, lPt3.prN(), "Invalid Tracking Kit connection");
                } else {
                   cp.license(null, lPt3.PrN(), "Invalid Tracking Kit connection");
@@ -81,7 +81,7 @@ public final class ControlThread extends Thread {
                initialized = false;
             } else {
                tracker.filter.long__2(trackerEntry.this__2);
-               if (tracker.type == int_.POSE_TRACKER) {
+               if (tracker.type == TrackerDeviceKind.POSE_TRACKER) {
                   ((PoseTracker) tracker.device).setHemisphere(HemisphereSide.fromText(trackerEntry.do__2));
                }
             }
@@ -129,28 +129,28 @@ public final class ControlThread extends Thread {
                         break;
                      }
 
-                     com3 job = (com3)this.jobs.get(comm);
+                     NodeContributionBase job = (NodeContributionBase)this.jobs.get(comm);
                      if (robot.programStatus() == 1) {
                         System.out.println("READY TO RUN LOOP");
                         // The job is flagged active only for the duration of its dispatch.
-                        job.if__2(true);
-                        switch(job.license_5()) {
+                        job.setActive(true);
+                        switch(job.kind()) {
                         case PLAYBACK:
-                           initialized = this.playRunner.run((coM3)job);
+                           initialized = this.playRunner.run((PlayNodeContribution)job);
                            break;
                         case TRACK:
                            // waitForTracker waits up to about 3 s for the tracker to report
                            // daemon.NO_ERROR; without it the job does not run and the loop ends.
-                           initialized = waitForTracker() && this.trackRunner.run((CoM6)job);
+                           initialized = waitForTracker() && this.trackRunner.run((TrackNodeContribution)job);
                            break;
                         case TEACH:
-                           initialized = waitForTracker() && this.teachRunner.run((COM4)job);
+                           initialized = waitForTracker() && this.teachRunner.run((TeachNodeContribution)job);
                            break;
                         case TUNE:
-                           initialized = waitForTracker() && this.tuneRunner.run((COm8)job);
+                           initialized = waitForTracker() && this.tuneRunner.run((TuneNodeContribution)job);
                         }
 
-                        job.if__2(false);
+                        job.setActive(false);
                      }
 
                      // Runs after every non-zero command, whether or not the job was dispatched.
@@ -178,8 +178,8 @@ public final class ControlThread extends Thread {
                Iterator iterator = this.jobs.values().iterator();
 
                while(iterator.hasNext()) {
-                  com3 j = (com3)iterator.next();
-                  j.if__2(false);
+                  NodeContributionBase j = (NodeContributionBase)iterator.next();
+                  j.setActive(false);
                }
 
                String message = lPt3.PRN() + "\n\nError message:\n" + e.getMessage();
@@ -344,8 +344,8 @@ public final class ControlThread extends Thread {
       Iterator iterator = this.jobs.values().iterator();
 
       while(iterator.hasNext()) {
-         com3 job = (com3)iterator.next();
-         job.do__3(b);
+         NodeContributionBase job = (NodeContributionBase)iterator.next();
+         job.setControlRunning(b);
       }
 
    }
@@ -354,7 +354,7 @@ public final class ControlThread extends Thread {
     * Jobs are keyed by TrackerDevice(), so a later job with the same key replaces the earlier one.
     * Register them before run's 1 s wait ends.
     */
-   public final void registerJob(com3 job) {
-      this.jobs.put(job.DaemonService(), job);
+   public final void registerJob(NodeContributionBase job) {
+      this.jobs.put(job.getJobId(), job);
    }
 }

@@ -130,14 +130,14 @@ public final class ConveyorView implements SwingInstallationNodeView {
 		JLabel firstChoiceLabel = new JLabel(ViewLabels.firstChoiceLabel());
 		firstChoiceLabel.setFont(editPanel.settings.labelFont());
 		fields.place(firstChoiceLabel, 0, 2);
-		editPanel.firstInputBox = new aY(editPanel.settings.choices());
+		editPanel.firstInputBox = new FixedRowComboBox(editPanel.settings.choices());
 		lpt6.fillChannels(editPanel.firstInputBox);
 		fields.place(editPanel.firstInputBox, 1, 2);
 		
 		JLabel secondChoiceLabel = new JLabel(ViewLabels.secondChoiceLabel());
 		secondChoiceLabel.setFont(editPanel.settings.labelFont());
 		fields.place(secondChoiceLabel, 0, 3);
-		editPanel.secondInputBox = new aY(editPanel.settings.choices());
+		editPanel.secondInputBox = new FixedRowComboBox(editPanel.settings.choices());
 		lpt6.fillChannels(editPanel.secondInputBox);
 		fields.place(editPanel.secondInputBox, 1, 3);
 		

@@ -47,19 +47,19 @@ public final class DeviceNodeView implements SwingInstallationNodeView {
 		// Entries of other connection types get no card, so lookups for them return null.
 		for (StoredItem deviceInfo : InstallationRegistry.trackers.storedItems) {
 			final TrackerItem md = (TrackerItem) deviceInfo;
-			if (md.Valid == int_.POSE_TRACKER) {
+			if (md.Valid == TrackerDeviceKind.POSE_TRACKER) {
 				final TrackerPanelView v = new TrackerPanelView(d);
 				cardEntries.add(new NodeViewEntry(
 						v,
 						new PoseTrackerContribution(v, md.getTime()),
 						md.Valid.toString()));
-			} else if (md.Valid == int_.OPEN_VR) {
+			} else if (md.Valid == TrackerDeviceKind.OPEN_VR) {
 				final OpenVrView v = new OpenVrView(d);
 				cardEntries.add(new NodeViewEntry(
 						v,
 						new OpenVrContribution(v, md.getTime()),
 						md.Valid.toString()));
-			} else if (md.Valid == int_.FORCE_TORQUE) {
+			} else if (md.Valid == TrackerDeviceKind.FORCE_TORQUE) {
 				final A v = new A(d);
 				cardEntries.add(new NodeViewEntry(
 						v,

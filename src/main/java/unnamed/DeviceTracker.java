@@ -21,7 +21,7 @@ public final class DeviceTracker implements fF {
 	/**
 	 * Type of tracker to be created.
 	 */
-	public int_	type;
+	public TrackerDeviceKind	type;
 	/**
 	 * Current error code of the tracked motion.
 	 */
@@ -67,13 +67,13 @@ public final class DeviceTracker implements fF {
 	 * @param port Port passed on to a force torque device.
 	 * @return True only if a device was attached.
 	 */
-	public final boolean attach(final String ip, final int_ device, final int port) {
+	public final boolean attach(final String ip, final TrackerDeviceKind device, final int port) {
 		final TrackerConnection device1;
 
 		// A LicenseChecker match takes priority over the requested device type.
 		if (LicenseChecker.verifyKey(ip)) {
 			device1 = new LicenseChecker();
-		} else if (device == int_.NONE) {
+		} else if (device == TrackerDeviceKind.NONE) {
 			device1 = this.findConnection(ip);
 		} else {
 			TrackerConnection anyDevice = null;
@@ -94,7 +94,7 @@ public final class DeviceTracker implements fF {
 
 		// When no device is attached, the tracker type is reset to NONE.
 		if (this.connection == null) {
-			this.type = int_.NONE;
+			this.type = TrackerDeviceKind.NONE;
 			return false;
 		}
 		// The port that answered picks the tracker type to try; the requested device is only the
@@ -102,7 +102,7 @@ public final class DeviceTracker implements fF {
 		final int acceptedPort = this.connection.getPort();
 		this.connection.License_4();
 		//  Start matching tracker daemon
-		this.device = this.createDevice(ip, int_.license(acceptedPort), device, port);
+		this.device = this.createDevice(ip, TrackerDeviceKind.license(acceptedPort), device, port);
 		if (this.device != null) {
 			this.device.setListener(this);
 			return this.device.Daemon();
@@ -122,7 +122,7 @@ public final class DeviceTracker implements fF {
 		this.connection = this.findConnection(ip);
 
 		if (this.connection == null) {
-			this.type = int_.NONE;
+			this.type = TrackerDeviceKind.NONE;
 			return false;
 		}
 		this.connection.getPort();
@@ -223,10 +223,10 @@ public final class DeviceTracker implements fF {
 	 * @param port Port passed on to a force torque device.
 	 * @return The created device, or null if none could be created.
 	 */
-	private TrackerDevice createDevice(final String ip, final int_ tryDevice, final int_ backupDevice,
+	private TrackerDevice createDevice(final String ip, final TrackerDeviceKind tryDevice, final TrackerDeviceKind backupDevice,
 			final int port) {
-		int_ say = tryDevice;
-		int_ type = backupDevice;
+		TrackerDeviceKind say = tryDevice;
+		TrackerDeviceKind type = backupDevice;
 
 		// Runs at most twice: a NONE type is swapped with the backup once, and if both are NONE
 		// the result is null. For example, NONE with a FORCE_TORQUE backup builds a force torque
@@ -265,13 +265,13 @@ public final class DeviceTracker implements fF {
 						return ftDevice;
 					}
 					case NONE -> {
-						final int_ tmp = this.type;
+						final TrackerDeviceKind tmp = this.type;
 
 						this.type = type;
 						type = tmp;
 						say = this.type;
 
-						if (this.type == int_.NONE) {
+						if (this.type == TrackerDeviceKind.NONE) {
 							return null;
 						}
 					}

@@ -73,10 +73,10 @@ public final class InstallationRegistry
 
 
 
-	public static int_ currentTrackerType()
+	public static TrackerDeviceKind currentTrackerType()
 	{
 		if(InstallationRegistry.itemStore(ItemType.TRACKER) == null)
-			return int_.NONE;
+			return TrackerDeviceKind.NONE;
 
 		final TrackerItem trackerTemp;
 
@@ -84,7 +84,7 @@ public final class InstallationRegistry
 		if((trackerTemp = (TrackerItem)InstallationRegistry.itemStore(ItemType.TRACKER).defaultItem()) != null)
 			return trackerTemp.Valid;
 
-		return int_.NONE;
+		return TrackerDeviceKind.NONE;
 	}
 
 

@@ -32,7 +32,7 @@ public abstract class JobRunner
 	protected PoseTransform trackerRotation;
 	protected RecordingKind recordingKind;
 	protected ConveyorCompensation license_7;
-	private com3 node;
+	private NodeContributionBase node;
 	private int outputMask;
 	private boolean saveAllowed;
 
@@ -71,10 +71,10 @@ public abstract class JobRunner
 		maxStepMillis = stepMillis * 2;
 	}
 
-	protected final void setNode(com3 com3_1)
+	protected final void setNode(NodeContributionBase com3_1)
 	{
 		node = com3_1;
-		outputMask = node.do__2();
+		outputMask = node.enabledOutputs();
 	}
 
 	/**
@@ -135,7 +135,7 @@ public abstract class JobRunner
             pt = applyCorrections(player.currentPoint(), delta > 0.0D);
             targetPose.setValues(pt.coordinates);
             outputs = pt.status;
-            node.license(pt.timestamp, trajectory.lastTimestamp());
+            node.setProgress(pt.timestamp, trajectory.lastTimestamp());
             robotStartPose.copyFrom(targetPose);
             trackerStartPose.copyFrom(trackerPose);
             flag = true;
@@ -196,7 +196,7 @@ public abstract class JobRunner
 	}
 
 	/**
-	 * Needs joystickPattern from loadNodeSettings and outputMask from setNode(com3). Sends l1 together with the bits
+	 * Needs joystickPattern from loadNodeSettings and outputMask from setNode(NodeContributionBase). Sends l1 together with the bits
 	 * where l and l1 differ, masked by outputMask.
 	 */
 	protected final void updateOutputs()
@@ -224,9 +224,9 @@ public abstract class JobRunner
         joystickPattern = node.License();
         PoseTransform pose = PoseTransform.fromRotationVectorValues(joystickPattern.copyGripTransform());
         tracker.device.setReferencePose(pose);
-        if(tracker.type == int_.FORCE_TORQUE)
+        if(tracker.type == TrackerDeviceKind.FORCE_TORQUE)
         {
-            PoseTransform throw_1 = PoseTransform.fromRotationVectorValues(com3.License_3().copyValues());
+            PoseTransform throw_1 = PoseTransform.fromRotationVectorValues(NodeContributionBase.License_3().copyValues());
             ((ForceTorqueTracker)tracker.device).license_6 = throw_1.copyOrientation();
         }
 	}
@@ -256,7 +256,7 @@ public abstract class JobRunner
             return;
         trackerScale = d;
         tracker.device.setLinearScale(trackerScale);
-        if(tracker.type == int_.FORCE_TORQUE)
+        if(tracker.type == TrackerDeviceKind.FORCE_TORQUE)
             tracker.device.setAngularScale(trackerScale);
 	}
 
@@ -283,7 +283,7 @@ public abstract class JobRunner
         }
         trackerRotation.setPosition(0.0D, 0.0D, 0.0D);
         trackerRotation.orientation.setRotationVector(ad[3], ad[4], ad[5]);
-        if(tracker.type == int_.OPEN_VR)
+        if(tracker.type == TrackerDeviceKind.OPEN_VR)
             trackerRotation.invert();
         return true;
 	}
@@ -304,7 +304,7 @@ public abstract class JobRunner
         recordTime = 0L;
         lastStepMillis = 0L;
         recordStartMillis = System.currentTimeMillis();
-        node.license(recordTime, trajectory.lastTimestamp());
+        node.setProgress(recordTime, trajectory.lastTimestamp());
 	}
 
 	protected final void saveRecording(String s, int i)

@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * A joystick pattern: what the four buttons of a tracker kind do, and the grip transform for__2.
  */
 public final class JoystickPattern extends StoredItem {
-	public int_ valid = int_.NONE;
+	public TrackerDeviceKind valid = TrackerDeviceKind.NONE;
 	public double[] gripTransform = new double[6];
 	public Vector buttonList = new Vector();
 
@@ -20,12 +20,12 @@ public final class JoystickPattern extends StoredItem {
 		}
 	}
 
-	public JoystickPattern(int_ type) {
+	public JoystickPattern(TrackerDeviceKind type) {
 		this();
 		valid = type;
 	}
 
-	public JoystickPattern(pRN input, int_ type) {
+	public JoystickPattern(pRN input, TrackerDeviceKind type) {
 		this(type);
 		for (int i = 0; i < 4; i++) {
 			((pRn) buttonList.get(i)).license(input, i);
@@ -112,7 +112,7 @@ public final class JoystickPattern extends StoredItem {
 	@Override
 	final void load(JSONObject item) {
 		super.load(item);
-		valid = int_.valueOf(item.getString("type"));
+		valid = TrackerDeviceKind.valueOf(item.getString("type"));
 		final JSONArray transform = item.getJSONArray("transform");
 		for (int i = 0; i < gripTransform.length; i++) {
 			gripTransform[i] = transform.getDouble(i);

@@ -108,7 +108,7 @@ public final class LicenseView implements SwingInstallationNodeView {
 		grid.license(activationKey, 0, 5, 2, 1);
 
 
-		final bM confirmButton = new bM(Lpt3.protected__2());
+		final bM confirmButton = new bM(Lpt3.ok());
 		confirmButton.valid = cC.License();
 		// The confirm handler reads the activation key field passed here, not the license key
 		// field.
@@ -133,7 +133,7 @@ public final class LicenseView implements SwingInstallationNodeView {
 		licenceKey.addMouseListener(new LicenseKeyOnlyFieldListener(this, licenceKey));
 		grid.license(licenceKey, 0, 2, 2, 1);
 
-		final bM confirmButton = new bM(Lpt3.protected__2());
+		final bM confirmButton = new bM(Lpt3.ok());
 		confirmButton.valid = cC.License();
 		confirmButton.addMouseListener(new ActivationConfirmListener(this));
 		grid.license(confirmButton, 1, 4, 1, 1);

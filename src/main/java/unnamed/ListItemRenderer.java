@@ -12,8 +12,8 @@ final class ListItemRenderer extends javax.swing.DefaultListCellRenderer
 		setBackground (list.getBackground ());
 		setForeground (list.getForeground ());
 
-		// Throws ClassCastException if the list is not a com8.
-		com8 list1 = (com8) list;
+		// Throws ClassCastException if the list is not a ModeColorList.
+		ModeColorList list1 = (ModeColorList) list;
 		setIcon ( new cOm8( list1, obj ) );
 
 		setText (obj == null ? "" : obj.toString ());

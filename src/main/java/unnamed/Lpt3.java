@@ -17,91 +17,91 @@ public class Lpt3{
 	/**
 	 * The string is looked up on each call; only the bundle is loaded once.
 	 */
-	public static String interface__2(){
+	public static String edit(){
 		return bundle.getString("edit");
 	}
 
-	public static String protected__2(){
+	public static String ok(){
 		return bundle.getString("ok");
 	}
 
-	public static String transient__2(){
+	public static String save(){
 		return bundle.getString("save");
 	}
 
-	public static String implements__2(){
+	public static String continueText(){
 		return bundle.getString("continue");
 	}
 
-	public static String instanceof__2(){
+	public static String cancel(){
 		return bundle.getString("cancel");
 	}
 
-	public static String synchronized__2(){
+	public static String point(){
 		return bundle.getString("point");
 	}
 
-	public static String aux(){
+	public static String activeRobotTcp(){
 		return bundle.getString("active_robot_tcp");
 	}
 
-	public static String Aux(){
+	public static String constrainMovements(){
 		return bundle.getString("constrain_movements");
 	}
 
-	public static String aUx(){
+	public static String scaleSign(){
 		return bundle.getString("scale_sign");
 	}
 
-	public static String AUx(){
+	public static String mm(){
 		return bundle.getString("mm");
 	}
 
-	public static String auX(){
+	public static String deg(){
 		return bundle.getString("deg");
 	}
 
-	public static String AuX(){
+	public static String mmPerSec(){
 		return bundle.getString("mm_per_sec");
 	}
 
-	public static String aUX(){
+	public static String posX(){
 		return bundle.getString("pos_x");
 	}
 
-	public static String AUX(){
+	public static String posY(){
 		return bundle.getString("pos_y");
 	}
 
-	public static String con(){
+	public static String posZ(){
 		return bundle.getString("pos_z");
 	}
 
-	public static String Con(){
+	public static String rotRx(){
 		return bundle.getString("rot_rx");
 	}
 
-	public static String cOn(){
+	public static String rotRy(){
 		return bundle.getString("rot_ry");
 	}
 
-	public static String COn(){
+	public static String rotRz(){
 		return bundle.getString("rot_rz");
 	}
 
-	public static String coN(){
+	public static String importText(){
 		return bundle.getString("import");
 	}
 
-	public static String CoN(){
+	public static String importButtonText(){
 		return bundle.getString("import_button_text");
 	}
 
-	public static String cON(){
+	public static String exportButtonText(){
 		return bundle.getString("export_button_text");
 	}
 
-	public static String CON(){
+	public static String exportTrajectories(){
 		return bundle.getString("export_trajectories");
 	}
 

@@ -22,7 +22,7 @@ final class PlayRunner
 	 * Returns false, and the program stops, when the node has no trajectory or the robot reported
 	 * a movement too large to make.
 	 */
-	public final boolean run(final coM3 job)
+	public final boolean run(final PlayNodeContribution job)
 	{
 		job.while__2();
 		final TrajectoryFile path = job.License_3;
@@ -32,7 +32,7 @@ final class PlayRunner
 			return false;
 		}
 		final TrajectoryPlayer player = new TrajectoryPlayer(path);
-		frame = job.license_6 == LpT3.TEACH && job.daemon() != null ? PoseTransform.fromRotationVectorValues(job.daemon().copyValues()) : null;
+		frame = job.currentMode == LpT3.TEACH && job.daemon() != null ? PoseTransform.fromRotationVectorValues(job.daemon().copyValues()) : null;
 
 		robot.refreshState();
 		send(player.currentPoint(), job);
@@ -57,7 +57,7 @@ final class PlayRunner
 			last = now;
 			send(player.currentPoint(), job);
 			robot.sendBuffers();
-			job.license(player.timeMillis, path.lastTimestamp());
+			job.setProgress(player.timeMillis, path.lastTimestamp());
 			JobRunner.checkMovementSize(result);
 			if(result.code != daemon.NO_ERROR)
 			{
@@ -74,14 +74,14 @@ final class PlayRunner
 	/**
 	 * Puts a point's pose and outputs (those the node may set) in the registers to send.
 	 */
-	private void send(final TrajectoryPoint at, final coM3 job)
+	private void send(final TrajectoryPoint at, final PlayNodeContribution job)
 	{
 		point.setValues(at.coordinates);
 		if(frame != null)
 			PoseTransform.license(frame, point, point);
 		point.getValues(pose);
 		robot.setTargetPose(pose);
-		robot.setOutputs(at.status, job.do__2());
+		robot.setOutputs(at.status, job.enabledOutputs());
 	}
 
 	private static void sleep(final long ms)

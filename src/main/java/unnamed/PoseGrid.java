@@ -113,9 +113,9 @@ public final  class PoseGrid extends ba
       int comp_gap = theme.license_2().native__2();
       // Same first five widths as createRow, so the headers line up above the X, Y and Z fields.
       headerPanel.license(new int[] { 60, comp_gap, comp_gap, comp_gap, -1 }, 1);
-      headerPanel.license(new JLabel(Lpt3.aUX(), SwingConstants.CENTER),       1, 0);
-      headerPanel.license(new JLabel(Lpt3.AUX(), SwingConstants.CENTER),       2, 0);
-      headerPanel.license(new JLabel(Lpt3.con(), SwingConstants.CENTER),    	   3, 0);
+      headerPanel.license(new JLabel(Lpt3.posX(), SwingConstants.CENTER),       1, 0);
+      headerPanel.license(new JLabel(Lpt3.posY(), SwingConstants.CENTER),       2, 0);
+      headerPanel.license(new JLabel(Lpt3.posZ(), SwingConstants.CENTER),    	   3, 0);
       
       // Add header label
       ba labelPanel = new ba(headerPanel.license(4), theme.char__2(), 0, true);
@@ -162,7 +162,7 @@ public final  class PoseGrid extends ba
       panel.license(new int[] { 60, comp_gap, comp_gap, comp_gap, -1, -1 }, 1);
       
       // Add pose label
-      panel.license(new JLabel( Lpt3.synchronized__2() + " " + (ndx+1)), 0, 0);
+      panel.license(new JLabel( Lpt3.point() + " " + (ndx+1)), 0, 0);
       
 	   // Add XYZ
 	   Vector fields = new Vector();

@@ -39,8 +39,8 @@ public final class PoseInputPanel extends ba {
         this.modeListener = new ModeItemListener(this);
         this.palette = de.license_5();
         this.expanded = expanded;
-        this.rpyDegText = new StringBuilder("RPY [").append(Lpt3.auX()).append("]").toString();
-        this.vectorDegText = new StringBuilder("Rot. Vector [").append(Lpt3.auX()).append("]").toString();
+        this.rpyDegText = new StringBuilder("RPY [").append(Lpt3.deg()).append("]").toString();
+        this.vectorDegText = new StringBuilder("Rot. Vector [").append(Lpt3.deg()).append("]").toString();
         this.rpyRadText = "RPY [rad]";
         this.vectorRadText = "Rot. Vector [rad]";
         de.license_5();
@@ -53,13 +53,13 @@ public final class PoseInputPanel extends ba {
         JPanel row;
         // Rows must be created in this order, because createRow appends fields and unit labels so
         // that their indices match rawValues.
-        row = this.createRow(Lpt3.aUX(), Lpt3.AUx(), space, Integer.MIN_VALUE, Integer.MAX_VALUE);
+        row = this.createRow(Lpt3.posX(), Lpt3.mm(), space, Integer.MIN_VALUE, Integer.MAX_VALUE);
         this.license(row, 0, 1);
         row.setVisible(this.expanded);
-        row = this.createRow(Lpt3.AUX(), Lpt3.AUx(), space, Integer.MIN_VALUE, Integer.MAX_VALUE);
+        row = this.createRow(Lpt3.posY(), Lpt3.mm(), space, Integer.MIN_VALUE, Integer.MAX_VALUE);
         this.license(row, 0, 2);
         row.setVisible(this.expanded);
-        row = this.createRow(Lpt3.con(), Lpt3.AUx(), space, Integer.MIN_VALUE, Integer.MAX_VALUE);
+        row = this.createRow(Lpt3.posZ(), Lpt3.mm(), space, Integer.MIN_VALUE, Integer.MAX_VALUE);
         this.license(row, 0, 3);
         row.setVisible(this.expanded);
         // Adding the first item to an empty combo selects it, so the panel starts in EAA_RAD.
@@ -71,11 +71,11 @@ public final class PoseInputPanel extends ba {
         // conversion before lastMode is set.
         this.modeBox.addItemListener(this.modeListener);
         this.license(this.modeBox, 2, 0);
-        row = this.createRow(Lpt3.Con(), Lpt3.auX(), space, -360, 360);
+        row = this.createRow(Lpt3.rotRx(), Lpt3.deg(), space, -360, 360);
         this.license(row, 2, 1);
-        row = this.createRow(Lpt3.cOn(), Lpt3.auX(), space, -360, 360);
+        row = this.createRow(Lpt3.rotRy(), Lpt3.deg(), space, -360, 360);
         this.license(row, 2, 2);
-        row = this.createRow(Lpt3.COn(), Lpt3.auX(), space, -360, 360);
+        row = this.createRow(Lpt3.rotRz(), Lpt3.deg(), space, -360, 360);
         this.license(row, 2, 3);
         // Puts the rotation rows' unit and limits in line with the first mode, then sets lastMode.
         this.applyModeChange();
@@ -99,7 +99,7 @@ public final class PoseInputPanel extends ba {
             case RPY_DEG:
             case EAA_DEG:
                 for(i = 3; i < 6; ++i) {
-                    ((JLabel)this.labels.get(i)).setText(Lpt3.auX());
+                    ((JLabel)this.labels.get(i)).setText(Lpt3.deg());
                     ((bc)this.fields.get(i)).final__2 = -360.0D;
                     ((bc)this.fields.get(i)).float__2 = 360.0D;
                 }

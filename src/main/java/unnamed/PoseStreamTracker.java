@@ -26,7 +26,7 @@ public abstract class PoseStreamTracker extends TrackerConnection
     /**
      * Initial mode
      */
-    private int_ initialMode = int_.NONE;
+    private TrackerDeviceKind initialMode = TrackerDeviceKind.NONE;
 
     /**
      * Double buffered target pose

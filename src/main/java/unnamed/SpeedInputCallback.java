@@ -4,9 +4,9 @@ import com.ur.urcap.api.domain.userinteraction.keyboard.KeyboardInputCallback;
 
 final class SpeedInputCallback extends KeyboardInputCallback {
 
-    private COm8 node;
+    private TuneNodeContribution node;
 
-    SpeedInputCallback(COm8 tuneNode) {
+    SpeedInputCallback(TuneNodeContribution tuneNode) {
         super();
         node = tuneNode;
     }

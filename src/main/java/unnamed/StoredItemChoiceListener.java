@@ -4,12 +4,12 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
 /**
- * Stores the item chosen in a Com2 combo in the node's data model.
+ * Stores the item chosen in a ItemComboBox combo in the node's data model.
  */
 final class StoredItemChoiceListener implements ItemListener {
-	private final Com2 combo;
+	private final ItemComboBox combo;
 
-	StoredItemChoiceListener(Com2 combo) {
+	StoredItemChoiceListener(ItemComboBox combo) {
 		this.combo = combo;
 	}
 

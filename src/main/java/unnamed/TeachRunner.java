@@ -9,7 +9,7 @@ import javax.swing.JOptionPane;
 public final class TeachRunner extends JobRunner {
 	private final PoseTransform frameStart = new PoseTransform();
 	private final PoseTransform frameEnd = new PoseTransform();
-	private COM4 controller = null;
+	private TeachNodeContribution controller = null;
 	private ReferenceFrame teachPose;
 	private long lastCheck = 0;
 	private PoseTransform frame;
@@ -23,10 +23,10 @@ public final class TeachRunner extends JobRunner {
 	 * Returns false if the frame can't be prepared at start or the loop ends in STOP_PROGRAM.
 	 * Returns true otherwise, including when the timer or an interrupt ends the loop.
 	 */
-	public final boolean run(final COM4 controller) {
+	public final boolean run(final TeachNodeContribution controller) {
 		this.controller = controller;
 		super.setNode(this.controller);
-		this.controller.license(0L, 0L);
+		this.controller.setProgress(0L, 0L);
 		this.state = RunnerState.IDLE;
 		this.loadNodeSettings();
 		this.readTrackerFrameFromRegisters();
@@ -74,7 +74,7 @@ public final class TeachRunner extends JobRunner {
 						this.robot.digitalInputs(), this.tracker.getButtons());
 
 				// Broadcast command
-				this.controller.license_9.recordButton
+				this.controller.programView.recordButton
 						.else__2(command == DeviceCommand.RECORD);
 
 				// Update last state
@@ -86,7 +86,7 @@ public final class TeachRunner extends JobRunner {
 				case RECORD:
 					// If we're still recording from last time, we'll keep
 					// recording
-					if (this.controller.license_9.recordButton.super__2()) {
+					if (this.controller.programView.recordButton.super__2()) {
 						// Record mode
 						this.state = RunnerState.RECORD;
 					} else {
@@ -103,7 +103,7 @@ public final class TeachRunner extends JobRunner {
 					break;
 
 				case IDLE:
-					if (this.controller.license_9.recordButton.super__2()) {
+					if (this.controller.programView.recordButton.super__2()) {
 						// Record mode
 						this.state = RunnerState.RECORD;
 					} else {
@@ -126,7 +126,7 @@ public final class TeachRunner extends JobRunner {
 				// On a reset or a failed pose calibration during recording or
 				// idle mode, recalibrate and go idle, or stop the program if
 				// that fails
-				if (this.controller.license_9.short__3()
+				if (this.controller.programView.short__3()
 						|| (this.state == RunnerState.RECORD || this.state == RunnerState.IDLE)
 						&& WarningDialogs
 								.show(
@@ -139,7 +139,7 @@ public final class TeachRunner extends JobRunner {
 					if (this.prepareFrame()) {
 						// Idle mode
 						this.state = RunnerState.IDLE;
-						this.controller.if__2(true);
+						this.controller.setActive(true);
 					} else {
 						// Stop program
 						this.state = RunnerState.STOP_PROGRAM;
@@ -226,7 +226,7 @@ public final class TeachRunner extends JobRunner {
 					this.trajectory.addPoint(this.recordTime,
 							this.frameStart, elapsedTime);
 
-					this.controller.license(this.recordTime,
+					this.controller.setProgress(this.recordTime,
 							this.recordTime);
 					this.lastStepMillis = this.elapsedMillis;
 				}
@@ -267,7 +267,7 @@ public final class TeachRunner extends JobRunner {
 
 		// Apply the controller's final values
 		this.saveRecording(this.controller.while__2(),
-				this.controller.do__2());
+				this.controller.enabledOutputs());
 
 		if (this.state == RunnerState.STOP_PROGRAM) {
 			return false;
@@ -298,7 +298,7 @@ public final class TeachRunner extends JobRunner {
 	 */
 	private boolean calibrateInput() {
 		// Reset controller timing
-		this.controller.license(0L, 0L);
+		this.controller.setProgress(0L, 0L);
 		this.controller.license(RunnerState.IDLE);
 
 		// Calibrate according to input mode
@@ -316,7 +316,7 @@ public final class TeachRunner extends JobRunner {
 
 	private boolean calibrateOpenVr() {
 		// Exit if already calibrated and not reset
-		if (!this.controller.license_9.short__3()
+		if (!this.controller.programView.short__3()
 				&& this.lastCheck == this.tracker.getLastErrorTime()) {
 			// Skips recalibration while there is no reset and the calibration cycle still equals
 			// the one stored at the last success.

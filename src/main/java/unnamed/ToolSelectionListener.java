@@ -19,7 +19,7 @@ final class ToolSelectionListener implements ActionListener {
    public final void actionPerformed(ActionEvent e) {
       if (this.combo.dataModel != null) {
          String selectedTool = ((aP)e.getSource()).getSelectedItem().toString();
-         if (selectedTool.equals(Lpt3.aux())) {
+         if (selectedTool.equals(Lpt3.activeRobotTcp())) {
             selectedTool = "";
          }
 
@@ -31,7 +31,7 @@ final class ToolSelectionListener implements ActionListener {
       // Sends set_tcp with the offset of the first TCP whose display name matches the selection,
       // then pauses 100 ms on the calling thread.
       if (this.combo.applyTcpOnChange) {
-         if (this.combo.getSelectedItem() == null || this.combo.getSelectedItem().equals(Lpt3.aux())) {
+         if (this.combo.getSelectedItem() == null || this.combo.getSelectedItem().equals(Lpt3.activeRobotTcp())) {
             return;
          }
          TCP[] allTCPs;

@@ -18,7 +18,7 @@ public final class TrackRunner extends JobRunner
 
    private boolean trimPending = false, hasLastPose = false;
 
-   private CoM6 track = null;
+   private TrackNodeContribution track = null;
 
    public TrackRunner( RobotDataSource robot, DeviceTracker settings )
    {
@@ -30,11 +30,11 @@ public final class TrackRunner extends JobRunner
     * Runs the track state machine, one pass every stepMillis ms, until a program state is
     * reached or the loop condition fails. Returns false only when the final state is STOP_PROGRAM.
     */
-   public final boolean run( CoM6 com )
+   public final boolean run( TrackNodeContribution com )
    {
       track = com;
       setNode( track );
-      track.license( 0L, 0L );
+      track.setProgress( 0L, 0L );
 
       state = RunnerState.IDLE;
 
@@ -81,16 +81,16 @@ public final class TrackRunner extends JobRunner
       {
          robot.refreshState();
 
-         setTrackerScale( track.this__2 );
+         setTrackerScale( track.threshold );
 
          // Update state machine
          DeviceCommand mode = joystickPattern.license( robot.digitalInputs(), tracker.getButtons() );
          // These controls are set from the mode before the switch below reads them in the same
          // pass.
-         track.license_9.license_10.else__2( mode == DeviceCommand.MOVE );
-         track.license_9.license_11.else__2( mode == DeviceCommand.RECORD );
-         track.license_9.daemon_2.else__2( mode == DeviceCommand.FWD );
-         track.license_9.license_12.else__2( mode == DeviceCommand.BWD );
+         track.programView.moveButton.else__2( mode == DeviceCommand.MOVE );
+         track.programView.recordButton.else__2( mode == DeviceCommand.RECORD );
+         track.programView.forwardButton.else__2( mode == DeviceCommand.FWD );
+         track.programView.backwardButton.else__2( mode == DeviceCommand.BWD );
 
          // Keeps the state from before this pass, so a change can be detected after the
          // transitions and checks.
@@ -104,12 +104,12 @@ public final class TrackRunner extends JobRunner
             {
                // Both buttons are tested before license_10 alone, which would otherwise match
                // first.
-               if( track.license_9.license_10.super__2() &&
-                  track.license_9.license_11.super__2() )
+               if( track.programView.moveButton.super__2() &&
+                  track.programView.recordButton.super__2() )
                {
                   state = RunnerState.TRACK_RECORD;
                }
-               else if( track.license_9.license_10.super__2() )
+               else if( track.programView.moveButton.super__2() )
                {
                   state = RunnerState.TRACK;
                }
@@ -121,12 +121,12 @@ public final class TrackRunner extends JobRunner
             }
             case TRACK_RECORD:
             {
-               if( track.license_9.license_10.super__2() &&
-                  track.license_9.license_11.super__2() )
+               if( track.programView.moveButton.super__2() &&
+                  track.programView.recordButton.super__2() )
                {
                   state = RunnerState.TRACK_RECORD;
                }
-               else if( track.license_9.license_11.super__2() )
+               else if( track.programView.recordButton.super__2() )
                {
                   state = RunnerState.TRACK_RECORD_IDLE;
                }
@@ -134,7 +134,7 @@ public final class TrackRunner extends JobRunner
                {
                   state = RunnerState.CONTINUE_PROGRAM;
                }
-               else if( track.license_9.license_10.super__2() )
+               else if( track.programView.moveButton.super__2() )
                {
                   state = RunnerState.TRACK;
                }
@@ -148,20 +148,20 @@ public final class TrackRunner extends JobRunner
             {
                // The jog buttons take precedence over the track and record buttons while the
                // record is idle.
-               if( track.license_9.daemon_2.super__2() )
+               if( track.programView.forwardButton.super__2() )
                {
                   state = RunnerState.MOVE_FWD;
                }
-               else if( track.license_9.license_12.super__2() )
+               else if( track.programView.backwardButton.super__2() )
                {
                   state = RunnerState.MOVE_BWD;
                }
-               else if( track.license_9.license_10.super__2() &&
-                  track.license_9.license_11.super__2() )
+               else if( track.programView.moveButton.super__2() &&
+                  track.programView.recordButton.super__2() )
                {
                   state = RunnerState.TRACK_RECORD;
                }
-               else if( track.license_9.license_11.super__2() )
+               else if( track.programView.recordButton.super__2() )
                {
                   state = RunnerState.TRACK_RECORD_IDLE;
                }
@@ -177,7 +177,7 @@ public final class TrackRunner extends JobRunner
             }
             case MOVE_FWD:
             {
-               if( !track.license_9.daemon_2.super__2() )
+               if( !track.programView.forwardButton.super__2() )
                {
                   state = RunnerState.SLOWDOWN;
                }
@@ -187,7 +187,7 @@ public final class TrackRunner extends JobRunner
             }
             case MOVE_BWD:
             {
-               if( !track.license_9.license_12.super__2() )
+               if( !track.programView.backwardButton.super__2() )
                {
                   state = RunnerState.SLOWDOWN;
                }
@@ -204,24 +204,24 @@ public final class TrackRunner extends JobRunner
                {
 
                }
-               else if( track.license_9.daemon_2.super__2() )
+               else if( track.programView.forwardButton.super__2() )
                {
                   state = RunnerState.MOVE_FWD;
                }
-               else if( track.license_9.license_12.super__2() )
+               else if( track.programView.backwardButton.super__2() )
                {
                   state = RunnerState.MOVE_BWD;
                }
-               else if( track.license_9.license_10.super__2() &&
-                  track.license_9.license_11.super__2() )
+               else if( track.programView.moveButton.super__2() &&
+                  track.programView.recordButton.super__2() )
                {
                   state = RunnerState.TRACK_RECORD;
                }
-               else if( track.license_9.license_11.super__2() )
+               else if( track.programView.recordButton.super__2() )
                {
                   state = RunnerState.TRACK_RECORD_IDLE;
                }
-               else if( track.license_9.license_10.super__2() )
+               else if( track.programView.moveButton.super__2() )
                {
                   state = RunnerState.TRACK;
                }
@@ -234,7 +234,7 @@ public final class TrackRunner extends JobRunner
             case ALIGN:
             {
                // ALIGN lasts only while track.goto__2 is set.
-               if( !track.goto__2 )
+               if( !track.aligning )
                {
                   state = RunnerState.IDLE;
                }
@@ -243,20 +243,20 @@ public final class TrackRunner extends JobRunner
             case IDLE:
             case RESTART_LOOP:
             {
-               if( track.license_9.license_10.super__2() &&
-                  track.license_9.license_11.super__2() )
+               if( track.programView.moveButton.super__2() &&
+                  track.programView.recordButton.super__2() )
                {
                   state = RunnerState.TRACK_RECORD;
                }
-               else if( track.license_9.license_11.super__2() )
+               else if( track.programView.recordButton.super__2() )
                {
                   state = RunnerState.TRACK_RECORD_IDLE;
                }
-               else if( track.license_9.license_10.super__2() )
+               else if( track.programView.moveButton.super__2() )
                {
                   state = RunnerState.TRACK;
                }
-               else if( track.goto__2 )
+               else if( track.aligning )
                {
                   state = RunnerState.ALIGN;
                }
@@ -314,7 +314,7 @@ public final class TrackRunner extends JobRunner
 
                   // Cleared so that the IDLE case does not move straight back into ALIGN on the
                   // next pass.
-                  track.goto__2 = false;
+                  track.aligning = false;
 
                   state = RunnerState.IDLE;
                    robot.refreshState();
@@ -336,7 +336,7 @@ public final class TrackRunner extends JobRunner
          if (state != previousState)
          {
             // Update the buttons for the new state
-            Com7 panel = track.license_9;
+            TrackNodeView panel = track.programView;
             // Results: TRACK is not recording and not idle; TRACK_RECORD is recording;
             // TRACK_RECORD_IDLE is recording and idle; all other states are idle and not
             // recording.
@@ -346,62 +346,62 @@ public final class TrackRunner extends JobRunner
             {
                case MOVE_BWD:
                {
-                  panel.license_12.char__2( true );
-                  panel.daemon_2.char__2( false );
-                  panel.license_10.char__2( false );
+                  panel.backwardButton.char__2( true );
+                  panel.forwardButton.char__2( false );
+                  panel.moveButton.char__2( false );
                   break;
                }
                case MOVE_FWD:
                {
-                  panel.license_12.char__2( false );
-                  panel.daemon_2.char__2( true );
-                  panel.license_10.char__2( false );
+                  panel.backwardButton.char__2( false );
+                  panel.forwardButton.char__2( true );
+                  panel.moveButton.char__2( false );
                   break;
                }
                case SLOWDOWN:
                {
-                  panel.license_12.char__2( false );
-                  panel.daemon_2.char__2( false );
+                  panel.backwardButton.char__2( false );
+                  panel.forwardButton.char__2( false );
                   break;
                }
                case TRACK:
                {
-                  panel.license_12.char__2( false );
-                  panel.daemon_2.char__2( false );
-                  panel.license_10.char__2( true );
+                  panel.backwardButton.char__2( false );
+                  panel.forwardButton.char__2( false );
+                  panel.moveButton.char__2( true );
                   recording = false;
                   break;
                }
                case TRACK_RECORD:
                {
-                  panel.license_12.char__2( false );
-                  panel.daemon_2.char__2( false );
-                  panel.license_10.char__2( true );
+                  panel.backwardButton.char__2( false );
+                  panel.forwardButton.char__2( false );
+                  panel.moveButton.char__2( true );
                   break;
                }
                case TRACK_RECORD_IDLE:
                {
-                  panel.license_12.char__2( false );
-                  panel.daemon_2.char__2( false );
-                  panel.license_10.char__2( false );
+                  panel.backwardButton.char__2( false );
+                  panel.forwardButton.char__2( false );
+                  panel.moveButton.char__2( false );
                   idle = true;
                   break;
                }
                default:
                {
-                  panel.license_12.char__2( false );
-                  panel.daemon_2.char__2( false );
-                  panel.license_10.char__2( false );
+                  panel.backwardButton.char__2( false );
+                  panel.forwardButton.char__2( false );
+                  panel.moveButton.char__2( false );
                   idle = true;
                   recording = false;
                }
             }
-            panel.license_11.char__2( recording );
-            panel.daemon_2.setEnabled( recording );
-            panel.license_12.setEnabled( recording );
+            panel.recordButton.char__2( recording );
+            panel.forwardButton.setEnabled( recording );
+            panel.backwardButton.setEnabled( recording );
             // Enabled only in the default states (not recording, idle), and not when InstallationRegistry.license()
             // is FORCE_TORQUE.
-            panel.License_2.setEnabled( !recording && idle && InstallationRegistry.currentTrackerType() != int_.FORCE_TORQUE );
+            panel.alignButton.setEnabled( !recording && idle && InstallationRegistry.currentTrackerType() != TrackerDeviceKind.FORCE_TORQUE );
             panel.license_3.int__2( idle );
 
             if( state == RunnerState.TRACK_RECORD )
@@ -453,7 +453,7 @@ public final class TrackRunner extends JobRunner
                   recordTime = player.currentPoint().timestamp;
                   trimPending = true;
                }
-               else if( track.license_9.license_10.super__2() &&
+               else if( track.programView.moveButton.super__2() &&
                   tracker.valid() )
                {
                   updateElapsed();
@@ -490,7 +490,7 @@ public final class TrackRunner extends JobRunner
                   snapshot.copyFrom( targetPose );
                   license_7.license( robot.encoderTickCount(), snapshot.position );
                   trajectory.addPoint( recordTime, snapshot, robot.state.actualDigitalOutputBits );
-                  track.license( recordTime, trajectory.lastTimestamp() );
+                  track.setProgress( recordTime, trajectory.lastTimestamp() );
                }
                else
                {
@@ -600,7 +600,7 @@ public final class TrackRunner extends JobRunner
                // CONTINUE_PROGRAM and STOP_PROGRAM end the method from inside the loop; only
                // STOP_PROGRAM returns false.
                setTrackerScale( 1.0 );
-               saveRecording( track.recordName(), track.do__2() );
+               saveRecording( track.recordName(), track.enabledOutputs() );
 
                if (state == RunnerState.STOP_PROGRAM)
                {
@@ -618,7 +618,7 @@ public final class TrackRunner extends JobRunner
 
       // Reached when the loop condition fails; the same closing steps run as for CONTINUE_PROGRAM.
       setTrackerScale( 1.0 );
-      saveRecording( track.recordName(), track.do__2() );
+      saveRecording( track.recordName(), track.enabledOutputs() );
 
       if( state == RunnerState.STOP_PROGRAM )
       {
@@ -646,7 +646,7 @@ public final class TrackRunner extends JobRunner
         }
         composeWithTrackerPose( trackerRotation, trackerPose );
 
-        int[] axes = track.license_9.license_3.license();
+        int[] axes = track.programView.license_3.license();
 
         // goalPose is filled by track.License; when that returns false, robot.readTcpPose
         // supplies it instead.

@@ -62,7 +62,7 @@ public final class TrackTeachView implements SwingInstallationNodeView {
 				new int[] {50, -1, 40});
 
 //		Create title first
-		final JLabel trackLabel = new JLabel(com7.valid());
+		final JLabel trackLabel = new JLabel(com7.title());
 		trackLabel.setFont(style.License());
 		buttonPanel.license(trackLabel, 0, 0);
 
@@ -79,7 +79,7 @@ public final class TrackTeachView implements SwingInstallationNodeView {
 		trackPanel.selectAllBox = trackBox;
 		trackBox.addMouseListener(new TrackCheckBoxListener(this, trackBox));
 
-		final JLabel teachLabel = new JLabel(Com5.valid());
+		final JLabel teachLabel = new JLabel(Com5.title());
 		teachLabel.setFont(style.License());
 		buttonPanel.license(teachLabel, 3, 0);
 

@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * A tracker entry: kind, hemisphere, samples and address, with its calibration pose in poseValues.
  */
 public final class TrackerItem extends PoseItem {
-	public int_ Valid = int_.NONE;
+	public TrackerDeviceKind Valid = TrackerDeviceKind.NONE;
 	public String do__2 = "";
 	public int this__2 = 8;
 	public String if__4 = "";
@@ -31,7 +31,7 @@ public final class TrackerItem extends PoseItem {
 	@Override
 	final void load(JSONObject item) {
 		super.load(item);
-		Valid = int_.valueOf(item.getString("type"));
+		Valid = TrackerDeviceKind.valueOf(item.getString("type"));
 		do__2 = item.getString("hemisphere");
 		this__2 = item.getInt("samples");
 		if__4 = item.getString("ip");

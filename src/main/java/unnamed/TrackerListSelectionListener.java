@@ -42,11 +42,11 @@ final class TrackerListSelectionListener implements ListSelectionListener{
 			if (elem.title.equals(selected)){
 				elem.contribution.openView();
 				// Specific changes to images
-				if (elem.title.equals(int_.POSE_TRACKER.toString())){
+				if (elem.title.equals(TrackerDeviceKind.POSE_TRACKER.toString())){
 					// No image to show for the pose tracker
 					panel.infoAvailable = false;
 				}
-				else if (elem.title.equals(int_.FORCE_TORQUE.toString())){
+				else if (elem.title.equals(TrackerDeviceKind.FORCE_TORQUE.toString())){
 					// With infoPopup null the image is skipped but infoAvailable is still set; entries
 					// other than these three leave infoAvailable as it was.
 					if (panel.infoPopup != null){
@@ -54,7 +54,7 @@ final class TrackerListSelectionListener implements ListSelectionListener{
 					}
 					panel.infoAvailable = true;
 				}
-				else if (elem.title.equals(int_.OPEN_VR.toString())){
+				else if (elem.title.equals(TrackerDeviceKind.OPEN_VR.toString())){
 					if (panel.infoPopup != null){
 						panel.infoPopup.if__2(MimicInstallationImage.IR_ALIGN
 								.license_2);

@@ -69,7 +69,7 @@ public final class TrackerRegistry {
 
          TrackerItem emTracker = new TrackerItem();
          emTracker.setName("EM Tracker");
-         emTracker.Valid = int_.POSE_TRACKER;
+         emTracker.Valid = TrackerDeviceKind.POSE_TRACKER;
          emTracker.do__2 = "Front";
          emTracker.this__2 = 8;
          emTracker.if__4 = "192.168.0.100";
@@ -77,14 +77,14 @@ public final class TrackerRegistry {
 
          TrackerItem irTracker = new TrackerItem();
          irTracker.setName("IR Tracker");
-         irTracker.Valid = int_.OPEN_VR;
+         irTracker.Valid = TrackerDeviceKind.OPEN_VR;
          irTracker.this__2 = 8;
          irTracker.if__4 = "192.168.1.101";
          localTrackers.add(irTracker);
 
          TrackerItem forceTorqueSensor = new TrackerItem();
          forceTorqueSensor.setName("FT Tracker");
-         forceTorqueSensor.Valid = int_.FORCE_TORQUE;
+         forceTorqueSensor.Valid = TrackerDeviceKind.FORCE_TORQUE;
          forceTorqueSensor.this__2 = 8;
          forceTorqueSensor.if__4 = "192.168.1.100";
          localTrackers.add(forceTorqueSensor);
@@ -110,7 +110,7 @@ public final class TrackerRegistry {
       pRN[] syncTargets = Z.license_4();
       double[][] transforms = Z.license_2();
       int[][] rotationOrders = Z.license_3();
-      int_[] types = Z.license_5();
+      TrackerDeviceKind[] types = Z.license_5();
 
       for (int i = 0; i < descriptions.length; i++) {
          JoystickPattern tracker = createTracker(descriptions[i], syncTargets[i], transforms[i], rotationOrders[i], types[i]);
@@ -123,7 +123,7 @@ public final class TrackerRegistry {
    /**
     * rotationOrder and tracker.license need at least four entries each.
     */
-   private static JoystickPattern createTracker(String name, pRN syncTarget, double[] transform, int[] rotationOrder, int_ type) {
+   private static JoystickPattern createTracker(String name, pRN syncTarget, double[] transform, int[] rotationOrder, TrackerDeviceKind type) {
       JoystickPattern tracker = new JoystickPattern(syncTarget, type);
       tracker.setName(name);
 

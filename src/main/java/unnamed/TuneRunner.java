@@ -12,7 +12,7 @@ final class TuneRunner extends JobRunner
 {
 	private final PoseTransform goal = new PoseTransform();
 	private final PoseTransform offset = new PoseTransform();
-	private COm8 tune = null;
+	private TuneNodeContribution tune = null;
 	private boolean corrected = false;
 
 	TuneRunner(final RobotDataSource robot, final DeviceTracker tracker)
@@ -23,7 +23,7 @@ final class TuneRunner extends JobRunner
 	/**
 	 * Returns false only when the node has no trajectory to play.
 	 */
-	public final boolean run(final COm8 job)
+	public final boolean run(final TuneNodeContribution job)
 	{
 		tune = job;
 		setNode(tune);

@@ -23,7 +23,7 @@ final class UsbTrajectoryTransfer {
 	static void license(String[] trackNames, String[] teachNames) {
 		int failed = export(trackNames, aS.TRACK) + export(teachNames, aS.TEACH);
 		if (failed > 0)
-			JOptionPane.showMessageDialog(null, lPt3.multiExportError(failed), Lpt3.CON(), JOptionPane.WARNING_MESSAGE);
+			JOptionPane.showMessageDialog(null, lPt3.multiExportError(failed), Lpt3.exportTrajectories(), JOptionPane.WARNING_MESSAGE);
 	}
 
 	private static int export(String[] names, aS kind) {
@@ -67,6 +67,6 @@ final class UsbTrajectoryTransfer {
 			}
 		}
 		if (failed)
-			JOptionPane.showMessageDialog(null, lPt3.importError(), Lpt3.coN(), JOptionPane.WARNING_MESSAGE);
+			JOptionPane.showMessageDialog(null, lPt3.importError(), Lpt3.importText(), JOptionPane.WARNING_MESSAGE);
 	}
 }

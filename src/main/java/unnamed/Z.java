@@ -232,8 +232,8 @@ public class Z
 		return new int[][] { { 0, 1, 2, 3 }, { 0, 1, 2, 3 }, { 0, 1, 2, 3 } };
 	}
 
-	public static int_[] license_5()
+	public static TrackerDeviceKind[] license_5()
 	{
-		return new int_[] { int_.POSE_TRACKER, int_.OPEN_VR, int_.FORCE_TORQUE };
+		return new TrackerDeviceKind[] { TrackerDeviceKind.POSE_TRACKER, TrackerDeviceKind.OPEN_VR, TrackerDeviceKind.FORCE_TORQUE };
 	}
 }

@@ -22,7 +22,7 @@ public final class aP extends JComboBox implements fF {
     * Must run before the two-argument license(DataModel) so apiProvider is set for recordChange.
     * Each call adds another selection listener.
     */
-   public final void license(DataModel model, ProgramAPIProvider apiProvider) {
+   public final void bindModel(DataModel model, ProgramAPIProvider apiProvider) {
       this.dataModel = model;
       this.apiProvider = apiProvider;
       Dimension _size = new Dimension(0, de.license_5().else__2());
@@ -36,7 +36,7 @@ public final class aP extends JComboBox implements fF {
     * A stored name not in de.daemon() is cleared through an undoable change. Empty selects index
     * 0. A name missing from the items leaves no selection.
     */
-   public final void license(DataModel model) {
+   public final void loadModel(DataModel model) {
       this.dataModel = model;
       this.setTools(de.daemon());
       String value = model.get("toolName", "");
@@ -66,7 +66,7 @@ public final class aP extends JComboBox implements fF {
     * fire ToolSelectionListener and overwrite the stored toolName.
     */
    public final void setTools(String[] tools) {
-      String[] newTools = (String[])eW.license_3(tools, Lpt3.aux());
+      String[] newTools = (String[])eW.license_3(tools, Lpt3.activeRobotTcp());
       // Detach the listeners while the items are replaced
       ActionListener[] listeners = this.getActionListeners();
       ActionListener[] current;

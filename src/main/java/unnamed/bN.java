@@ -14,8 +14,8 @@ public final class bN extends ba {
 		
 		super(width, de.license_5().char__2(), 4, true);
 		
-		outlineButton = new bL( Lpt3.instanceof__2() );
-		fillButton = new bM( Lpt3.transient__2() );
+		outlineButton = new bL( Lpt3.cancel() );
+		fillButton = new bM( Lpt3.save() );
 		
 		// Outline in the same color as the default fill.
 		this.fillButton.borderColor =  cA.license_6();

@@ -38,7 +38,7 @@ public final class bQ  extends bS {
 		ba panel = new ba(width, height, 0, true);
 		panel.setBackground(Color.WHITE);
 		panel.license( new int[] { -1, 100}, 1  );		
-		fillButton = new bM(Lpt3.protected__2());
+		fillButton = new bM(Lpt3.ok());
 		fillButton.valid = cC.License();
 		panel.license( fillButton, 1, 0);
 		return panel;

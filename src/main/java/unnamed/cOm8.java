@@ -12,10 +12,10 @@ import javax.swing.Icon;
  */
 final class cOm8 implements Icon {
 
-    private com8 colors;
+    private ModeColorList colors;
     private Object key;
 
-    cOm8(com8 colors, Object key) {
+    cOm8(ModeColorList colors, Object key) {
         this.colors = colors;
         this.key = key;
     }

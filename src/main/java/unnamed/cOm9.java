@@ -8,9 +8,9 @@ import javax.swing.event.ListSelectionListener;
  */
 final class cOm9 implements ListSelectionListener {
 
-    private Com9 owner;
+    private TuneNodeView owner;
 
-    cOm9(Com9 owner) {
+    cOm9(TuneNodeView owner) {
         this.owner = owner;
     }
 
@@ -26,7 +26,7 @@ final class cOm9 implements ListSelectionListener {
 
             // pass the selected value to the owner
             String selected = owner.modeSelector.getSelectedValue().toString();
-            Com9.access$000(owner, selected);
+            TuneNodeView.access$000(owner, selected);
 
         }
     }

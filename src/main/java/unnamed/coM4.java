@@ -16,161 +16,161 @@ public class coM4
 
 
 
-	public static String do__2()
+	public static String playId()
 	{
 		return bundle.getString("play_ID") ;
 	}
 
 
 
-	public static String if__2()
+	public static String trackId()
 	{
 		return bundle.getString("track_ID") ;
 	}
 
 
 
-	public static String for__2()
+	public static String teachId()
 	{
 		return bundle.getString("teach_ID") ;
 	}
 
 
 
-	public static String int__2()
+	public static String tuneId()
 	{
 		return bundle.getString("tune_ID") ;
 	}
 
 
 
-	public static String new__2()
+	public static String selectName()
 	{
 		return bundle.getString("select_name") ;
 	}
 
 
 
-	public static String try__2()
+	public static String selectTrajectory()
 	{
 		return bundle.getString("select_trajectory") ;
 	}
 
 
 
-	public static String byte__2()
+	public static String joystick()
 	{
 		return bundle.getString("joystick") ;
 	}
 
 
 
-	public static String case__2()
+	public static String conveyor()
 	{
 		return bundle.getString("conveyor") ;
 	}
 
 
 
-	public static String char__2()
+	public static String referenceFrame()
 	{
 		return bundle.getString("reference_frame") ;
 	}
 
 
 
-	public static String else__2()
+	public static String robotTcp()
 	{
 		return bundle.getString("robot_tcp") ;
 	}
 
 
 
-	public static String goto__2()
+	public static String rbTrack()
 	{
 		return bundle.getString("rb_track") ;
 	}
 
 
 
-	public static String long__2()
+	public static String rbTeach()
 	{
 		return bundle.getString("rb_teach") ;
 	}
 
 
 
-	public static String this__2()
+	public static String urcapDisabled()
 	{
 		return bundle.getString("Urcap_disabled") ;
 	}
 
 
 
-	public static String void__2()
+	public static String ftTrackerSelectedWarning()
 	{
 		return bundle.getString("ftTrackerSelectedWarning") ;
 	}
 
 
 
-	public static String break__2()
+	public static String nameIsNotDefinedWarning()
 	{
 		return bundle.getString("nameIsNotDefinedWarning") ;
 	}
 
 
 
-	public static String catch__2()
+	public static String joystickNotSelectedWarning()
 	{
 		return bundle.getString("joystickNotSelectedWarning") ;
 	}
 
 
 
-	public static String class__2()
+	public static String transmitterFrameNotSelectedWarning()
 	{
 		return bundle.getString("transmitterFrameNotSelectedWarning") ;
 	}
 
 
 
-	public static String const__2()
+	public static String referenceFrameNotSelectedWarning()
 	{
 		return bundle.getString("referenceFrameNotSelectedWarning") ;
 	}
 
 
 
-	public static String final__2()
+	public static String dryRunOption()
 	{
 		return bundle.getString("dry_run_option") ;
 	}
 
 
 
-	public static String float__2()
+	public static String overrideOutputs()
 	{
 		return bundle.getString("override_outputs") ;
 	}
 
 
 
-	public static String short__2()
+	public static String setup()
 	{
 		return bundle.getString("setup") ;
 	}
 
 
 
-	public static String super__2()
+	public static String features()
 	{
 		return bundle.getString("features") ;
 	}
 
 
 
-	public static String throw__2()
+	public static String preTitle()
 	{
 		return bundle.getString("pre_title") ;
 	}
@@ -181,7 +181,7 @@ public class coM4
 	 * Only mode 1 selects the first message. Every other value, including 0 and negatives, selects
 	 * the second.
 	 */
-	public static String license(int mode)
+	public static String trajectoryExistsMessage(int mode)
 	{
 		if(mode == 1)
 			return bundle.getString("trajectory_exists_message1") ;

@@ -5,11 +5,11 @@ import java.awt.event.MouseEvent;
 
 final class coM5 extends MouseAdapter 
 {
-	private cOm5 owner;
+	private TeachNodeView owner;
 
 
 
-	coM5(cOm5 cp)
+	coM5(TeachNodeView cp)
 	{
 		owner = cp;
 	}
@@ -17,12 +17,12 @@ final class coM5 extends MouseAdapter
 
 
 	/**
-	 * Any click only sets try__2 on the owner's COM4. Nothing else changes.
+	 * Any click only sets try__2 on the owner's TeachNodeContribution. Nothing else changes.
 	 */
 	@Override
 	public final void mouseClicked(final MouseEvent mouseEvent)
 	{
-		((COM4)owner.contributionProvider.get()).try__2 = true;
+		((TeachNodeContribution)owner.contributionProvider.get()).try__2 = true;
 	}
 
 }

@@ -5,11 +5,11 @@ import java.awt.event.MouseEvent;
 
 final class coM7 extends MouseAdapter 
 {
-	private Com7 owner;
+	private TrackNodeView owner;
 
 
 
-	coM7(Com7 cp)
+	coM7(TrackNodeView cp)
 	{
 		owner = cp;
 	}
@@ -17,12 +17,12 @@ final class coM7 extends MouseAdapter
 
 
 	/**
-	 * Any click only sets try__2 on the owner's CoM6. Nothing else changes.
+	 * Any click only sets try__2 on the owner's TrackNodeContribution. Nothing else changes.
 	 */
 	@Override
 	public final void mouseClicked(final MouseEvent mouseEvent)
 	{
-		((CoM6)owner.provider.get()).try__2 = true;
+		((TrackNodeContribution)owner.provider.get()).try__2 = true;
 	}
 
 }

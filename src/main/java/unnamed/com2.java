@@ -18,12 +18,12 @@ public final class com2
 	public final JPanel license(JPanel setupPanel, JPanel featuresPanel, Dimension size, int columns, fF playbackListener)
 	{
 		final ba layout = new ba(size.width, size.height, 0, true);
-		license = new aT(coM4.short__2(), setupPanel, size.width, columns, playbackListener);
+		license = new aT(coM4.setup(), setupPanel, size.width, columns, playbackListener);
 		layout.license(license, 0, 0);
 		
 		if(featuresPanel != null)
 		{
-			License = new aT(coM4.super__2(), featuresPanel, size.width, columns, playbackListener);
+			License = new aT(coM4.features(), featuresPanel, size.width, columns, playbackListener);
 			layout.license(License, 0, 1);
 		}
 

@@ -12,22 +12,22 @@ public class com7
 	 */
 	private static ResourceBundle bundle = ResourceBundle.getBundle(com7.class.getName(), de.license_4());
 
-	public static String valid()
+	public static String title()
 	{
 		return bundle.getString("title") ;
 	}
 
-	public static String public__2()
+	public static String alignment()
 	{
 		return bundle.getString("alignment") ;
 	}
 
-	public static String return__2()
+	public static String align()
 	{
 		return bundle.getString("align") ;
 	}
 
-	public static String native__2()
+	public static String threshold()
 	{
 		return bundle.getString("threshold") ;
 	}

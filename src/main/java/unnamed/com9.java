@@ -12,37 +12,37 @@ public class com9
 	 */
 	private static ResourceBundle bundle = ResourceBundle.getBundle(com9.class.getName(), de.license_4());
 
-	public static String valid()
+	public static String title()
 	{
 		return bundle.getString("title") ;
 	}
 
-	public static String extends__2()
+	public static String correction()
 	{
 		return bundle.getString("correction") ;
 	}
 
-	public static String finally__2()
+	public static String positionAndOrientation()
 	{
 		return bundle.getString("position_and_orientation") ;
 	}
 
-	public static String package__2()
+	public static String positionOnly()
 	{
 		return bundle.getString("position_only") ;
 	}
 
-	public static String private__2()
+	public static String orientationOnly()
 	{
 		return bundle.getString("orientation_only") ;
 	}
 
-	public static String boolean__2()
+	public static String threshold()
 	{
 		return bundle.getString("threshold") ;
 	}
 
-	public static String default__2()
+	public static String timeout()
 	{
 		return bundle.getString("timeout") ;
 	}

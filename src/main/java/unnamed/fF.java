@@ -47,11 +47,11 @@ public interface fF {
 
   default boolean void__2() { return false; }
 
-  default void license(DataModel pModel, ProgramAPIProvider pProvider) { }
+  default void bindModel(DataModel pModel, ProgramAPIProvider pProvider) { }
 
-  default void license(DataModel pModel) { }
+  default void loadModel(DataModel pModel) { }
 
-  default void public__2() { }
+  default void recordNameChanged() { }
 
   default void License(TrajectoryFile pCommand) { }
 

@@ -83,7 +83,7 @@ public final class lpT9 extends bS
     this.robotTitle = new bL(Z.COm5());
     panel.license(this.robotTitle, 0, 0);
     
-    this.License = new bM(Lpt3.protected__2());
+    this.License = new bM(Lpt3.ok());
     this.License.valid = cC.License();
     panel.license(this.License, 2, 0);
     return panel;

@@ -132,7 +132,7 @@ public final class lpt6 implements PoseListener {
 	 * Create the mode combo box.
 	 */
 	final void createTypeBox() {
-		typeBox = new aY(settings.choices());
+		typeBox = new FixedRowComboBox(settings.choices());
 		for (String s : Strings.modes()) {
 			typeBox.addItem(s);
 		}

@@ -48,7 +48,7 @@ class InstallationFixture {
 	}
 
 	/** The built-in tracker of this kind, made the default one. */
-	static TrackerItem tracker(int_ kind) {
+	static TrackerItem tracker(TrackerDeviceKind kind) {
 		TrackerItem tracker = (TrackerItem) InstallationRegistry.trackers.findByName(kind.toString());
 		InstallationRegistry.trackers.setDefaultTime(tracker.getTime());
 		return tracker;

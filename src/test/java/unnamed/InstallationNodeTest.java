@@ -28,7 +28,7 @@ public class InstallationNodeTest {
 	@Test
 	public void titleAndNodeViewWithEveryHeaderViewAndTab() throws Exception {
 		assertEquals("Tracking Kit", installation.service.getTitle(Locale.ENGLISH));
-		InstallationFixture.tracker(int_.POSE_TRACKER);
+		InstallationFixture.tracker(TrackerDeviceKind.POSE_TRACKER);
 		JFrame frame = new JFrame();
 		JPanel host = new JPanel(), panel = new JPanel();
 		host.add(panel);
@@ -79,7 +79,7 @@ public class InstallationNodeTest {
 	@Test
 	public void scriptWritesThePreambleForTheDefaultTracker() throws Exception {
 		InstallationRegistry.setEnabled(true);
-		InstallationFixture.tracker(int_.FORCE_TORQUE);
+		InstallationFixture.tracker(TrackerDeviceKind.FORCE_TORQUE);
 		HostScriptWriter writer = new HostScriptWriter();
 		installation.node.generateScript(writer);
 		installation.node.scriptThread.join();

@@ -50,7 +50,7 @@ public class JobRunnersTest {
 	@Before
 	public void start() throws Exception {
 		// no "movement too large" left by an earlier robot program (another test's)
-		new cR().cON();
+		new MovementReportReset().clear();
 		robot = new ControllerStandIn(0, 0, 0);
 		robot.start();
 		System.setProperty("mimic.rtde.port", String.valueOf(robot.rtdePort()));
@@ -106,7 +106,7 @@ public class JobRunnersTest {
 		});
 		if (withTracker) {
 			device.set("pose=0.1,-0.2,0.3,0,0,0.5");
-			assertTrue(tracker.attach("127.0.0.1", int_.POSE_TRACKER, 125));
+			assertTrue(tracker.attach("127.0.0.1", TrackerDeviceKind.POSE_TRACKER, 125));
 			await(() -> tracker.valid() && tracker.getStatus().code == unnamed.daemon.NO_ERROR);
 		}
 	}
@@ -120,7 +120,7 @@ public class JobRunnersTest {
 		InstallationRegistry.trackers.setDefaultTime(kit.getTime());
 		try {
 			host.installation.generateScript(new HostScriptWriter());
-			host.node(new cOM3(null), new HostDataModel()).generateScript(new HostScriptWriter());
+			host.node(new PlayNodeService(null), new HostDataModel()).generateScript(new HostScriptWriter());
 			// a Play run asks for the Play licence, then the full one
 			assertEquals("Unable to start: " + lPt3.pRn(), dialogs.next());
 			assertEquals("halt", primary.nextLine(10000));
@@ -138,7 +138,7 @@ public class JobRunnersTest {
 				new double[] { 0.2, 0.2, 0.3, 0, 0, 0 }, new double[] { 0.3, 0.25, 0.3, 0, 0, 0.1 });
 		HostDataModel model = new HostDataModel();
 		model.set("recordName", "weld");
-		coM3 play = (coM3) host.node(new cOM3(null), model);
+		PlayNodeContribution play = (PlayNodeContribution) host.node(new PlayNodeService(null), model);
 		connect(false);
 		robot.set("output_int_register_25", "-3");
 
@@ -161,16 +161,16 @@ public class JobRunnersTest {
 	public void trackFollowsTheTrackerAndRecords() throws Exception {
 		HostDataModel model = new HostDataModel();
 		model.set("recordName", "run");
-		CoM6 track = (CoM6) host.node(new COM6(), model);
+		TrackNodeContribution track = (TrackNodeContribution) host.node(new TrackNodeService(), model);
 		robot.set("actual_TCP_pose", "0.4,0.1,0.3,0,0,0");
 		connect(true);
-		track.if__2(true);
+		track.setActive(true);
 		Future<Boolean> done = run(() -> new TrackRunner(link, tracker).run(track));
 		awaitDataReady();
 
 		// move and record held: the robot follows the tracker's motion from where it stands
-		track.license_9.license_10.goto__2(true);
-		track.license_9.license_11.goto__2(true);
+		track.programView.moveButton.goto__2(true);
+		track.programView.recordButton.goto__2(true);
 		await(() -> Math.abs(sent()[0] - 0.4) < 1e-6);
 		device.set("velocity=0.05,0,0");
 		await(() -> sent()[0] > 0.42);
@@ -194,14 +194,14 @@ public class JobRunnersTest {
 		ConveyorItem belt = new ConveyorItem("Belt");
 		InstallationRegistry.conveyors.license(belt);
 		InstallationRegistry.conveyors.license(model, host.pendant, belt);
-		CoM6 track = (CoM6) host.node(new COM6(), model);
+		TrackNodeContribution track = (TrackNodeContribution) host.node(new TrackNodeService(), model);
 		ReferenceFrame frame = new ReferenceFrame();
 		InstallationRegistry.referenceFrames.license(frame);
 		InstallationRegistry.referenceFrames.license(model, host.pendant, frame);
-		COM4 teach = (COM4) host.node(new com5(), model);
+		TeachNodeContribution teach = (TeachNodeContribution) host.node(new TeachNodeService(), model);
 		connect(true);
-		track.if__2(true);
-		teach.if__2(true);
+		track.setActive(true);
+		teach.setActive(true);
 		Thread job = new Thread(() -> new TrackRunner(link, tracker).run(track));
 		job.start();
 		Thread.sleep(500);
@@ -240,13 +240,13 @@ public class JobRunnersTest {
 		ReferenceFrame frame = new ReferenceFrame();
 		InstallationRegistry.referenceFrames.license(frame);
 		InstallationRegistry.referenceFrames.license(model, host.pendant, frame);
-		COM4 teach = (COM4) host.node(new com5(), model);
+		TeachNodeContribution teach = (TeachNodeContribution) host.node(new TeachNodeService(), model);
 		connect(true);
-		teach.if__2(true);
+		teach.setActive(true);
 		Future<Boolean> done = run(() -> new TeachRunner(link, tracker).run(teach));
 		awaitDataReady();
 
-		teach.license_9.recordButton.goto__2(true);
+		teach.programView.recordButton.goto__2(true);
 		Thread.sleep(500);
 		teach.try__2 = true;
 		assertTrue(done.get());
@@ -267,10 +267,10 @@ public class JobRunnersTest {
 		corrections.save(TrajectoryStore.directory() + "/track_weld.csv.tune");
 		HostDataModel model = new HostDataModel();
 		model.set("recordName", "weld");
-		COm8 tune = (COm8) host.node(new COM8(null), model);
+		TuneNodeContribution tune = (TuneNodeContribution) host.node(new TuneNodeService(null), model);
 		connect(true);
 		robot.set("output_int_register_25", "-3");
-		tune.if__2(true);
+		tune.setActive(true);
 		Future<Boolean> done = run(() -> new TuneRunner(link, tracker).run(tune));
 
 		// the robot is sent to the start, then forward along the corrected trajectory

@@ -15,7 +15,7 @@ public class JoystickTabTest {
 	@Test
 	public void patternOffsetAndMappingAreSaved() throws Exception {
 		InstallationFixture installation = new InstallationFixture();
-		JoystickPattern pattern = new JoystickPattern(int_.POSE_TRACKER);
+		JoystickPattern pattern = new JoystickPattern(TrackerDeviceKind.POSE_TRACKER);
 		pattern.setName("Mine");
 		InstallationRegistry.joysticks.license(pattern);
 		JoystickView view = new JoystickView();

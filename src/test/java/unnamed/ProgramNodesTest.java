@@ -56,32 +56,32 @@ public class ProgramNodesTest {
 
 	@Test
 	public void servicesGiveIdTitleViewAndNode() {
-		Object[][] nodes = { { new cOM3(null), "PlayNode", "Tracking Play", COM3.class, coM3.class, NodeKind.PLAYBACK },
-				{ new COM6(), "TrackNode", "Tracking Track", Com7.class, CoM6.class, NodeKind.TRACK },
-				{ new com5(), "TeachNode", "Tracking Teach", cOm5.class, COM4.class, NodeKind.TEACH },
-				{ new COM8(null), "TuneNode", "Tracking Tune", Com9.class, COm8.class, NodeKind.TUNE } };
+		Object[][] nodes = { { new PlayNodeService(null), "PlayNode", "Tracking Play", PlayNodeView.class, PlayNodeContribution.class, NodeKind.PLAYBACK },
+				{ new TrackNodeService(), "TrackNode", "Tracking Track", TrackNodeView.class, TrackNodeContribution.class, NodeKind.TRACK },
+				{ new TeachNodeService(), "TeachNode", "Tracking Teach", TeachNodeView.class, TeachNodeContribution.class, NodeKind.TEACH },
+				{ new TuneNodeService(null), "TuneNode", "Tracking Tune", TuneNodeView.class, TuneNodeContribution.class, NodeKind.TUNE } };
 		for (Object[] n : nodes) {
 			SwingProgramNodeService service = (SwingProgramNodeService) n[0];
 			assertEquals(n[1], service.getId());
 			assertEquals(n[2], service.getTitle(Locale.ENGLISH));
 			assertEquals(n[3], service.createView(host.pendant).getClass());
-			com3 node = (com3) node(service, new HostDataModel());
+			NodeContributionBase node = (NodeContributionBase) node(service, new HostDataModel());
 			assertEquals(n[4], node.getClass());
-			assertEquals(n[5], node.license_5());
+			assertEquals(n[5], node.kind());
 		}
 	}
 
 	@Test
 	public void nameTypedInTheViewIsKeptAndShownOnOpen() {
-		for (SwingProgramNodeService service : new SwingProgramNodeService[] { new COM6(), new com5() }) {
+		for (SwingProgramNodeService service : new SwingProgramNodeService[] { new TrackNodeService(), new TeachNodeService() }) {
 			HostDataModel model = new HostDataModel();
 			node(service, model);
-			NodeHost.press(host.find(COm2.class, 0));
+			NodeHost.press(host.find(RecordNameField.class, 0));
 			host.pendant.interaction.keyboard.enter("weld");
 			assertEquals("weld", model.get("recordName", ""));
 
 			ProgramNodeContribution reopened = node(service, model);
-			assertEquals("weld", host.find(COm2.class, 0).getText());
+			assertEquals("weld", host.find(RecordNameField.class, 0).getText());
 			assertTrue(reopened.getTitle().endsWith(" weld"));
 		}
 	}
@@ -90,16 +90,16 @@ public class ProgramNodesTest {
 	public void playModeAndTrajectoryChosenInTheViewAreKeptAndShownOnOpen() throws Exception {
 		NodeHost.store("teach_b.json", 0.008, new double[] { 0.1, 0.2, 0.3, 0, 0, 0 });
 		HostDataModel model = new HostDataModel();
-		coM3 node = (coM3) node(new cOM3(null), model);
+		PlayNodeContribution node = (PlayNodeContribution) node(new PlayNodeService(null), model);
 		host.find(JRadioButton.class, 1).setSelected(true);
 		assertEquals("TEACH", model.get("mode", ""));
-		node.license_9.license_7.setSelectedItem("b");
+		node.programView.trajectoryCombo.setSelectedItem("b");
 		assertEquals("b", model.get("recordName_TEACH", ""));
 		assertEquals("", model.get("recordName", ""));
 
-		coM3 reopened = (coM3) node(new cOM3(null), model);
-		assertEquals(LpT3.TEACH, reopened.license_6);
-		assertEquals("b", reopened.license_9.license_7.getSelectedItem());
+		PlayNodeContribution reopened = (PlayNodeContribution) node(new PlayNodeService(null), model);
+		assertEquals(LpT3.TEACH, reopened.currentMode);
+		assertEquals("b", reopened.programView.trajectoryCombo.getSelectedItem());
 		assertEquals("Play b", reopened.getTitle());
 	}
 
@@ -110,7 +110,7 @@ public class ProgramNodesTest {
 		HostDataModel model = new HostDataModel();
 		model.set("recordName", "weld");
 		model.set("recordName_TEACH", "b");
-		coM3 node = (coM3) node(new cOM3(null), model);
+		PlayNodeContribution node = (PlayNodeContribution) node(new PlayNodeService(null), model);
 		assertTrue(script(node).contains("mimic_servoj_t = 0.004\n"));
 		host.find(JRadioButton.class, 1).setSelected(true);
 		assertEquals("Play b", node.getTitle());
@@ -119,12 +119,12 @@ public class ProgramNodesTest {
 
 	@Test
 	public void clearedOrUnknownSelectionsSelectNothing() {
-		Com2 combo = new Com2(ItemType.CONVEYOR);
+		ItemComboBox combo = new ItemComboBox(ItemType.CONVEYOR);
 		combo.addItem(new ConveyorItem("Belt"));
 		combo.setSelectedItem(new ConveyorItem("Other"));
 		assertNull(combo.getSelectedItem());
 
-		COm8 tune = (COm8) node(new COM8(null), new HostDataModel());
+		TuneNodeContribution tune = (TuneNodeContribution) node(new TuneNodeService(null), new HostDataModel());
 		tune.view.modeSelector.clearSelection();
 		assertNull(tune.view.modeSelector.getSelectedValue());
 	}
@@ -144,30 +144,30 @@ public class ProgramNodesTest {
 		model.set("recordName", "weld");
 		InstallationRegistry.conveyors.license(model, host.pendant, belt);
 
-		com3 play = (com3) node(new cOM3(null), model);
+		NodeContributionBase play = (NodeContributionBase) node(new PlayNodeService(null), model);
 		String text = script(play);
 		assertTrue(text, text.startsWith("set_tcp(p[0.0, 0.0, 0.1, 0.0, 0.0, 0.0])\n"));
 		assertTrue(text, text.contains("mimic_servoj_t = 0.004\n"));
-		assertTrue(text, text.contains("encoder_enable_pulse_decode(0, 1,8,9)\nmimic_play_path(" + play.DaemonService() + ")\n"));
+		assertTrue(text, text.contains("encoder_enable_pulse_decode(0, 1,8,9)\nmimic_play_path(" + play.getJobId() + ")\n"));
 		assertTrue(text, text.endsWith("mimic_servoj_gain = mimic_servoj_gain_temp\nencoder_enable_pulse_decode(0, 0,8,9)\n"));
 
-		com3 track = (com3) node(new COM6(), model);
-		assertTrue(script(track).contains("1,8,9)\nmimic_teleoperate(" + track.DaemonService() + ")\nencoder"));
-		com3 teach = (com3) node(new com5(), model);
-		assertTrue(script(teach).contains("1,8,9)\nmimic_teach_path(" + teach.DaemonService() + ")\nencoder"));
+		NodeContributionBase track = (NodeContributionBase) node(new TrackNodeService(), model);
+		assertTrue(script(track).contains("1,8,9)\nmimic_teleoperate(" + track.getJobId() + ")\nencoder"));
+		NodeContributionBase teach = (NodeContributionBase) node(new TeachNodeService(), model);
+		assertTrue(script(teach).contains("1,8,9)\nmimic_teach_path(" + teach.getJobId() + ")\nencoder"));
 
-		COm8 tune = (COm8) node(new COM8(null), new HostDataModel());
+		TuneNodeContribution tune = (TuneNodeContribution) node(new TuneNodeService(null), new HostDataModel());
 		tune.view.stepCombo.setSelectedItem("weld");
 		text = script(tune);
 		assertTrue(text, text.contains("mimic_servoj_t = 0.004\n"));
-		assertTrue(text, text.contains("\nmimic_tune_path(" + tune.DaemonService() + ")\n"));
+		assertTrue(text, text.contains("\nmimic_tune_path(" + tune.getJobId() + ")\n"));
 	}
 
 	@Test
 	public void nodeIsUndefinedWhileItsNameOrASelectionIsMissing() {
 		HostDataModel model = new HostDataModel();
-		ProgramNodeContribution track = node(new COM6(), model);
-		ProgramNodeContribution teach = node(new com5(), model);
+		ProgramNodeContribution track = node(new TrackNodeService(), model);
+		ProgramNodeContribution teach = node(new TeachNodeService(), model);
 		assertFalse(track.isDefined());
 		model.set("recordName", "weld");
 		assertTrue(track.isDefined());
@@ -176,7 +176,7 @@ public class ProgramNodesTest {
 		InstallationRegistry.referenceFrames.license(frame);
 		InstallationRegistry.referenceFrames.license(model, host.pendant, frame);
 		assertTrue(teach.isDefined());
-		assertFalse(node(new cOM3(null), model).isDefined());
-		assertFalse(node(new COM8(null), model).isDefined());
+		assertFalse(node(new PlayNodeService(null), model).isDefined());
+		assertFalse(node(new TuneNodeService(null), model).isDefined());
 	}
 }

@@ -18,7 +18,7 @@ import org.junit.Test;
 import standin.ControllerStandIn;
 
 /**
- * The robot controller link (RTDE client RtdeClient/RtdeInitializer, RobotDataSource, cOM4) against the controller
+ * The robot controller link (RTDE client RtdeClient/RtdeInitializer, RobotDataSource, IoSignals) against the controller
  * stand-in on this machine.
  */
 public class RobotLinkTest {
@@ -99,7 +99,7 @@ public class RobotLinkTest {
 			return null;
 		});
 		robot.set("target_speed_fraction", "0.25");
-		cOM4 shared = new cOM4();
+		IoSignals shared = new IoSignals();
 		shared.setListener(node);
 		assertTrue(shared.initialize(false, 5.0));
 		assertEquals(0.25, seen.poll(5, TimeUnit.SECONDS), 0.0);

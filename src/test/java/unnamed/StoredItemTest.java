@@ -73,18 +73,18 @@ public class StoredItemTest {
 
 	@Test
 	public void patternCopyKeepsItsOwnButtons() {
-		final JoystickPattern pattern = new JoystickPattern(int_.OPEN_VR);
+		final JoystickPattern pattern = new JoystickPattern(TrackerDeviceKind.OPEN_VR);
 		pattern.License(2).license(prN.ROBOT_OUTPUT, 5);
 		final JoystickPattern copy = (JoystickPattern) pattern.License();
 		copy.License(2).license(prN.MIMIC_FUNCTION, DeviceCommand.RECORD);
 		assertEquals(prN.ROBOT_OUTPUT, pattern.license(2).license);
 		assertEquals(DeviceCommand.RECORD, copy.license(2).license_2);
-		assertEquals(int_.OPEN_VR, copy.valid);
+		assertEquals(TrackerDeviceKind.OPEN_VR, copy.valid);
 	}
 
 	@Test
 	public void pressedButtonsSetOutputsAndChooseFunctions() {
-		final JoystickPattern pattern = new JoystickPattern(pRN.SERVER_INPUT, int_.OPEN_VR);
+		final JoystickPattern pattern = new JoystickPattern(pRN.SERVER_INPUT, TrackerDeviceKind.OPEN_VR);
 		pattern.License(0).license(prN.ROBOT_OUTPUT, 3);
 		pattern.License(1).license(pRN.ROBOT_INPUT, 2);
 		pattern.License(1).license(prN.MIMIC_FUNCTION, DeviceCommand.MOVE);

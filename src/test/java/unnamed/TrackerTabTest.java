@@ -42,7 +42,7 @@ public class TrackerTabTest {
 
 	@Test
 	public void poseTrackerCardSavesAddressSamplesAndHemisphere() {
-		TrackerItem tracker = InstallationFixture.tracker(int_.POSE_TRACKER);
+		TrackerItem tracker = InstallationFixture.tracker(TrackerDeviceKind.POSE_TRACKER);
 		contribution.openView();
 		PoseTrackerContribution card = (PoseTrackerContribution) view.currentContribution();
 		assertEquals("192.168.0.100", card.view.addressField.getText());
@@ -58,7 +58,7 @@ public class TrackerTabTest {
 
 	@Test
 	public void clearedTrackerSelectionOpensNothing() {
-		InstallationFixture.tracker(int_.POSE_TRACKER);
+		InstallationFixture.tracker(TrackerDeviceKind.POSE_TRACKER);
 		contribution.openView();
 		view.deviceList.license.clearSelection();
 		assertNull(view.deviceList.license.getSelectedValue());
@@ -66,7 +66,7 @@ public class TrackerTabTest {
 
 	@Test
 	public void openVrCardSavesAddressAndSamples() {
-		TrackerItem tracker = InstallationFixture.tracker(int_.OPEN_VR);
+		TrackerItem tracker = InstallationFixture.tracker(TrackerDeviceKind.OPEN_VR);
 		contribution.openView();
 		OpenVrView card = ((OpenVrContribution) view.currentContribution()).view;
 		assertEquals("192.168.1.101", card.keyField.getText());
@@ -84,7 +84,7 @@ public class TrackerTabTest {
 		TrackerStandIn device = new TrackerStandIn(2002, 2001);
 		device.start();
 		try {
-			TrackerItem tracker = InstallationFixture.tracker(int_.OPEN_VR);
+			TrackerItem tracker = InstallationFixture.tracker(TrackerDeviceKind.OPEN_VR);
 			contribution.openView();
 			OpenVrView card = ((OpenVrContribution) view.currentContribution()).view;
 			device.set("pose=0.2,-0.1,0.4,0,0,0.3");
@@ -103,7 +103,7 @@ public class TrackerTabTest {
 
 	@Test
 	public void forceTorqueCardTakesTheSensorOffsetFromTheRobotPose() {
-		TrackerItem tracker = InstallationFixture.tracker(int_.FORCE_TORQUE);
+		TrackerItem tracker = InstallationFixture.tracker(TrackerDeviceKind.FORCE_TORQUE);
 		contribution.openView();
 		ForceTorqueContribution card = (ForceTorqueContribution) view.currentContribution();
 		host.interaction.robotPose = host.values.createPose(100, 0, 50, 0, 0, 90, Length.Unit.MM, Angle.Unit.DEG);

@@ -56,7 +56,7 @@ public class TrackerTest {
 		return device.commands.stream().anyMatch(c -> c[1] == id && c[2] == value);
 	}
 
-	private void posesReachTheTracker(int_ kind) throws Exception {
+	private void posesReachTheTracker(TrackerDeviceKind kind) throws Exception {
 		device.set("pose=0.1,-0.2,0.3,0,0,0.5");
 		assertTrue(tracker.attach("127.0.0.1", kind, 125));
 		assertEquals(kind, tracker.type);
@@ -76,18 +76,18 @@ public class TrackerTest {
 
 	@Test
 	public void poseTrackerPosesReachTheListenerFilteredAndScaled() throws Exception {
-		posesReachTheTracker(int_.POSE_TRACKER);
+		posesReachTheTracker(TrackerDeviceKind.POSE_TRACKER);
 	}
 
 	@Test
 	public void openVrTrackerPosesReachTheListenerFilteredAndScaled() throws Exception {
-		posesReachTheTracker(int_.OPEN_VR);
+		posesReachTheTracker(TrackerDeviceKind.OPEN_VR);
 	}
 
 	@Test
 	public void levelPoseWithNoRotationReachesTheTracker() throws Exception {
 		device.set("pose=0.2,-0.15,0.4,0,0,0");
-		assertTrue(tracker.attach("127.0.0.1", int_.POSE_TRACKER, 125));
+		assertTrue(tracker.attach("127.0.0.1", TrackerDeviceKind.POSE_TRACKER, 125));
 		await(() -> tracker.getStatus().code == daemon.NO_ERROR);
 		assertArrayEquals(new double[] { 0.2, -0.15, 0.4, 0, 0, 0 }, pose(), 1e-6);
 	}
@@ -95,7 +95,7 @@ public class TrackerTest {
 	@Test
 	public void poseOnTheHemisphereEdgeIsAnError() throws Exception {
 		device.set("pose=0.1,-0.01,0.3,0,0,0.5");
-		assertTrue(tracker.attach("127.0.0.1", int_.POSE_TRACKER, 125));
+		assertTrue(tracker.attach("127.0.0.1", TrackerDeviceKind.POSE_TRACKER, 125));
 		await(() -> tracker.getStatus().code == daemon.RECOVERABLE_ERROR);
 		assertTrue(tracker.getStatus().message.contains("edge of a hemisphere"));
 	}
@@ -106,8 +106,8 @@ public class TrackerTest {
 		robot.set("actual_TCP_pose", "0.4,0.1,0.3,0,0,0");
 		robot.start();
 		System.setProperty("mimic.rtde.port", "" + robot.rtdePort());
-		assertTrue(tracker.attach("127.0.0.1", int_.FORCE_TORQUE, 125));
-		assertEquals(int_.FORCE_TORQUE, tracker.type);
+		assertTrue(tracker.attach("127.0.0.1", TrackerDeviceKind.FORCE_TORQUE, 125));
+		assertEquals(TrackerDeviceKind.FORCE_TORQUE, tracker.type);
 		assertTrue(sent(21, 1) && sent(8, 5) && sent(7, 1));
 		await(() -> tracker.valid());
 		assertArrayEquals(new double[] { 0.4, 0.1, 0.3, 0, 0, 0 }, pose(), 1e-6);
@@ -130,7 +130,7 @@ public class TrackerTest {
 	public void forceTorqueSetupFailureIsTheTrackersStatus() throws Exception {
 		// a sensor that does not answer cannot be tared
 		device.set("answer=0");
-		assertFalse(tracker.attach("127.0.0.1", int_.FORCE_TORQUE, 125));
+		assertFalse(tracker.attach("127.0.0.1", TrackerDeviceKind.FORCE_TORQUE, 125));
 		assertEquals(daemon.RECOVERABLE_ERROR, tracker.device.getStatus().code);
 		assertEquals("FTTracker FT setup failed!", tracker.device.getStatus().message);
 	}
@@ -161,9 +161,9 @@ public class TrackerTest {
 
 	@Test
 	public void buttonPressBecomesTheCommand() throws Exception {
-		final JoystickPattern pattern = new JoystickPattern(pRN.SERVER_INPUT, int_.POSE_TRACKER);
+		final JoystickPattern pattern = new JoystickPattern(pRN.SERVER_INPUT, TrackerDeviceKind.POSE_TRACKER);
 		pattern.license(2).license(prN.MIMIC_FUNCTION, DeviceCommand.RECORD);
-		assertTrue(tracker.attach("127.0.0.1", int_.POSE_TRACKER, 125));
+		assertTrue(tracker.attach("127.0.0.1", TrackerDeviceKind.POSE_TRACKER, 125));
 		device.set("buttons=0,0,1,0");
 		await(() -> pattern.license(0L, tracker.getButtons()) == DeviceCommand.RECORD);
 		device.set("buttons=0,0,0,0");
@@ -173,7 +173,7 @@ public class TrackerTest {
 	@Test
 	public void trackerThatDoesNotAnswerStaysNotReady() throws Exception {
 		device.set("answer=0");
-		tracker.attach("127.0.0.1", int_.POSE_TRACKER, 125);
+		tracker.attach("127.0.0.1", TrackerDeviceKind.POSE_TRACKER, 125);
 		Thread.sleep(300);
 		assertEquals(daemon.FATAL_ERROR, tracker.getStatus().code);
 		assertEquals("Not ready", tracker.getStatus().message);
@@ -184,8 +184,8 @@ public class TrackerTest {
 	@Test
 	public void noTrackerAtTheAddressGivesNone() {
 		device.stop();
-		assertFalse(tracker.attach("127.0.0.1", int_.POSE_TRACKER, 125));
-		assertEquals(int_.NONE, tracker.type);
+		assertFalse(tracker.attach("127.0.0.1", TrackerDeviceKind.POSE_TRACKER, 125));
+		assertEquals(TrackerDeviceKind.NONE, tracker.type);
 		assertFalse(tracker.findDevice("127.0.0.1"));
 	}
 

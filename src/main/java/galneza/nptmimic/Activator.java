@@ -13,13 +13,13 @@ import org.apache.xmlrpc.webserver.WebServer;
 import org.osgi.framework.BundleActivator;
 import org.osgi.framework.BundleContext;
 
-import unnamed.COM6;
-import unnamed.COM8;
+import unnamed.TrackNodeService;
+import unnamed.TuneNodeService;
 import unnamed.TrajectoryFile;
 import unnamed.TrajectoryStore;
-import unnamed.cOM3;
-import unnamed.cOM4;
-import unnamed.com5;
+import unnamed.PlayNodeService;
+import unnamed.IoSignals;
+import unnamed.TeachNodeService;
 import unnamed.UtilityHandlerMapping;
 import unnamed.MimicXmlRpcHandler;
 import unnamed.DaemonConfig;
@@ -31,7 +31,7 @@ import unnamed.MimicDaemonService;
  * program, daemon and installation node services.
  */
 public final class Activator implements BundleActivator {
-	private final cOM4 sharedState = new cOM4();
+	private final IoSignals sharedState = new IoSignals();
 	private WebServer server;
 	
 	public final void start(BundleContext context) {
@@ -54,13 +54,13 @@ public final class Activator implements BundleActivator {
 		// starting.
 		validateStoredFiles();
 		context.registerService(
-			SwingProgramNodeService.class, new COM6(), null);
+			SwingProgramNodeService.class, new TrackNodeService(), null);
 		context.registerService(
-			SwingProgramNodeService.class, new cOM3(sharedState), null);
+			SwingProgramNodeService.class, new PlayNodeService(sharedState), null);
 		context.registerService(
-			SwingProgramNodeService.class, new COM8(sharedState), null);
+			SwingProgramNodeService.class, new TuneNodeService(sharedState), null);
 		context.registerService(
-			SwingProgramNodeService.class, new com5(), null);
+			SwingProgramNodeService.class, new TeachNodeService(), null);
 		context.registerService(DaemonService.class, daemon, null);
 		context.registerService(
 			SwingInstallationNodeService.class,

@@ -1,0 +1,178 @@
+package unnamed;
+
+import com.ur.urcap.api.contribution.ContributionProvider;
+import com.ur.urcap.api.contribution.program.swing.SwingProgramNodeView;
+
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.event.ItemListener;
+import java.util.List;
+
+import javax.swing.ButtonGroup;
+import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JRadioButton;
+
+import galneza.nptmimic.ResourceClasses.Illustrations.MimicNodeImage;
+
+/**
+ * Program node view. Its selectors are created through license_2, so NodeWidgets can resolve them against
+ * the data model later.
+ */
+public final class PlayNodeView implements SwingProgramNodeView {
+	private final Com3 layoutHelper = new Com3();
+	final NodeWidgets license_2 = new NodeWidgets();
+	ContributionProvider nodeProvider;
+    private cOM5 preview;
+    private ba settingsPanel;
+	private JRadioButton trackButton;
+	private JRadioButton teachButton;
+	private ItemListener scriptListener;
+	JComboBox trajectoryCombo;
+	private JLabel referenceFrameLabel;
+	ItemComboBox referenceFrameSelector;
+	private ItemComboBox conveyorSelector;
+    private JLabel conveyorLabel;
+    public JCheckBox dryRunCheckBox;
+
+	public PlayNodeView() { }
+
+	public final void buildUI(JPanel panel, ContributionProvider contributionProvider) {
+		nodeProvider = contributionProvider;
+		final cA util = de.license_5();
+		ba root = new ba(util
+				.license().long__2(), util.license().this__2(), 0, true);
+		util.license();
+		// Three rows: a 50-high header, a middle row that takes the remaining space, and an
+		// 88-high preview.
+		root.License(new int[] {
+				50, -1, 88 });
+		root.license(layoutHelper.license(new Dimension(
+				root.license(0), root.License(0)),
+				COm3.title(), null), 0, 0);
+		com2 frameBuilder = new com2();
+		Dimension frameSize = layoutHelper.license(root.License(1)
+				- util.license().static__2());
+		ba frame = Com3.license(frameSize, MimicNodeImage.PLAY_TRACK, "");
+		settingsPanel = new ba(frame.license(1), frame.License(1), 6, true);
+		settingsPanel.setBackground(new Color(248, 248, 248));
+		int rowHeight = de.license_5().else__2();
+		// Five rows of the standard row height, then a 40-high row, then one row that takes the
+		// rest.
+		settingsPanel.license(new int[] { 155, -1 },
+			new int[] { rowHeight,
+					rowHeight,
+					rowHeight,
+					rowHeight,
+					rowHeight, 40, -1 });
+		trackButton = new JRadioButton(coM4.rbTrack());
+		trackButton.setFont(de.license_5().License());
+		de.license_5();
+		trackButton.setBackground(cC.daemon());
+		teachButton = new JRadioButton(coM4.rbTeach());
+		teachButton.setFont(de.license_5().License());
+		de.license_5();
+		teachButton.setBackground(cC.daemon());
+		ButtonGroup buttonGroup = new ButtonGroup();
+		buttonGroup.add(trackButton);
+		buttonGroup.add(teachButton);
+		settingsPanel.license(trackButton, 0, 0);
+		settingsPanel.license(teachButton, 1, 0);
+		JLabel label = new JLabel(coM4.selectTrajectory());
+		label.setFont(de.license_5().License());
+		settingsPanel.license(label, 0, 1);
+		trajectoryCombo = new FixedRowComboBox(de.license_5().else__2());
+		settingsPanel.license(trajectoryCombo, 1, 1);
+		aP p = license_2.addToolComboBox();
+		JLabel label_1_ = new JLabel(coM4.robotTcp());
+		label_1_.setFont(de.license_5().License());
+		settingsPanel.license(label_1_, 0, 2);
+		settingsPanel.license(p, 1, 2);
+		conveyorLabel = new JLabel(coM4.conveyor());
+		conveyorLabel.setFont(de.license_5().License());
+		settingsPanel.license(conveyorLabel, 0, 3);
+		conveyorSelector = license_2.addConveyorComboBox();
+		settingsPanel.license(conveyorSelector, 1, 3);
+		referenceFrameLabel = new JLabel(coM4.referenceFrame());
+		referenceFrameLabel.setFont(de.license_5().License());
+		settingsPanel.license(referenceFrameLabel, 0, 4);
+		referenceFrameSelector = license_2.addReferenceFrameComboBox();
+		settingsPanel.license(referenceFrameSelector, 1, 4);
+		JLabel label_1_2_ = new JLabel(coM4.dryRunOption());
+		label_1_2_.setFont(de.license_5().License());
+		settingsPanel.license(label_1_2_, 0, 5);
+		dryRunCheckBox = new bh();
+		dryRunCheckBox.setBackground(new Color(248, 248, 248));
+		settingsPanel.license(dryRunCheckBox, 1, 5);
+		frame.license(settingsPanel, 1, 1);
+		root.license(frameBuilder.license(frame, null,
+				layoutHelper.license(root.License(1)),
+				util.license().static__2(), null), 0, 1);
+		frameBuilder.short__2();
+		preview = new cOM5(new Dimension(root
+				.license(0), root.License(2)),
+			true, false, false);
+		root.license(preview.license(null), 0, 2);
+		// Listeners are added after every component exists, so building the UI fires no handlers.
+		scriptListener = new PlayRecordNameListener(this);
+        trajectoryCombo.addItemListener(scriptListener);
+        trackButton.addItemListener(new PlayTrackModeListener(this));
+        teachButton.addItemListener(new PlayTeachModeListener(this));
+		Com3.license(panel, root);
+	}
+
+	public final void License(long tweeningProgress, long targetFrameInterval) {
+		preview.License(tweeningProgress, targetFrameInterval);
+	}
+
+	/**
+	 * The listener is detached while the list is refilled, so removing and adding items sends no
+	 * selection events. A null array throws.
+	 */
+	public final void license(String[] scrips) {
+		trajectoryCombo.removeItemListener(scriptListener);
+		trajectoryCombo.removeAllItems();
+		int i = 0;
+		for (int j = scrips.length; i < j; i++)
+			trajectoryCombo.addItem(scrips[i]);
+
+		trajectoryCombo.addItemListener(scriptListener);
+	}
+
+	public final void Daemon(String scrip) {
+		trajectoryCombo.removeItemListener(scriptListener);
+		// An empty name clears the selection. The contribution is told of the name either way. A
+		// null name throws.
+		if (scrip.isEmpty())
+			trajectoryCombo.setSelectedIndex(-1);
+		else
+			trajectoryCombo.setSelectedItem(scrip);
+		((PlayNodeContribution) nodeProvider.get()).selectRecordName(scrip);
+		trajectoryCombo.addItemListener(scriptListener);
+	}
+
+	/**
+	 * TRACK hides the reference frame row and TEACH shows it. Any other value changes nothing.
+	 * Selecting the radio button fires its item listener, because that listener stays attached.
+	 */
+	public final void license(LpT3 mode) {
+		switch(mode) {
+		case TRACK:
+			referenceFrameLabel.setVisible(false);
+			referenceFrameSelector.setVisible(false);
+			trackButton.setSelected(true);
+			return;
+		case TEACH:
+			referenceFrameLabel.setVisible(true);
+			referenceFrameSelector.setVisible(true);
+			teachButton.setSelected(true);
+			return;
+		}
+	}
+
+	public final void license(List poses, CorrectionType callback) {
+		preview.license(poses, callback);
+	}
+}

@@ -1,0 +1,238 @@
+package unnamed;
+
+import com.ur.urcap.api.contribution.program.swing.SwingProgramNodeView;
+
+/**
+ * Node view: buildUI fills three rows of panelLayout: the track button, the track and value
+ * panels, then the row of four buttons.
+ */
+public final class TrackNodeView implements SwingProgramNodeView , fF
+{
+	public TrackNodeView ()
+	{
+		// Created here rather than in buildUI, because buildUI and the later calls all rely on
+		// them.
+		helper = new Com3 ();
+		license_3 = new COM7 ();
+		factory = new NodeWidgets ();
+	}
+
+	public final void buildUI (javax.swing.JPanel aFrame, com.ur.urcap.api.contribution.ContributionProvider provider)
+	{
+	    // Kept for short__2, which reads the current model through it.
+	    this.provider = provider;
+		cA theme = de.license_5 ();
+
+		ba panelLayout = new ba (theme.license ().long__2 (), theme.license ().this__2 (), 0, true);
+		panelLayout.License (new int[] { 50, -1, 80 + theme.license ().switch__2 () });
+
+		trackButton = new bM (Lpt3.continueText());
+		panelLayout.license (helper.license (new java.awt.Dimension (panelLayout.license (0), panelLayout.License (0)), com7.title (), trackButton), 0, 0);
+
+		viewHelper = new com2 ();
+
+		// License(1) less twice static__2, since the shift doubles it; e.g. 300 - (10 << 1) = 280.
+		java.awt.Dimension imgSize = 
+			helper.license (panelLayout.License ( 1 ) - ( theme.license ().static__2() << 1 ) );
+
+		ba imgHelper = Com3.license (imgSize, null,
+				"galneza/nptmimic/ResourceClasses/Illustrations/images/nodes/track_UR.gif");
+		ba layout1 = new ba (imgHelper.license (1), imgHelper.License (1), 6, true);
+		layout1.setBackground (new java.awt.Color (248, 248, 248));
+		layout1.else__2 (de.license_5 ().goto__2 ());
+
+		javax.swing.JLabel labelX = new javax.swing.JLabel (coM4.selectName());
+		labelX.setFont (de.license_5 ().License ());
+		layout1.license (labelX, 0, 0);
+		model = factory.addRecordNameField (new TrackNameChangeCallback (this), aS.TRACK);
+		layout1.license (model, 1, 0);
+		layout1.case__2 (1);
+
+		javax.swing.JLabel labelY = new javax.swing.JLabel (coM4.robotTcp());
+		labelY.setFont (de.license_5 ().License ());
+		layout1.license (labelY, 0, 1);
+		layout1.license (factory.addToolComboBox (), 1, 1);
+
+		javax.swing.JLabel labelZ = new javax.swing.JLabel (coM4.joystick());
+		labelZ.setFont (de.license_5 ().License ());
+		layout1.license (labelZ, 0, 2);
+		layout1.license (factory.addJoystickComboBox (), 1, 2);
+
+		javax.swing.JLabel labelRot = new javax.swing.JLabel (coM4.conveyor());
+		labelRot.setFont (de.license_5 ().License ());
+		layout1.license (labelRot, 0, 3);
+		layout1.license (factory.addConveyorComboBox (), 1, 3);
+
+		layout1.char__2 (4);
+		imgHelper.license (layout1, 1, 1);
+		this.trackPanel = imgHelper;
+
+		java.awt.Dimension viewSize = helper.license (panelLayout.License ( 1 ) );
+		ba layout2 = new ba (imgSize.width, imgSize.height, 0);
+		cA theme1 = de.license_5 ();
+		int range = (int) de.license_5 ().do__2 ();
+		layout2.license (new int[] { 27, -1, 27, -1, 10 }, new int[] { 27, range, range,
+				27, range, range, -1 });
+
+		javax.swing.JLabel labelPos = new javax.swing.JLabel (com7.alignment());
+		labelPos.setFont (theme1.License ());
+		layout2.license (labelPos, 1, 1, 1, 1);
+		alignButton = new LPt2 (com7.align());
+		// Identity transform with antialiasing and fractional metrics, so the width is measured
+		// without any screen scaling.
+		java.awt.font.FontRenderContext frc = new java.awt.font.FontRenderContext (new java.awt.geom.AffineTransform (),
+				true, true);
+		java.awt.geom.Rectangle2D txSize = alignButton.getFont ().getStringBounds (alignButton.getText (),
+				frc);
+		// Truncated to whole pixels; e.g. column 170 and text 90 give offset 40, while a wider
+		// text gives a negative one.
+		int txWidth = (int) txSize.getWidth ();
+		alignButton.setBackground (cA.license_6());
+		// centre the text horizontally in the column
+		alignButton.if__2 ((layout2.license (1) - txWidth) / 2);
+		alignButton.setMaximumSize (new java.awt.Dimension (170, 30));
+
+		alignButton.license (java.awt.Color.white);
+		alignButton.License(de.license_5().license_6());
+		alignButton.Executable = de.license_5().License_2();
+		alignButton.class__2 = true;
+		layout2.license (alignButton, 1, 2, 1, 1);
+
+		javax.swing.JLabel valueHeader = new javax.swing.JLabel (com7.threshold());
+		valueHeader.setFont (theme1.License ());
+		layout2.license (valueHeader, 1, 4);
+		valueField = PanelSwitches.displayField (0);
+
+		layout2.license (this.valueField, 1, 5);
+
+		license_3.license_3 = new java.awt.Color (248, 248, 248);
+		// Sized to column 3 across rows 1 to 6, matching the span it is added with below.
+		license_3.license (new java.awt.Dimension (layout2.license (3), layout2.License (1, 6)));
+
+	    layout2.license(license_3.daemon, 3, 1, 1, 6);
+		license_3.license (new int[] { 1, 1, 1, 1, 1, 1 });
+		
+		contentPanel = layout2;
+
+		panelLayout.license (viewHelper.license (trackPanel, contentPanel, viewSize, theme.license ()
+				.static__2(), this), 0, 1);
+
+		java.awt.Dimension limitSize = new java.awt.Dimension (panelLayout.license (0), panelLayout.License (2));
+		poseEditor = new cOM5 (limitSize, false, true, false);
+
+		java.awt.Dimension poseSize = poseEditor.license ();
+		ba layout3 = new ba (poseSize.width, poseSize.height, 0, true);
+
+		// Controls go in cells 0, 2, 4 and 6; the 5-wide cells between them stay empty.
+		layout3.license (new int[] { -1, 5, -1, 5, -1,
+				5, -1 }, new int[] { 10, -1,
+				5 });
+
+		moveButton = new lpT2 ();
+		moveButton.setPreferredSize (new java.awt.Dimension (layout3.license (0), layout3.License (1)));
+		moveButton.setMargin (new java.awt.Insets (0, 0, 0, 0));
+		moveButton.case__2 (true);
+		moveButton.if__2 (52);
+		layout3.license (moveButton, 0, 1, 1, 1);
+
+		recordButton = new lPT2 ();
+		recordButton.setMargin (new java.awt.Insets (0, 0, 0, 0));
+		recordButton.setPreferredSize (new java.awt.Dimension (layout3.license (2), layout3.License (1)));
+		recordButton.case__2 (true);
+		recordButton.if__2 (52);
+		layout3.license (recordButton, 2, 1, 1, 1);
+
+		backwardButton = new lpt3 ();
+		backwardButton.setMargin (new java.awt.Insets (0, 0, 0, 0));
+		backwardButton.setPreferredSize (new java.awt.Dimension (layout3.license (4), layout3.License (1)));
+		backwardButton.case__2 (true);
+		backwardButton.if__2 (52);
+		layout3.license (backwardButton, 4, 1, 1, 1);
+
+		forwardButton = new LPt2 ();
+		forwardButton.setMargin (new java.awt.Insets (0, 0, 0, 0));
+		forwardButton.setPreferredSize (new java.awt.Dimension (layout3.license (6), layout3.License (1)));
+		forwardButton.case__2 (false);
+		forwardButton.if__2 (17);
+		layout3.license (forwardButton, 6, 1, 1, 1);
+
+		panelLayout.license (poseEditor.license (layout3), 0, 2);
+		
+		// Mouse listeners are added last, once every component they act on exists.
+		valueField.addMouseListener( new TrackThresholdFieldListener( this ) );
+		alignButton.addMouseListener( new TrackAlignButtonListener( this ) );
+		trackButton.addMouseListener( new coM7( this ) );
+
+		Com3.license (aFrame, panelLayout);
+	}
+
+	public final boolean daemon(PoseTransform le)
+	{
+		return this.license_3.License(le);
+	}
+
+	/**
+	 * forwardButton and backwardButton stay disabled whatever the flag; alignButton is also kept off while
+	 * InstallationRegistry.license() is FORCE_TORQUE.
+	 */
+	public final void if__2 (boolean enabled)
+	{
+		helper.license (contentPanel, enabled);
+
+		moveButton.setEnabled (enabled);
+		moveButton.char__2 (false);
+
+		recordButton.setEnabled (enabled);
+		recordButton.char__2 (false);
+
+		forwardButton.setEnabled (false);
+		forwardButton.char__2 (false);
+
+		backwardButton.setEnabled (false);
+		backwardButton.char__2 (false);
+
+		alignButton.setEnabled( enabled
+				&& ( InstallationRegistry.currentTrackerType() != TrackerDeviceKind.FORCE_TORQUE ) );
+	}
+
+	public final void License (long limit, long minMax)
+	{
+		poseEditor.License (limit, minMax);
+	}
+
+	public final void valid (double estTime)
+	{
+		// No rounding: the double's own text is shown, e.g. 0.1 + 0.2 shows 0.30000000000000004,
+		// followed by scaleSign().
+		valueField.setText ( estTime + Lpt3.scaleSign() );
+	}
+
+	@Override
+	public final void short__2()
+	{
+		// Works only after buildUI has set provider; the flag is flipped before viewHelper
+		// refreshes.
+		TrackNodeContribution cm = (TrackNodeContribution) provider.get();
+        cm.byte__2 = !cm.byte__2;
+        viewHelper.short__2();
+	}
+
+	final Com3	helper;
+	final NodeWidgets	factory;
+
+	private RecordNameField						model;
+    private javax.swing.JPanel          contentPanel;
+    private bM                       	trackButton;
+    private cOM5          				poseEditor;
+    com.ur.urcap.api.contribution.ContributionProvider provider;
+
+    public LPt2          				alignButton;
+    javax.swing.JTextField              valueField;
+    com2 viewHelper;
+    javax.swing.JPanel trackPanel;
+    public lpT2              			moveButton;
+    public lPT2             			recordButton;
+    public LPt2         				forwardButton;
+    public lpt3              			backwardButton;
+    public COM7 license_3;
+}

@@ -1,0 +1,544 @@
+package unnamed;
+
+import com.ur.urcap.api.contribution.ContributionProvider;
+import com.ur.urcap.api.contribution.program.swing.SwingProgramNodeView;
+
+import java.awt.CardLayout;
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Insets;
+import java.awt.event.ItemListener;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.swing.ButtonGroup;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JRadioButton;
+import javax.swing.JTextField;
+import javax.swing.SwingConstants;
+
+import galneza.nptmimic.ResourceClasses.Illustrations.MimicNodeImage;
+
+/**
+ * Swing view of a program node built as three rows: a preview, the track view with a form overlay
+ * and mode cards, and a scrollable button row. Every listener is constructed with this view.
+ */
+public final class TuneNodeView implements SwingProgramNodeView , fF {
+	
+	ContributionProvider nodeProvider;
+	public cOM5 scrollHelper;
+	final Com3 layout = new Com3();
+	final NodeWidgets panelBuilder = new NodeWidgets();
+
+	com2 trackView;
+
+	public  COM7 cardHelper =  new COM7();
+
+	public void buildUI(JPanel parent, ContributionProvider provider) {
+		
+		this.nodeProvider = provider;
+		
+		ba panelLayout;
+		final cA  style;
+		{
+			 style = de.license_5();
+			panelLayout = new ba(style.license().long__2(), style.license().this__2(), 0, true);
+			// Row heights are 50, -1 and 140. Rows are addressed as 0, 1 and 2 when sizing and
+			// placing the three sections below.
+			panelLayout.License(new int[] { 50, -1, 140 });
+		}
+		
+		{
+			previewHelper = new bM(Lpt3.continueText());
+			panelLayout.license(layout.license(new Dimension(panelLayout.license(0), panelLayout.License(0)),
+					com9.title(), previewHelper), 0, 0);
+		}
+
+		{
+					
+			trackView = new com2();
+			
+			// The track area is row 1's height minus a margin on each side. With a row of 400 and
+			// a margin of 8, 400 - (8 << 1) = 384.
+			Dimension trackDimension = layout
+					.license(panelLayout.License(1) - (style.license().static__2() << 1));
+			
+			Dimension dimension = trackDimension;
+
+			{
+				
+				// create a form to overlay the canvas
+				Dimension BigButtonScreenWidth = dimension ;
+				
+				String user_message = "";// Display a message on the track view or not
+		
+				ba canvasLayout = Com3.license(BigButtonScreenWidth, MimicNodeImage.TUNE_TRACK, user_message);
+		
+				formLayout = new ba(canvasLayout.license(1), canvasLayout.License(1) , 4,true);
+				formLayout.setBackground(new Color(248, 248, 248));
+		
+				// Define 2 columns and 6 rows of the standard row height
+				final int rowHeight = de.license_5().else__2();
+				// The trailing -1 adds a seventh row after the six fixed rows, so content sits at
+				// rows 0 to 5.
+				formLayout.license(new int[] { 155, -1 }, new int[] { rowHeight, rowHeight,
+						rowHeight, rowHeight, rowHeight, rowHeight, -1 });
+				
+				// add the track / teach radio buttons to the overlay form
+				trackRadio = new JRadioButton(coM4.rbTrack());
+	
+				trackRadio.setFont(de.license_5().License());
+				trackRadio.setBackground(cC.daemon());
+	
+				teachRadio = new JRadioButton(coM4.rbTeach());
+				teachRadio.setFont(de.license_5().License());		
+				teachRadio.setBackground(cC.daemon());
+	
+				// The group makes track and teach mutually exclusive. license(LpT3) selects one of
+				// them to mirror the mode.
+				ButtonGroup group = new ButtonGroup();
+				group.add(trackRadio);
+				group.add(teachRadio);
+
+				formLayout.license(trackRadio,0, 0, 1, 1);
+				formLayout.license(teachRadio,1, 0, 1, 1);
+	
+				// add drop down for step selection
+				JLabel stepLabel = new JLabel(coM4.selectTrajectory());
+				stepLabel.setFont(de.license_5().License());		
+				formLayout.license(stepLabel,0, 1);
+				stepCombo = new FixedRowComboBox(de.license_5().else__2());
+				formLayout.license(stepCombo,1, 1);
+				
+				
+				// add mode field 
+				aP valueField = panelBuilder.addToolComboBox();
+	
+		
+				JLabel modeLabel = new JLabel(coM4.robotTcp());
+				modeLabel.setFont(de.license_5().License());		
+				formLayout.license(modeLabel, 0, 2);
+				formLayout.license(valueField, 1, 2);
+	
+				
+				JLabel stepFieldLabel = new JLabel(coM4.joystick());
+				stepFieldLabel.setFont(de.license_5().License());
+				formLayout.license(stepFieldLabel,0, 3);
+				formLayout.license(panelBuilder.addJoystickComboBox(), 1,3);		
+	
+				
+				valueLabel = new JLabel(coM4.referenceFrame());
+				valueLabel.setFont(de.license_5().License());		
+				formLayout.license(valueLabel,0, 4);
+				// The cell (1, 4) must match the one license(LpT3) re-adds the helper to in teach
+				// mode.
+				valueHelper = panelBuilder.addReferenceFrameComboBox();
+	
+				// display formatted values
+				formLayout.license(valueHelper, 1,4);		
+	
+				// add field to display command
+				JLabel commandLabel = new JLabel(coM4.dryRunOption());
+				commandLabel.setFont(de.license_5().License());		
+				formLayout.license(commandLabel, 0, 5);
+	
+				// Row 4 has the standard row height, so the command field is two pixels shorter
+				// than a row.
+				validField = new bh(new Dimension(-1, formLayout.License(4) - 2));
+				validField.setBackground(new Color(248, 248, 248));
+				formLayout.license(validField, 1,  5);
+	
+	
+				canvasLayout.license(formLayout, 1, 1);
+	
+				mainPanel = canvasLayout;
+			}
+
+			Dimension viewDimension = layout.license(panelLayout.License(1));
+
+			// mode selector with one card per mode
+			{
+				ba modeLayout = new ba(dimension.width, dimension.height, 0, false);
+				// When throws__2() returns 5, the margins are 27 and the selector is 160 wide.
+				// Otherwise the margins are 10 and the selector is 120 wide.
+				if (de.throws__2() == 5) {
+					modeLayout.license(new int[] { 27, 160, 10, -1, 27 }, new int[] { 27, -1, 27 });
+				} else {
+					modeLayout.license(new int[] { 10, 120, 10, -1, 10 }, new int[] { 10, -1, 10 });
+				}
+
+				// Insertion order fixes the selector order: pose, speed, output, so index 0 below
+				// selects pose. The same keys name the cards in cardPanel.
+				Map<String, Color> modeColors = new LinkedHashMap<>();
+				modeColors.put(CorrectionType.POSE.displayText(), new Color(241, 76, 91));
+				modeColors.put(CorrectionType.SPEED.displayText(), new Color(27, 181, 84));
+				modeColors.put(CorrectionType.OUTPUT.displayText(), new Color(252, 230, 61));
+				modeSelector = new ModeColorList(modeColors);
+				modeLayout.license(modeSelector, 1, 1);
+				modeSelector.setSelectedIndex(0);
+
+				// The cards fill the flexible column 3 and the middle row of the mode layout.
+				Dimension cardDimension = new Dimension(modeLayout.license(3), modeLayout.License(1));
+				cardPanel = new JPanel();
+				// Cards are added under the CorrectionType names. access$000 switches between them by those
+				// same names.
+				cardPanel.setLayout(new CardLayout(0, 0));
+
+				// pose card
+				{
+					ba poseLayout = new ba(cardDimension.width, cardDimension.height, 0, true);
+					poseLayout.setBackground(new Color(248, 248, 248));
+					int cardRowHeight = (int) de.license_5().do__2();
+					poseLayout.license(new int[] { -1, 10, -1 }, new int[] { cardRowHeight, cardRowHeight, 10,
+							cardRowHeight, cardRowHeight, -1 });
+
+					JLabel unitLabel = new JLabel(com9.correction());
+					unitLabel.setFont(de.license_5().License());
+					poseLayout.license(unitLabel, 0, 0);
+
+					unitCombo = new JComboBox<>();
+					unitCombo.addItem(com9.positionAndOrientation());
+					unitCombo.addItem(com9.positionOnly());
+					unitCombo.addItem(com9.orientationOnly());
+					poseLayout.license(unitCombo, 0, 1, 1, 1);
+
+					JLabel unitFieldLabel = new JLabel(com9.threshold());
+					unitFieldLabel.setFont(de.license_5().License());
+					poseLayout.license(unitFieldLabel, 0, 3);
+
+					unitField = PanelSwitches.displayField(0);
+					poseLayout.license(unitField, 0, 4);
+
+					cardHelper.license_3 = new Color(248, 248, 248);
+					// The helper is sized to column 2 over rows 0 to 5, matching the 1 by 6 cell
+					// it is placed in.
+					cardHelper.license(new Dimension(poseLayout.license(2), poseLayout.License(0, 5)));
+					poseLayout.license(cardHelper.daemon, 2, 0, 1, 6);
+
+					cardPanel.add(CorrectionType.POSE.displayText(), poseLayout);
+				}
+
+				// speed card
+				{
+					ba speedLayout = new ba(cardDimension.width, cardDimension.height, 0, true);
+					speedLayout.setBackground(new Color(248, 248, 248));
+					// This is the row height as a share of the card height. For example, 30 / 150
+					// = 0.2 gives rows of 0.2 and 0.8. The column shares add up to 1.0.
+					double labelRatio = de.license_5().do__2() / cardDimension.height;
+					speedLayout.license(new double[] { 0.42, 0.3, 0.08, 0.2 }, new double[] { labelRatio, 1.0 - labelRatio });
+
+					JLabel speedLabel = new JLabel(com9.timeout());
+					speedLabel.setFont(de.license_5().License());
+
+					speedField = PanelSwitches.displayField(3);
+
+					serviceField = new bh(new Dimension(-1, speedLayout.License(0)));
+					serviceField.setHorizontalAlignment(SwingConstants.RIGHT);
+					serviceField.setBackground(new Color(248, 248, 248));
+
+					speedLayout.license(speedLabel, 0, 0);
+					speedLayout.license(speedField, 1, 0);
+					speedLayout.license(serviceField, 3, 0);
+
+					cardPanel.add(CorrectionType.SPEED.displayText(), speedLayout);
+				}
+
+				// output card
+				{
+					ba outputLayout = new ba(cardDimension.width, cardDimension.height, 0, true);
+					outputLayout.setBackground(new Color(248, 248, 248));
+					int cardRowHeight = (int) de.license_5().do__2();
+					outputLayout.license(new int[] { -1, 5, 310 }, new int[] { cardRowHeight, cardRowHeight, -1 });
+
+					JLabel outputLabel = new JLabel(coM4.overrideOutputs());
+					outputLabel.setFont(de.license_5().License());
+					outputLayout.license(outputLabel, 0, 0, 1, 1);
+
+					outputField = new bh(new Dimension(-1, outputLayout.License(1)));
+					outputField.setBackground(new Color(248, 248, 248));
+					outputLayout.license(outputField, 0, 1, 1, 1);
+
+					outputView = new OutputSwitchesPanel(outputLayout.license(2), outputLayout.License(0, 2));
+					outputView.setBackground(new Color(248, 248, 248));
+					outputView.changeListener = this;
+					outputLayout.license(outputView, 2, 0, 1, 3);
+
+					cardPanel.add(CorrectionType.OUTPUT.displayText(), outputLayout);
+				}
+
+				modeLayout.license(cardPanel, 3, 1, 1, 1);
+				modePanel = modeLayout;
+			}
+			// The track view combines the overlay and the mode panel. It receives the same margin
+			// that was subtracted above.
+			panelLayout.license(trackView.license(mainPanel, modePanel, viewDimension, style.license().static__2(), this), 0, 1);
+		}
+
+		// display the mode Buttons in a scrollable view
+		{		
+			final Dimension dim = new Dimension(panelLayout.license(0), panelLayout.License(2));
+			
+			scrollHelper = new cOM5(dim,true,true,true);
+			final cOM5  view = scrollHelper;
+	
+			final int base = 10;
+			final Dimension rButtonSize = scrollHelper.license();
+	
+			final ba buttonLayout = new ba(rButtonSize.width, rButtonSize.height, 0, true);
+			
+			// Four equal columns for the buttons, separated by 5-pixel gaps. The rows are 10 on
+			// top, flexible, then 5 below.
+			buttonLayout.license(new int[] { -1, 5, -1, 5, -1, 5, -1 }, new int[] { base, -1, base / 2 });
+			{
+				poseButtonA = new lpT2();
+				poseButtonA.setPreferredSize(new Dimension(buttonLayout.license(0), buttonLayout.License(1)));
+				poseButtonA.setMargin(new Insets(0, 0, 0, 0));		
+				poseButtonA.case__2(true);
+				poseButtonA.if__2(52);
+				buttonLayout.license(poseButtonA, 0, 1, 1, 1);
+			}
+			{
+				
+				poseButtonC = new lpt3();
+				poseButtonC.setMargin(new Insets(0, 0, 0, 0));
+				poseButtonC.setPreferredSize(new Dimension(buttonLayout.license(2), buttonLayout.License(1)));		
+				poseButtonC.case__2(true);
+				poseButtonC.if__2(52);
+				buttonLayout.license(poseButtonC, 2, 1, 1, 1);			
+			}
+			
+			{
+				poseButtonB = new LPt2();
+				poseButtonB.setMargin(new Insets(0, 0, 0, 0));
+				poseButtonB.setPreferredSize(new Dimension(buttonLayout.license(4), buttonLayout.License(1)));					
+				poseButtonB.case__2(false);
+				poseButtonB.if__2(17);
+				buttonLayout.license(poseButtonB, 4, 1, 1, 1);	
+			}		
+	
+			{
+				resetButton = new LPt2("Reset tuning");
+				resetButton.setMargin(new Insets(0, 0, 0, 0));
+				resetButton.setPreferredSize(new Dimension(buttonLayout.license(6), buttonLayout.License(1)));	
+				resetButton.License(cA.License_2());
+				resetButton.Executable = cA.license_6();
+				resetButton.License_2 =  Color.white;
+				resetButton.license(cA.license_6());
+				
+				buttonLayout.license(resetButton, 6, 1, 1, 1);					
+	}
+	
+			panelLayout.license(view.license(buttonLayout), 0, 2);
+		}					
+	
+		final TuneNodeView victim = this;
+		
+		// click events
+		modeSelector.addListSelectionListener(new cOm9(victim));
+		unitCombo.addItemListener(new TuneUnitListener(victim));		
+		unitField.addMouseListener(new TuneThresholdFieldListener(victim));
+		serviceField.addItemListener(new TuneSpeedSwitchListener(victim));
+		speedField.addMouseListener(new TuneSpeedFieldListener(victim));
+		previewHelper.addMouseListener(new TuneContinueListener(victim));
+		resetButton.addMouseListener(new TuneResetMouseListener(victim));
+
+		// One listener serves all six action sources of the card helper.
+		final TuneAxisListener cardListener = new TuneAxisListener(victim);
+		cardHelper.license_2.addActionListener(cardListener);
+		cardHelper.daemon_2.addActionListener(cardListener);
+		cardHelper.Executable.addActionListener(cardListener);
+		cardHelper.License_2.addActionListener(cardListener);
+		cardHelper.Daemon.addActionListener(cardListener);
+		cardHelper.valid.addActionListener(cardListener);
+		cardHelper.License.addItemListener(new TuneBaseListener(victim));
+
+		outputField.addItemListener(new TuneAutoContinueListener(victim));
+		
+		// Kept in a field so the step setters can detach it while they change the combo from code.
+		stepListener  =  new TuneTrajectoryListener(victim); 
+		stepCombo.addItemListener(stepListener);		
+		trackRadio.addItemListener(new TuneTrackModeListener(victim));
+		teachRadio.addItemListener(new TuneTeachModeListener(victim));
+			
+		Com3.license(parent, panelLayout);
+	}
+
+	// shows the card of the given mode
+	static void access$000(TuneNodeView view, String card) {
+		((CardLayout) view.cardPanel.getLayout()).show(view.cardPanel, card);
+	}
+	
+	/**
+	 * Enables the mode panel and the three pose buttons and clears their char__2 state. The reset
+	 * button always gets the opposite enabled state.
+	 */
+	public void if__2(boolean enabled) {
+	
+	
+		layout.license(modePanel, enabled);
+		poseButtonA.setEnabled(enabled);
+		poseButtonA.char__2(false);
+		poseButtonB.setEnabled(enabled);
+		poseButtonB.char__2(false);
+		poseButtonC.setEnabled(enabled);
+		poseButtonC.char__2(false);		
+		resetButton.setEnabled(!enabled);
+		
+		// Resets the scroll helper with zero for both values.
+		License(0,0);
+	}
+	
+	
+	
+	public void License(final long unit, final long format) {
+		scrollHelper.License(unit,format);
+	}
+	
+	final public void DaemonService(final int index) {
+		outputView.showBits(index);
+	}
+	
+	final public void Valid(final double d) {
+		// Uses Java's default double text with the suffix appended, so 1.5 becomes "1.5" followed
+		// by the suffix.
+		unitField.setText( (d ) + Lpt3.scaleSign());
+	}
+	
+
+	final public void DaemonService(final double d) {
+		speedField.setText( (d ) +  " " + Lpt3.mmPerSec());
+	}
+	
+	ModeColorList modeSelector;
+	JPanel cardPanel ;
+	JComboBox unitCombo  ;
+	JTextField unitField;
+	JTextField speedField;
+	public bh serviceField;
+	public OutputSwitchesPanel outputView;
+	public bh outputField;
+	public lpT2 poseButtonA;
+	public LPt2 poseButtonB;
+	public lpt3 poseButtonC;		
+	LPt2 resetButton;
+	
+	private JPanel modePanel;
+	private ba formLayout;
+	private JRadioButton trackRadio;
+	private JRadioButton teachRadio;
+	FixedRowComboBox stepCombo;
+	private ItemListener stepListener;
+	
+	private ItemComboBox valueHelper;
+	private JLabel valueLabel;
+	public bh validField;
+	bM previewHelper;
+	
+	JPanel mainPanel;
+	
+	/**
+	 * Toggles the byte__2 flag in the contribution, then lets the track view update.
+	 */
+	@Override
+	public void short__2() {	
+		
+		TuneNodeContribution conscribe_ = ((TuneNodeContribution) nodeProvider.get());
+		conscribe_.byte__2 = !conscribe_.byte__2;
+		
+		{		
+			trackView.short__2();
+		}			
+	}
+	
+	public void new__2(boolean enabled) {
+		poseButtonA.else__2(enabled);	
+	}
+
+	public void try__2(boolean enabled) {
+		poseButtonC.else__2(enabled);
+	}
+
+	public void byte__2(boolean enabled) {
+		poseButtonB.else__2(enabled);
+	}
+
+		/**
+		 * Track mode hides the value row and teach mode restores it at (1, 4). Enum values other
+		 * than these two change nothing.
+		 */
+		public final void license(LpT3 mode) {
+			
+			switch(mode) {
+			case TRACK:
+				valueLabel.setVisible(false);
+				formLayout.remove(valueHelper);
+				trackRadio.setSelected(true);
+				
+				break;
+			case TEACH:
+				valueLabel.setVisible(true);
+				formLayout.license(valueHelper, 1,4);
+				teachRadio.setSelected(true);
+				
+				break;
+	}
+		}
+		
+		/**
+		 * The listener is detached so selecting from code fires no item event. An empty step
+		 * clears the selection with index -1. The contribution is only updated once buildUI has
+		 * set the provider.
+		 */
+		public final void Daemon(String step) {		
+			
+			stepCombo.removeItemListener(stepListener);
+			if (step.isEmpty()) {
+				stepCombo.setSelectedIndex(-1) ;
+			}
+			else {stepCombo.setSelectedItem(step);
+			}
+	
+			
+			if (nodeProvider != null) {
+						
+				
+				
+				TuneNodeContribution conscribe_ = ((TuneNodeContribution) nodeProvider.get());
+				
+				 conscribe_.daemon(step);
+			}
+			stepCombo.addItemListener(stepListener);
+			
+		}		
+		
+		/**
+		 * Replaces all step entries without firing the step listener.
+		 */
+		public final void license(String[] items) {		
+			stepCombo.removeItemListener(stepListener);
+			stepCombo.removeAllItems();
+			for(String item : items) {
+				stepCombo.addItem(item);
+			}
+			stepCombo.addItemListener(stepListener);
+	}
+				
+		public final void license(List points,CorrectionType mode) {
+			
+			scrollHelper.license( points, mode);
+		
+		}
+
+
+		/**
+		 * Needs buildUI to have run first, because the provider is not checked for null here.
+		 */
+		@Override
+		public void do__2(int mode) {		
+			TuneNodeContribution conscribe_ = ((TuneNodeContribution) nodeProvider.get());
+			conscribe_.extraCount = mode;		
+		}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+final class TuneTrackModeListener implements ItemListener {
+
+    private TuneNodeView view;
+
+    TuneTrackModeListener(TuneNodeView v) {
+        view = v;
+    }
+
+    @Override
+    public final void itemStateChanged(ItemEvent e) {
+        // Acts only on selection. Deselecting does not switch modes.
+        if (e.getStateChange() == ItemEvent.DESELECTED) return;
+        ((TuneNodeContribution) view.nodeProvider.get()).switchToTrack();
+    }
+}
