@@ -69,12 +69,12 @@ public final class A implements SwingInstallationNodeView {
 	public final void void__2(boolean flag) {
 		if (flag)
 			statusIcon.setIcon(URIcon.APPROVE_CROPPED
-					.license(new Dimension(-1, de
-							.license_5().case__2())));
+					.scaledIcon(new Dimension(-1, de
+							.style().smallSize())));
 		else
 			statusIcon.setIcon(URIcon.CANCEL_CROPPED
-					.license(new Dimension(-1, de
-							.license_5().case__2())));
+					.scaledIcon(new Dimension(-1, de
+							.style().smallSize())));
 	}
 
 	/**
@@ -83,92 +83,92 @@ public final class A implements SwingInstallationNodeView {
 	public final void buildUI(final JPanel panel, InstallationNodeContribution contribution) {
 		License_2 = (ForceTorqueContribution) contribution;
 		ba layout = new ba(size.width, size.height, 0, true);
-		de.license_5();
-		layout.setBackground(cC.daemon());
-		int columnWidth = de.license_5().license_2().short__2();
+		de.style();
+		layout.setBackground(ColorPalette.lightColor());
+		int columnWidth = de.style().spacing().rowItemSpacing();
 		// When throws__2() is 5, a third column 300 wide is added for the illustration and the
 		// second row is 150 high instead of 120.
-		if (de.throws__2() == 5)
+		if (de.softwareMajorVersion() == 5)
 			layout.license(new int[] { -1, columnWidth, 300 }, new int[]{
-				(int)de.license_5().do__2(),
+				(int)de.style().lineHeight(),
 				150,
 				-1,
-				(int)de.license_5().do__2(),
+				(int)de.style().lineHeight(),
 				10
 			});
 		else
 			layout.license(new int[] { -1, columnWidth}, new int[]{
-				(int)de.license_5().do__2(),
+				(int)de.style().lineHeight(),
 				120,
 				-1,
-				(int)de.license_5().do__2(),
+				(int)de.style().lineHeight(),
 				10
 			});
 		// Each section is sized from its cell in the outer layout, so the outer layout must be set
 		// up first.
 		Object section = new ba(layout.license(0), layout.License(0));
-		de.license_5();
-		((ba)section).setBackground(cC.daemon());
+		de.style();
+		((ba)section).setBackground(ColorPalette.lightColor());
 		((ba)section).license(new int[]{
 			30, 200, 50, -1}, 1);
-		JLabel nameLabel = new JLabel(Z.COM6());
-		nameLabel.setFont(de.license_5().License());
+		JLabel nameLabel = new JLabel(Z.trackerIp());
+		nameLabel.setFont(de.style().headingFont());
 		((ba)section).license(nameLabel, 0, 0);
 		this.license = new JFormattedTextField();
 		this.license.setColumns(10);
 		this.license.setMinimumSize(new Dimension(
-				140, de.license_5().case__2()));
+				140, de.style().smallSize()));
 		((ba)section).license(this.license, 1, 0);
-		statusIcon = URIcon.INFO.license_2(new Dimension(-1,
-				de.license_5().case__2()));
+		statusIcon = URIcon.INFO.scaledLabel(new Dimension(-1,
+				de.style().smallSize()));
 		((ba)section).license(statusIcon, 2, 0);
 		layout.license(((ba)section), 0, 0);
 		section = new ba(layout.license(0), layout.License(1));
-		de.license_5();
-		((ba)section).setBackground(cC.daemon());
+		de.style();
+		((ba)section).setBackground(ColorPalette.lightColor());
 		
 		// The first row of this section is 50 high in that mode and 30 high otherwise.
-		if (de.throws__2() == 5)
+		if (de.softwareMajorVersion() == 5)
 			((ba)section).License(new int[] {
-				(int)de.license_5().do__2(), 50, -1
+				(int)de.style().lineHeight(), 50, -1
 				});
 		else
 			((ba)section).License(new int[] {
-				(int)de.license_5().do__2(), 30, -1
+				(int)de.style().lineHeight(), 30, -1
 			});
 		
-		JLabel titleLabel = new JLabel(Z.cOM6());
-		titleLabel.setFont(de.license_5().License());
+		JLabel titleLabel = new JLabel(Z.smoothingTitle());
+		titleLabel.setFont(de.style().headingFont());
 		((ba)section).license(titleLabel, 0, 0);
-		((ba)section).license(new JLabel(Z.CoM6()), 0, 1);
+		((ba)section).license(new JLabel(Z.smoothingDescription()), 0, 1);
 		License_3 = new StyledSlider((byte)0);
-		de.license_5();
-		License_3.setBackground(cC.daemon());
+		de.style();
+		License_3.setBackground(ColorPalette.lightColor());
 		License_3.trackColor = new Color(220, 220, 220);
 		License_3.maximumValue = 20;
 		License_3.snapping = true;
 		License_3.setPaintLabels(true);
 		License_3.setMajorTickSpacing(2);
-		de.license_5();
-		License_3.setFont(new cE().Daemon());
+		de.style();
+		License_3.setFont(new BoldFonts().smallBoldFont());
 		((ba)section).license(License_3, 0, 2);
 		layout.license(((ba)section), 0, 1);
-		license_2 = new PoseInputPanel(Z.COM7(),
+		license_2 = new PoseInputPanel(Z.sensorPosition(),
 				layout.license(0), layout.License(2), false);
-		de.license_5();
-		license_2.setBackground(cC.daemon());
+		de.style();
+		license_2.setBackground(ColorPalette.lightColor());
 		PanelSwitches.setEnabledDeep(license_2, Boolean.valueOf(true));
 		layout.license(license_2, 0, 2, 1, 1);
-		Daemon = new bL(Z.com8());
+		Daemon = new bL(Z.setSensorPosition());
 		layout.license(Daemon, 0, 3, 1, 1);
-		if (de.throws__2() == 5) {
+		if (de.softwareMajorVersion() == 5) {
 			section = new bz(
 					layout.license(2),
 					-1,
 					"galneza/nptmimic/ResourceClasses/Illustrations/images/installation/FT_cal.gif");
-			de.license_5();
+			de.style();
 			((bz)section)
-					.setBackground(cC.daemon());
+					.setBackground(ColorPalette.lightColor());
 			// The illustration spans all five rows of the third column.
 			layout.license((bz)section, 2, 0, 1, 5);
 		}

@@ -111,7 +111,7 @@ public abstract class AbstractMatrix extends MatrixOperator implements Matrix {
      * before writing. A 2x3 block at (1,1) needs rows 1..2 and columns 1..3.
      */
     public void setSubMatrix(double[][] subMatrix, int aStartRow, int aStartColumn) {
-        de.license((Object) subMatrix);
+        de.checkNotNull((Object) subMatrix);
         int nRows;
         if ((nRows = subMatrix.length) == 0) {
             throw new MatrixNoDataException(MatrixMessages.AT_LEAST_ONE_ROW);

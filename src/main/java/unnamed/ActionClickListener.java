@@ -108,7 +108,7 @@ final class ActionClickListener extends MouseAdapter
            		// name() is the enum constant, so type REFERENCE_FRAME gives "Delete
            		// REFERENCE_FRAME".
            		String title = "Delete " + owner.type.name();
-          		if (de.daemon(item.getName(), title)) 	{        	
+          		if (de.confirm(item.getName(), title)) 	{        	
          		  // Only when de.daemon returns true; the store is changed first, then the list.
          		  owner.store.license_3(item); 
 				    owner.list.removeItem(item);

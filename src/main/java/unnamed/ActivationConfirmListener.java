@@ -21,7 +21,7 @@ final class ActivationConfirmListener extends MouseAdapter {
 //		Failure scenarios
 		if(!LicenseContribution.activateLicense()) {
 			JOptionPane.showMessageDialog(null,
-					lPt3.NUL(), "Activation failed", JOptionPane.WARNING_MESSAGE);
+					lPt3.activationFailedWarning(), "Activation failed", JOptionPane.WARNING_MESSAGE);
 			return;
 		}
 

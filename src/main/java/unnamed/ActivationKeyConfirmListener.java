@@ -24,7 +24,7 @@ final class ActivationKeyConfirmListener extends MouseAdapter {
 				|| !LicenseContribution.setActivationKey(keyField.getText()) 
 				|| !LicenseContribution.hasPlayLicense()) {
 			JOptionPane.showMessageDialog(null,
-					lPt3.NUL(), "Activation failed", JOptionPane.WARNING_MESSAGE);
+					lPt3.activationFailedWarning(), "Activation failed", JOptionPane.WARNING_MESSAGE);
 			return;
 		}
 		// Re-reads the state instead of assuming success.

@@ -27,7 +27,7 @@ final class ActivationKeyFieldListener extends MouseAdapter {
 			keyField.setText("");
 			keyField.setForeground(Color.BLACK);
 		}
-		final KeyboardTextInput keyboardInput = de.license_3.getUserInterfaceAPI()
+		final KeyboardTextInput keyboardInput = de.installationApiProvider.getUserInterfaceAPI()
 				.getUserInteraction().getKeyboardInputFactory().createStringKeyboardInput();
 		// This runs after the placeholder is cleared, so the keyboard opens empty instead of
 		// showing the placeholder.

@@ -64,7 +64,7 @@ public final class ArrayMatrix extends AbstractMatrix implements Serializable {
             } else if (aStartColumn > 0) {
                 throw new MatrixStateException(MatrixMessages.FIRST_COLUMNS_NOT_INITIALIZED_YET, aStartColumn);
             } else {
-                de.license((Object) subMatrix);
+                de.checkNotNull((Object) subMatrix);
                 if (subMatrix.length == 0) {
                     throw new MatrixNoDataException(MatrixMessages.AT_LEAST_ONE_ROW);
                 } else {

@@ -4,7 +4,7 @@ package unnamed;
  * All calls share these static scratch objects, so calls must not overlap.
  */
 public final class AxisMask {
-	private static final cp converter = new cp();
+	private static final RotationConversions converter = new RotationConversions();
 	private static final PoseTransform work = new PoseTransform();
 	private static final RotationVector angles = new RotationVector();
 	private static final RotationVector scaledAngles = new RotationVector();
@@ -17,7 +17,7 @@ public final class AxisMask {
 			PoseTransform frame, PoseTransform flange,
 			PoseTransform pose, PoseTransform transform, PoseTransform pose_2) {
 		PoseTransform.daemon(frame, flange, work);
-		converter.license(
+		converter.matrixToVector(
 			work.orientation.license_2, angles);
 		transform.invert();
 		PoseTransform.license(transform, work, work);
@@ -32,7 +32,7 @@ public final class AxisMask {
 			work.getY() * axes[1],
 			work.getZ() * axes[2]);
 		PoseTransform.license(transform, work, work);
-		cp.license(scaledAngles, work.orientation.license_2);
+		RotationConversions.vectorToMatrix(scaledAngles, work.orientation.license_2);
 		PoseTransform.License(pose, work, pose_2);
 	}
 }

@@ -9,12 +9,12 @@ public abstract class ButtonSizes {
 	 * A `ButtonSizes` class provides dimensions of various button icons.
 	 */
 
-	public abstract int public__2();
+	public abstract int paddingTop();
 
-	public abstract int void__2();
+	public abstract int paddingBottom();
 
-	public abstract int return__2();
+	public abstract int paddingLeft();
 
-	public abstract int break__2();
+	public abstract int paddingRight();
 
 }

@@ -15,9 +15,9 @@ public class ButtonStyle extends JButton {
 	public boolean useLayout = true;
 	public final Rectangle textBounds = new Rectangle();
 	public final Rectangle iconBounds = new Rectangle();
-	public Color foreground = cA.License_2();
-	public Color disabledForground = Color.GRAY;
-	public Color background = cC.daemon();
+	public Color foreground = DisplayStyle.darkColor();
+	public Color disabledForeground = Color.GRAY;
+	public Color background = ColorPalette.lightColor();
 	/** Space before the icon when the icon and text are not laid out. */
 	public int iconGap;
 	private int textGap;

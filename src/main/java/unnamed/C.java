@@ -15,6 +15,6 @@ final class C implements ActionListener {
 			return;
     	(new SocketSender()).send("set_tcp( p[0,0,0,0,0,0])");
 		D d = new D(this);
-		de.license_2().getUserInteraction().getUserDefinedRobotPosition(d);
+		de.userInterfaceApi().getUserInteraction().getUserDefinedRobotPosition(d);
     }
 }

@@ -35,11 +35,11 @@ public final class COM7 {
 	{
 		final ba panel = new ba(size.width, size.height, 0, true);
 		panel.setBackground(license_3);
-		final int row = de.license_5().else__2();
+		final int row = de.style().mediumSize();
 		panel.license(new int[] { -1, -1, -1 }, new int[] { row, row, row, row, -1 });
 
 		final JLabel title = new JLabel(Lpt3.constrainMovements());
-		title.setFont(de.license_5().License());
+		title.setFont(de.style().headingFont());
 		panel.license(title, 0, 0, 3, 1);
 		license_2 = axis(Lpt3.posX(), panel, 0, 1);
 		daemon_2 = axis(Lpt3.posY(), panel, 1, 1);
@@ -48,7 +48,7 @@ public final class COM7 {
 		Daemon = axis(Lpt3.rotRy(), panel, 1, 2);
 		valid = axis(Lpt3.rotRz(), panel, 2, 2);
 		License = new JComboBox();
-		License.setFont(de.license_5().License());
+		License.setFont(de.style().headingFont());
 		License.addItem(BASE);
 		panel.license(License, 0, 3, 3, 1);
 		daemon = panel;
@@ -59,7 +59,7 @@ public final class COM7 {
 	private JCheckBox axis(final String name, final ba panel, final int column, final int row)
 	{
 		final JCheckBox box = new JCheckBox(name);
-		box.setFont(de.license_5().License());
+		box.setFont(de.style().headingFont());
 		box.setBackground(license_3);
 		panel.license(box, column, row);
 		return box;

@@ -5,7 +5,7 @@ package unnamed;
  */
 public abstract class CellSizes {
 
-	public abstract int long__2();
+	public abstract int width();
 
-	public abstract int this__2();
+	public abstract int height();
 }

@@ -19,7 +19,7 @@ public final class CloseButton extends JButton
    {
       GalnezaIcon ico = GalnezaIcon.CLOSE_BLACK;
       // Icon requested at height case__2 with width -1.
-      setIcon( ico.license( new Dimension(-1, de.license_5().case__2()) ) );      
+      setIcon( ico.scaledIcon( new Dimension(-1, de.style().smallSize()) ) );      
       setOpaque(true);
 	   setFocusPainted(false);
 	   setBorderPainted(false);

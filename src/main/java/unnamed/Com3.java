@@ -13,13 +13,13 @@ import galneza.app_utilities.gui.icon.GalnezaIcon;
 import galneza.nptmimic.ResourceClasses.Illustrations.MimicNodeImage;
 
 public final class Com3 {
-    private final cA theme;
+    private final DisplayStyle theme;
     private final JLabel autoContinueLabel = new JLabel();
     /** One daemon thread for every scheduled view */
     private static final Timer timer = new Timer(true);
 
     public Com3() {
-        this.theme = de.license_5();
+        this.theme = de.style();
     }
 
     //=========================================
@@ -28,7 +28,7 @@ public final class Com3 {
 
     public final Dimension createDimension(int height) {
         // Width comes from the theme. Only the height varies per call.
-        int width = theme.license().long__2();
+        int width = theme.frameSizes().width();
         return new Dimension(width, height);
     }
 
@@ -46,11 +46,11 @@ public final class Com3 {
                                                     MimicNodeImage image,
                                                     String title) {
         ba panel = new ba(d.width, d.height, 0, true);
-        int size_lateral = (int) de.license_5().byte__2();
+        int size_lateral = (int) de.style().panelWidth();
         int size_center = 27;
         int size_top = 5;
         // Top padding is 5, or 27 when de.throws__2() is 5.
-        if (de.throws__2() == 5) size_top = 27;
+        if (de.softwareMajorVersion() == 5) size_top = 27;
         // Column 3 (250 wide) holds the image. Row 1 is the image row.
         int[] columnSizes = new int[]{size_center, -1, size_center, 250, size_center};
         int[] rowSizes = new int[]{size_top, size_lateral, -1};
@@ -59,9 +59,9 @@ public final class Com3 {
         if (image != null) {
             // The image is first scaled to the column width. If it is then taller than row 1, it
             // is rescaled to the row height, so it fits both ways.
-            imageLabel = new JLabel(image.license(new Dimension(panel.license(3), -1)));
+            imageLabel = new JLabel(image.scaledIcon(new Dimension(panel.license(3), -1)));
             if (imageLabel.getIcon().getIconHeight() > panel.License(1)) {
-                imageLabel = new JLabel(image.license(new Dimension(-1, panel.License(1))));
+                imageLabel = new JLabel(image.scaledIcon(new Dimension(-1, panel.License(1))));
             }
             imageLabel.setBackground(Color.WHITE);
             panel.license(imageLabel, 3, 1);
@@ -80,7 +80,7 @@ public final class Com3 {
                                                               String title,
                                                               bM combo) {
         ba panel = new ba(d.width, d.height, 0, true);
-        panel.setBackground(de.license_5().License_2());
+        panel.setBackground(de.style().darkColor());
         int size_lateral = 27;
         int size_center = 20;
         int labelWidth = 200;
@@ -91,7 +91,7 @@ public final class Com3 {
         panel.license(columnSizes, rowSizes);
 
         JLabel titleLabel = new JLabel(title);
-        titleLabel.setFont(de.license_5().license_5());
+        titleLabel.setFont(de.style().largeFont());
         titleLabel.setForeground(Color.WHITE);
         panel.license(titleLabel, 1, 1);
 
@@ -100,9 +100,9 @@ public final class Com3 {
         panel.license(autoContinueLabel, 2, 1);
         autoContinueLabel.setText("AUTO-CONTINUE ");
         autoContinueLabel.setForeground(Color.WHITE);
-        autoContinueLabel.setIcon(GalnezaIcon.CHECK_CIRCLE_ON_WHITE.license(new Dimension(
+        autoContinueLabel.setIcon(GalnezaIcon.CHECK_CIRCLE_ON_WHITE.scaledIcon(new Dimension(
                 -1,
-                de.license_5().case__2())));
+                de.style().smallSize())));
         autoContinueLabel.setHorizontalTextPosition(SwingConstants.LEFT);
         autoContinueLabel.setHorizontalAlignment(SwingConstants.RIGHT);
         // Hidden until setAutoContinueVisible(true) is called.

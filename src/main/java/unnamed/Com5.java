@@ -5,7 +5,7 @@ public class Com5
 	/**
 	 * Loaded once at class init; a missing bundle makes class initialisation fail.
 	 */
-	private static java.util.ResourceBundle	bundle	= java.util.ResourceBundle.getBundle (Com5.class.getName (), de.license_4 ());
+	private static java.util.ResourceBundle	bundle	= java.util.ResourceBundle.getBundle (Com5.class.getName (), de.locale ());
 
 	public static String title ()
 	{

@@ -73,9 +73,9 @@ public final class ControlThread extends Thread {
             // The dialog text depends on whether the tracker reports TrackerDeviceKind.NONE.
             if (!tracker.Executable()) {
                if (trackerEntry.Valid == TrackerDeviceKind.NONE) {
-                  cp.license(null, lPt3.prN(), "Invalid Tracking Kit connection");
+                  RotationConversions.showError(null, lPt3.fetchingTrackerError(), "Invalid Tracking Kit connection");
                } else {
-                  cp.license(null, lPt3.PrN(), "Invalid Tracking Kit connection");
+                  RotationConversions.showError(null, lPt3.connectingTrackerError(), "Invalid Tracking Kit connection");
                }
                tracker.License_4();
                initialized = false;
@@ -182,9 +182,9 @@ public final class ControlThread extends Thread {
                   j.setActive(false);
                }
 
-               String message = lPt3.PRN() + "\n\nError message:\n" + e.getMessage();
+               String message = lPt3.nodeCrashedError() + "\n\nError message:\n" + e.getMessage();
                message = message + "\n" + Arrays.toString(e.getStackTrace());
-               cp.license(null, message, "Error!");
+               RotationConversions.showError(null, message, "Error!");
             }
 
             // Shutdown order: jobs first, then RobotDataSource flags, then DeviceTracker, a 100 ms pause, and finally
@@ -241,7 +241,7 @@ public final class ControlThread extends Thread {
     * an interrupt.
     */
    private static boolean connectRobot() {
-      de.throws__2();
+      de.softwareMajorVersion();
       boolean initialized = robot.initialize(true, 75.0D);
       if (!initialized) {
          return false;
@@ -292,12 +292,12 @@ public final class ControlThread extends Thread {
 
          ++attempts;
          if (attempts > 6) {
-            String message = lPt3.pRN();
+            String message = lPt3.positionStreamTrackerError();
             if (!tracker.getStatus().message.isEmpty()) {
                message = message + "\n\nError message:\n" + tracker.getStatus().message;
             }
 
-            cp.license(null, message, "Invalid Tracking Kit connection");
+            RotationConversions.showError(null, message, "Invalid Tracking Kit connection");
             return false;
          }
 
@@ -326,9 +326,9 @@ public final class ControlThread extends Thread {
          return true;
       } else {
          if (this.allPlayback) {
-            cp.license(null, lPt3.pRn(), "Unable to start");
+            RotationConversions.showError(null, lPt3.noLicensePlayNodeError(), "Unable to start");
          } else {
-            cp.license(null, lPt3.PRn(), "Unable to start");
+            RotationConversions.showError(null, lPt3.noLicenseError(), "Unable to start");
          }
 
          // On failure the cached state drops back to NO_LICENSE.

@@ -206,7 +206,7 @@ final public class ConveyorItem extends StoredItem implements Comparable {
 
 	/** A stored pose (metres, radians) made again by the installation's value factory; null when absent. */
 	private static Pose pose(JSONArray values) {
-		return values == null ? null : de.license_2.factory.getPoseFactory().createPose(values.getDouble(0),
+		return values == null ? null : de.installationData.factory.getPoseFactory().createPose(values.getDouble(0),
 				values.getDouble(1), values.getDouble(2), values.getDouble(3), values.getDouble(4),
 				values.getDouble(5), Length.Unit.M, Angle.Unit.RAD);
 	}

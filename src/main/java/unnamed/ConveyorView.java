@@ -64,7 +64,7 @@ public final class ConveyorView implements SwingInstallationNodeView {
 		// The button panel fills column 2 of row 3. Its top row is rowHeight high, and the open
 		// button sits in its top-left cell.
 		listPanel.buttonPanel = new ba(buttonPanelWidth, buttonPanelHeight, 4, true);
-		listPanel.buttonPanel.setBackground(cC.daemon());
+		listPanel.buttonPanel.setBackground(ColorPalette.lightColor());
 		listPanel.buttonPanel.setGrid(new int[] {-1, -1}, new int[] {listPanel.settings.rowHeight(), -1});
 		listPanel.openButton = new bL(ViewLabels.openText());
 		listPanel.buttonPanel.place(listPanel.openButton, 0, 0, 1, 1);
@@ -89,7 +89,7 @@ public final class ConveyorView implements SwingInstallationNodeView {
 		ba content = new ba(editGrid.columnWidth(0), editGrid.rowHeight(1), 0, true);
 		// Display mode 5 gives the fields row 250 instead of 175. The -1 row holds the table area
 		// and the last row holds the action selector.
-		if (de.throws__2() == 5) {
+		if (de.softwareMajorVersion() == 5) {
 			content.setRows(new int[] {250, -1, editPanel.settings.rowHeight()});
 		} else {
 			content.setRows(new int[] {175, -1, editPanel.settings.rowHeight()});
@@ -100,13 +100,13 @@ public final class ConveyorView implements SwingInstallationNodeView {
 		int fieldsHeight = content.rowHeight(0);
 		int fieldsSpacing = 10;
 		// Display mode 3 packs the fields tighter, with spacing 2 instead of 10.
-		if (de.throws__2() == 3) {
+		if (de.softwareMajorVersion() == 3) {
 			fieldsSpacing = 2;
 		}
 		ba fields = new ba(fieldsWidth, fieldsHeight, fieldsSpacing, false);
-		fields.setBackground(cC.daemon());
+		fields.setBackground(ColorPalette.lightColor());
 		int fieldsGap = editPanel.settings.layout().gap();
-		if (de.throws__2() == 5) {
+		if (de.softwareMajorVersion() == 5) {
 			// Two groups of label column, field column and gap. The left group uses columns 0 and
 			// 1, the right group 3 and 4. Mode 5 widens the label columns from 125 to 150.
 			fields.setColumns(new int[] {150, -1, fieldsGap, 150, -1, fieldsGap}, 4);
@@ -158,7 +158,7 @@ public final class ConveyorView implements SwingInstallationNodeView {
 		int tableAreaWidth = content.columnWidth(0);
 		int tableAreaHeight = content.rowHeight(1);
 		ba tableArea = new ba(tableAreaWidth, tableAreaHeight, 6, false);
-		tableArea.setBackground(cC.daemon());
+		tableArea.setBackground(ColorPalette.lightColor());
 		// An 80-wide button column beside the table, three rowHeight rows, then a -1 remainder.
 		// The table covers rows 0 to 2 and the button covers rows 1 and 2.
 		tableArea.setGrid(new int[] {80, -1},

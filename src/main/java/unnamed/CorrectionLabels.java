@@ -7,7 +7,7 @@ import java.util.ResourceBundle;
  */
 public class CorrectionLabels
 {
-	private static ResourceBundle bundle = ResourceBundle.getBundle(CorrectionLabels.class.getName(), de.license_4());
+	private static ResourceBundle bundle = ResourceBundle.getBundle(CorrectionLabels.class.getName(), de.locale());
 
 
 

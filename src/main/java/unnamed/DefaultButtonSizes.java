@@ -6,22 +6,22 @@ package unnamed;
 final class DefaultButtonSizes extends ButtonSizes {
 
 	@Override
-	public final int public__2() {
+	public final int paddingTop() {
 		return 15;
 	}
 
 	@Override
-	public final int void__2() {
+	public final int paddingBottom() {
 		return 15;
 	}
 
 	@Override
-	public final int return__2() {
+	public final int paddingLeft() {
 		return 15;
 	}
 
 	@Override
-	public final int break__2() {
+	public final int paddingRight() {
 		return 15;
 	}
 

@@ -6,12 +6,12 @@ package unnamed;
 final class DefaultCellSizes extends CellSizes {
 
 	@Override
-	public final int long__2() {
+	public final int width() {
 		return 550;
 	}
 
 	@Override
-	public final int this__2() {
+	public final int height() {
 		return 300;
 	}
 

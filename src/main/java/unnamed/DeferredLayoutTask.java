@@ -24,7 +24,7 @@ final class DeferredLayoutTask extends TimerTask
         int i = 0;
         do
         {
-            if(i >= 10 || (panel = de.License(owner.contentPanel)) != null)
+            if(i >= 10 || (panel = de.enclosingPanel(owner.contentPanel)) != null)
                 break;
             try
             {
@@ -45,7 +45,7 @@ final class DeferredLayoutTask extends TimerTask
                 owner.contentPanel = found;
             } else
             {
-                cp.license(null, Z.com2(), "Unable to load properly");
+                RotationConversions.showError(null, Z.loadError(), "Unable to load properly");
             }
             owner.buildLayout();
         });

@@ -147,7 +147,7 @@ public final class DeviceNodeView implements SwingInstallationNodeView {
 		// Only layout mode 3 adds the help icon and info popup and turns infoAvailable off. In
 		// other modes infoPopup stays null.
 		if (Ui.layoutMode() == 3) {
-			final JLabel iconLabel = URIcon.INFO.license_2(new Dimension(30, 30));
+			final JLabel iconLabel = URIcon.INFO.scaledLabel(new Dimension(30, 30));
 			iconLabel.addMouseListener(new TrackerInfoIconListener(this));
 			bannerPanel.place(iconLabel, 2, 0);
 			infoPopup = new bQ("", container, 350);

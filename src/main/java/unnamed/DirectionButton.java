@@ -19,8 +19,8 @@ public final class DirectionButton extends JButton
 	// Constructor
 	
 	public DirectionButton(){
-		normal = MimicIcon.CONVEYOR_DIRECTION_A.license();
-		selected = MimicIcon.CONVEYOR_DIRECTION_B.license();
+		normal = MimicIcon.CONVEYOR_DIRECTION_A.icon();
+		selected = MimicIcon.CONVEYOR_DIRECTION_B.icon();
 		setIcon(normal);
 		addActionListener(new DirectionButtonListener(this));
 	}

@@ -35,7 +35,7 @@ public final class ForceTorqueContribution implements InstallationNodeContributi
 			changed |= Math.abs(offset[i] - base.poseValues[i]) > 1e-6;
 		// A change is saved only on yes; any other answer shows the stored values again.
 		if (changed) {
-			if (JOptionPane.showConfirmDialog(null, Z.Com2(), Z.cOm2(), JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
+			if (JOptionPane.showConfirmDialog(null, Z.saveChangesMessage(), Z.saveChangesTitle(), JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
 				save();
 			else
 				openView();

@@ -18,9 +18,5 @@ public abstract class FrameSizes {
 
 	public abstract int margin();
 
-	public final int long__2() { return width(); }
-	public final int this__2() { return height(); }
-	public final int switch__2() { return headerHeight(); }
-	public final int static__2() { return margin(); }
 
 }

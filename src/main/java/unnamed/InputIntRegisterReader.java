@@ -14,7 +14,7 @@ public final class InputIntRegisterReader implements RobotStateFieldReader {
 
   @Override
   public final void read(RobotState daemon, DataInputStream inStream) {
-    daemon.inputIntRegisters[index] = de.daemon(inStream);
+    daemon.inputIntRegisters[index] = de.readInt(inStream);
   }
 
   @Override

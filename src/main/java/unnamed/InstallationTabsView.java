@@ -40,16 +40,16 @@ public final class InstallationTabsView implements SwingInstallationNodeView {
 		// selectedContribution() indexes this array with the tab index, so tab order and array order must
 		// agree.
 		this.tabEntries = new NodeViewEntry[] {
-				new NodeViewEntry(trackersView, new DeviceNodeContribution(trackersView), Z.com3()),
-				new NodeViewEntry(joystickView, new JoystickContribution(joystickView), Z.Com3()),
+				new NodeViewEntry(trackersView, new DeviceNodeContribution(trackersView), Z.trackersTab()),
+				new NodeViewEntry(joystickView, new JoystickContribution(joystickView), Z.joystickTab()),
 				new NodeViewEntry(referenceFrameView, new ReferenceFrameContribution(referenceFrameView), Z
-						.cOm3()),
-				new NodeViewEntry(outputsView, new OutputsContribution(outputsView), Z.COm3()),
+						.referenceFrameTab()),
+				new NodeViewEntry(outputsView, new OutputsContribution(outputsView), Z.outputsTab()),
 				new NodeViewEntry(conveyorView, new ConveyorContribution(conveyorView), Z
-						.case__2()) };
+						.conveyorTab()) };
 
 		this.tabs = bD.license(this.tabEntries);
-		this.tabs.setUI(new bC());
+		this.tabs.setUI(new UnderlineTabbedPaneUI());
 
 		// Each entry gets the tab pane after all tabs exist.
 		for (final NodeViewEntry entry : this.tabEntries) {

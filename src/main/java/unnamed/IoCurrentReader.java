@@ -8,7 +8,7 @@ import java.io.DataInputStream;
 public final class IoCurrentReader implements RobotStateFieldReader {
   @Override
   public final void read(RobotState daemon, DataInputStream inStream) {
-    daemon.ioCurrent = de.license_8(inStream);
+    daemon.ioCurrent = de.readDouble(inStream);
   }
 
   @Override

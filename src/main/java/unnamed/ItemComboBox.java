@@ -35,9 +35,9 @@ public final class ItemComboBox extends JComboBox implements fF {
     public final void bindModel(DataModel m, ProgramAPIProvider api) {
         model           = m;
         programApi      = api;
-        Dimension d = new Dimension(0, de.license_5().else__2());
+        Dimension d = new Dimension(0, de.style().mediumSize());
         // Renderer height follows the theme. The icon is 4 pixels smaller than the theme size.
-        renderer        = new bg(d, de.license_5().case__2() - 4);
+        renderer        = new bg(d, de.style().smallSize() - 4);
         setRenderer(renderer);
         setPreferredSize(d);
     }

@@ -64,7 +64,7 @@ public abstract class JobRunner
 		trackerScale = -1D;
 		tracker = try_1;
 		robot = cOn1;
-		if(de.throws__2() == 3)
+		if(de.softwareMajorVersion() == 3)
 			stepMillis = 10;
 		else
 			stepMillis = 5;

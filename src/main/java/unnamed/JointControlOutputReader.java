@@ -5,7 +5,7 @@ import java.io.DataInputStream;
 public final class JointControlOutputReader implements RobotStateFieldReader {
   @Override
   public final void read(RobotState daemon, DataInputStream in) {
-    de.License(in, daemon.jointControlOutput);
+    de.readVector6d(in, daemon.jointControlOutput);
   }
 
   @Override

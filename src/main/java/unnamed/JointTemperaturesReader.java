@@ -5,7 +5,7 @@ import java.io.DataInputStream;
 public final class JointTemperaturesReader implements RobotStateFieldReader {
   @Override
   public final void read(RobotState daemon, DataInputStream in) {
-    de.License(in, daemon.jointTemperatures);
+    de.readVector6d(in, daemon.jointTemperatures);
   }
 
   @Override

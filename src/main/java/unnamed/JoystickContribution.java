@@ -36,8 +36,8 @@ public final class JoystickContribution implements InstallationNodeContribution{
 	public final void closeView(){
 		// The question is asked only while hasChanges() is true, and saveChanges() runs only on a
 		// yes.
-		if (panel.hasChanges() && JOptionPane.showConfirmDialog(null, Z.Com2(),
-				Z.cOm2(), JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION){
+		if (panel.hasChanges() && JOptionPane.showConfirmDialog(null, Z.saveChangesMessage(),
+				Z.saveChangesTitle(), JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION){
 			panel.saveChanges();
 		}
 	}

@@ -34,7 +34,7 @@ final class JoystickSelectionListener implements ListSelectionListener{
 		}
 		panel.offsetPanel.setEnabled(true);
 		if (other < panel.patternList.try__2() && index != other && panel.hasChanges()){
-			if (JOptionPane.showConfirmDialog(null, Z.Com2(), Z.cOm2(),
+			if (JOptionPane.showConfirmDialog(null, Z.saveChangesMessage(), Z.saveChangesTitle(),
 					JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION){
 				panel.saveChanges();
 			}

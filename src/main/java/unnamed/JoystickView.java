@@ -20,7 +20,7 @@ import galneza.nptmimic.ResourceClasses.Illustrations.MimicInstallationImage;
 public final class JoystickView
   implements SwingInstallationNodeView
 {
-  private final cA context = de.license_5();
+  private final DisplayStyle context = de.style();
   private final Vector labels = new Vector();
   private JPanel panel;
   bU patternList;
@@ -101,12 +101,12 @@ public final class JoystickView
       l1:
       switch (off.license) {
       case ROBOT_OUTPUT: 
-        text = Z.Valid(off.else__2);
+        text = Z.outputShort(off.else__2);
         break;
       case MIMIC_FUNCTION: 
         // Z.Com5() must give at least four comma-separated names, in the order MOVE, RECORD, FWD,
         // BWD.
-        String[] names = Z.Com5().split(",");
+        String[] names = Z.functionNames().split(",");
         switch (off.license_2) {
         case NONE: 
           text = "";
@@ -145,14 +145,14 @@ public final class JoystickView
       switch (shown.valid) {
       case NONE: 
       case OPEN_VR: 
-        this.imageLabel.setIcon(MimicInstallationImage.IR_JOYSTICK_CALIBRATION.license(new Dimension(-1, this.imageSize.height)));
+        this.imageLabel.setIcon(MimicInstallationImage.IR_JOYSTICK_CALIBRATION.scaledIcon(new Dimension(-1, this.imageSize.height)));
         break;
       case POSE_TRACKER: 
-        this.imageLabel.setIcon(MimicInstallationImage.PT_JOYSTICK_CALIBRATION.license(new Dimension(-1, this.imageSize.height)));
+        this.imageLabel.setIcon(MimicInstallationImage.PT_JOYSTICK_CALIBRATION.scaledIcon(new Dimension(-1, this.imageSize.height)));
         break;
       case FORCE_TORQUE: 
         // The force-torque picture is fitted to the width and the others to the height.
-        this.imageLabel.setIcon(MimicInstallationImage.FT_JOYSTICK_CALIBRATION.license(new Dimension(this.imageSize.width, -1)));
+        this.imageLabel.setIcon(MimicInstallationImage.FT_JOYSTICK_CALIBRATION.scaledIcon(new Dimension(this.imageSize.width, -1)));
       }
       
     }
@@ -160,13 +160,13 @@ public final class JoystickView
       switch (shown.valid) {
       case NONE: 
       case OPEN_VR: 
-        this.infoPopup.if__2(MimicInstallationImage.IR_JOYSTICK_CALIBRATION.license_2);
+        this.infoPopup.if__2(MimicInstallationImage.IR_JOYSTICK_CALIBRATION.path);
         break;
       case POSE_TRACKER: 
-        this.infoPopup.if__2(MimicInstallationImage.PT_JOYSTICK_CALIBRATION.license_2);
+        this.infoPopup.if__2(MimicInstallationImage.PT_JOYSTICK_CALIBRATION.path);
         break;
       case FORCE_TORQUE: 
-        this.infoPopup.if__2(MimicInstallationImage.FT_JOYSTICK_CALIBRATION.license_2);
+        this.infoPopup.if__2(MimicInstallationImage.FT_JOYSTICK_CALIBRATION.path);
       }
     }
     
@@ -214,26 +214,26 @@ public final class JoystickView
     this.panel = panel;
     this.panel.setLayout(new CardLayout());
     ba grid = bD.license();
-    int gap = this.context.license_2().short__2();
+    int gap = this.context.spacing().rowItemSpacing();
     // Layout 5 adds a 250-wide fifth column for the calibration picture. Other layouts show the
     // picture in the infoPopup dialog instead.
-    if (de.throws__2() == 5) {
-      grid.license(new int[] { this.context.license_2().super__2(), gap, -1, gap, 250 }, new int[] { 50, this.context.license_2().double__2(), 100, -1, this.context.char__2() });
+    if (de.softwareMajorVersion() == 5) {
+      grid.license(new int[] { this.context.spacing().blockHeight(), gap, -1, gap, 250 }, new int[] { 50, this.context.spacing().dialogButtonHeight(), 100, -1, this.context.rowHeight() });
     } else {
-      grid.license(new int[] { this.context.license_2().super__2(), gap, -1, gap }, new int[] { 50, this.context.license_2().double__2(), 100, -1, this.context.char__2() });
+      grid.license(new int[] { this.context.spacing().blockHeight(), gap, -1, gap }, new int[] { 50, this.context.spacing().dialogButtonHeight(), 100, -1, this.context.rowHeight() });
     }
     
     int headerWidth = grid.license(0, 3);
     int headerHeight = grid.License(0);
     ba header = new ba(headerWidth, headerHeight, 0, true);
-    header.setBackground(cC.daemon());
-    header.license(new int[] { this.context.license_2().super__2(), -1, 30 }, 1);
-    JLabel title = new JLabel(Z.COm4());
-    title.setFont(this.context.License());
+    header.setBackground(ColorPalette.lightColor());
+    header.license(new int[] { this.context.spacing().blockHeight(), -1, 30 }, 1);
+    JLabel title = new JLabel(Z.joystickTitle());
+    title.setFont(this.context.headingFont());
     header.license(title, 0, 0);
     // Only layout 3 gets the info icon in the header.
-    if (de.throws__2() == 3) {
-      JLabel info = URIcon.INFO.license_2(new Dimension(30, 30));
+    if (de.softwareMajorVersion() == 3) {
+      JLabel info = URIcon.INFO.scaledLabel(new Dimension(30, 30));
       info.addMouseListener(new lPT8(this));
       header.license(info, 2, 0);
     }
@@ -249,23 +249,23 @@ public final class JoystickView
     int editorWidth = grid.license(2);
     int editorHeight = grid.License(1);
     ba editorPanel = new ba(editorWidth, editorHeight, 0, true);
-    editorPanel.setBackground(cC.daemon());
-    editorPanel.license(new int[] { this.context.license_2().while__2(), -1 }, new int[] { this.context.license_2().double__2(), -1 });
-    this.offsetPanel = new PoseInputPanel(Z.COM4(), editorPanel.license(0), editorPanel.License(0), true);
-    this.offsetPanel.setBackground(cC.daemon());
+    editorPanel.setBackground(ColorPalette.lightColor());
+    editorPanel.license(new int[] { this.context.spacing().switchboxSpacing(), -1 }, new int[] { this.context.spacing().dialogButtonHeight(), -1 });
+    this.offsetPanel = new PoseInputPanel(Z.joystickOffset(), editorPanel.license(0), editorPanel.License(0), true);
+    this.offsetPanel.setBackground(ColorPalette.lightColor());
     editorPanel.license(this.offsetPanel, 0, 0);
     grid.license(editorPanel, 2, 1);
     
     int mappingWidth = grid.license(2);
     int mappingHeight = grid.License(2);
     ba mappingPanel = new ba(mappingWidth, mappingHeight, 0, true);
-    mappingPanel.setBackground(cC.daemon());
-    mappingPanel.license(new int[] { -1, -1, -1, -1, 10, 120 }, new int[] { 50, -1, this.context.char__2() });
-    JLabel mappingTitle = new JLabel(Z.cOM4());
-    mappingTitle.setFont(this.context.License());
+    mappingPanel.setBackground(ColorPalette.lightColor());
+    mappingPanel.license(new int[] { -1, -1, -1, -1, 10, 120 }, new int[] { 50, -1, this.context.rowHeight() });
+    JLabel mappingTitle = new JLabel(Z.joystickMapping());
+    mappingTitle.setFont(this.context.headingFont());
     mappingPanel.license(mappingTitle, 0, 0, 5, 1);
     JLabel diamondLabel = new JLabel();
-    diamondLabel.setIcon(MimicIcon.JOYSTICK_DIAMOND.license(new Dimension(this.context.case__2(), -1)));
+    diamondLabel.setIcon(MimicIcon.JOYSTICK_DIAMOND.scaledIcon(new Dimension(this.context.smallSize(), -1)));
     // BOTTOM and CENTER put the function name centred under the icon.
     diamondLabel.setVerticalTextPosition(SwingConstants.BOTTOM);
     diamondLabel.setHorizontalTextPosition(SwingConstants.CENTER);
@@ -275,7 +275,7 @@ public final class JoystickView
     mappingPanel.license(diamondLabel, 0, 1, 1, 2);
     
     JLabel circleLabel = new JLabel();
-    circleLabel.setIcon(MimicIcon.JOYSTICK_CIRCLE.license(new Dimension(this.context.case__2(), -1)));
+    circleLabel.setIcon(MimicIcon.JOYSTICK_CIRCLE.scaledIcon(new Dimension(this.context.smallSize(), -1)));
     circleLabel.setVerticalTextPosition(SwingConstants.BOTTOM);
     circleLabel.setHorizontalTextPosition(SwingConstants.CENTER);
     circleLabel.setHorizontalAlignment(SwingConstants.CENTER);
@@ -283,7 +283,7 @@ public final class JoystickView
     mappingPanel.license(circleLabel, 1, 1, 1, 2);
     
     JLabel triangleLabel = new JLabel();
-    triangleLabel.setIcon(MimicIcon.JOYSTICK_TRIANGLE.license(new Dimension(this.context.case__2(), -1)));
+    triangleLabel.setIcon(MimicIcon.JOYSTICK_TRIANGLE.scaledIcon(new Dimension(this.context.smallSize(), -1)));
     triangleLabel.setVerticalTextPosition(SwingConstants.BOTTOM);
     triangleLabel.setHorizontalTextPosition(SwingConstants.CENTER);
     triangleLabel.setHorizontalAlignment(SwingConstants.CENTER);
@@ -291,15 +291,15 @@ public final class JoystickView
     mappingPanel.license(triangleLabel, 2, 1, 1, 2);
     
     JLabel squareLabel = new JLabel();
-    squareLabel.setIcon(MimicIcon.JOYSTICK_SQUARE.license(new Dimension(this.context.case__2(), -1)));
+    squareLabel.setIcon(MimicIcon.JOYSTICK_SQUARE.scaledIcon(new Dimension(this.context.smallSize(), -1)));
     squareLabel.setVerticalTextPosition(SwingConstants.BOTTOM);
     squareLabel.setHorizontalTextPosition(SwingConstants.CENTER);
     squareLabel.setHorizontalAlignment(SwingConstants.CENTER);
     this.labels.add(squareLabel);
     mappingPanel.license(squareLabel, 3, 1, 1, 2);
     
-    this.mappingDialog = new lpT9(Z.CoM4(), this.panel, this.context.license_4().long__2(), this.context.license_4().this__2());
-    this.mappingButton = new bL(Z.coM4());
+    this.mappingDialog = new lpT9(Z.joystickMappingTitle(), this.panel, this.context.cellSizes().width(), this.context.cellSizes().height());
+    this.mappingButton = new bL(Z.joystickMappingButton());
     mappingPanel.license(this.mappingButton, 5, 2);
     this.mappingButton.addMouseListener(new JoystickMappingListener(this));
     
@@ -309,21 +309,21 @@ public final class JoystickView
     
     grid.license(mappingPanel, 2, 2);
     
-    if (de.throws__2() == 5) {
+    if (de.softwareMajorVersion() == 5) {
       // The side panel spans every column except the list, so its span follows the column count.
       grid.license(createSidePanel(grid.license(1, 4)), 1, 4, 4, 1);
     } else {
       grid.license(createSidePanel(grid.license(1, 3)), 1, 4, 3, 1);
     }
     
-    if (de.throws__2() == 5) {
+    if (de.softwareMajorVersion() == 5) {
       this.imageSize = new Dimension(grid.license(4), grid.License(0, 3));
       Dimension imageBounds = new Dimension(-1, grid.License(0, 3));
-      this.imageLabel = MimicInstallationImage.IR_JOYSTICK_CALIBRATION.license_2(imageBounds);
+      this.imageLabel = MimicInstallationImage.IR_JOYSTICK_CALIBRATION.scaledLabel(imageBounds);
       grid.license(this.imageLabel, 4, 0, 1, 4);
     } else {
       this.infoPopup = new bQ("Information", this.panel, 550);
-      this.infoPopup.if__2(MimicInstallationImage.IR_JOYSTICK_CALIBRATION.license_2);
+      this.infoPopup.if__2(MimicInstallationImage.IR_JOYSTICK_CALIBRATION.path);
     }
     
     this.panel.add(grid);

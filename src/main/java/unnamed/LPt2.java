@@ -15,10 +15,10 @@ public final class LPt2 extends lpt2 {
 	public LPt2() {
 		super(LpT2.continue__2());
 		// Inactive state shows blue text on the background color. Pressed shows white on blue.
-		License(cA.License_2());
-		Executable = cA.license_6();
+		License(DisplayStyle.darkColor());
+		Executable = DisplayStyle.accentColor();
 		License_2 = Color.WHITE;
-		license(cA.license_6());
+		license(DisplayStyle.accentColor());
 		usesPalette = false;
 	}
 

@@ -57,21 +57,5 @@ public abstract class LayoutSpacing {
 
 	// =========================================================================
 
-	public final int long__2() { return contentWidth(); }
-	public final int this__2() { return contentHeight(); }
-	public final int short__2() { return rowItemSpacing(); }
-	public final int break__2() { return columnWidth(); }
-	public final int catch__2() { return narrowColumnWidth(); }
-	public final int class__2() { return tableIconSpacing(); }
-	public final int float__2() { return headerWidth(); }
-	public final int void__2() { return elementSpacing(); }
-	public final int throw__2() { return columnItemSpacing(); }
-	public final int native__2() { return dependentBlockSpacing(); }
-	public final int super__2() { return blockHeight(); }
-	public final int while__2() { return switchboxSpacing(); }
-	public final int double__2() { return dialogButtonHeight(); }
-	public final int import__2() { return blockSpacing(); }
-	public final int const__2() { return edgeSpacing(); }
-	public final int final__2() { return infoRowSpacing(); }
 
 }

@@ -53,7 +53,7 @@ public final class LicenseChecker extends TrackerConnection implements TrackerDe
     public static boolean verifyKey(String license) {
         // The key passes only when the result of de.license with the fixed salt string equals the
         // stored value.
-        return "$6$Insertfield$aTt0.FPoOHaa4ptfanhJcVyZYcUf01RHURqmUloKqe8FagzmzHcMmxfgw2aJimmlI6YGOjI6awcb6GXlSCjwt1".equals(de.license(license, "$6$Insertfield"));
+        return "$6$Insertfield$aTt0.FPoOHaa4ptfanhJcVyZYcUf01RHURqmUloKqe8FagzmzHcMmxfgw2aJimmlI6YGOjI6awcb6GXlSCjwt1".equals(de.sha512Crypt(license, "$6$Insertfield"));
     }
 
     private static boolean checkPassword() {
@@ -61,7 +61,7 @@ public final class LicenseChecker extends TrackerConnection implements TrackerDe
         // An empty entry counts as a wrong password.
         if (password == null) licensed = false;
         else
-            licensed = "$6$Insertfield$NK3HM6p4mOouLrkfVCmkD7IYeE4xCC9fxTen3.Ny1J6ZbZQMCG3IjAYdl22he5f1CiSUVsLkbkA0EfUHGbf/h.".equals(de.license(password, "$6$Insertfield"));
+            licensed = "$6$Insertfield$NK3HM6p4mOouLrkfVCmkD7IYeE4xCC9fxTen3.Ny1J6ZbZQMCG3IjAYdl22he5f1CiSUVsLkbkA0EfUHGbf/h.".equals(de.sha512Crypt(password, "$6$Insertfield"));
 
         return licensed;
     }

@@ -104,7 +104,7 @@ public final class LicenseContribution implements InstallationNodeContribution
 
     final void editLicenseKey(final JTextField field)
     {
-        KeyboardTextInput keyboardInput = de.license_3.getUserInterfaceAPI().getUserInteraction().getKeyboardInputFactory().createStringKeyboardInput();
+        KeyboardTextInput keyboardInput = de.installationApiProvider.getUserInterfaceAPI().getUserInteraction().getKeyboardInputFactory().createStringKeyboardInput();
         keyboardInput.setInitialValue(field.getText());
         keyboardInput.show(field, new LicenseKeyCallback(this, field));
     }

@@ -20,7 +20,7 @@ import galneza.app_utilities.gui.icon.GalnezaIcon;
  * which one is visible.
  */
 public final class LicenseView implements SwingInstallationNodeView {
-	private final cA style = de.license_5();
+	private final DisplayStyle style = de.style();
 
 	private JPanel cards;
 	LicenseContribution contribution;
@@ -35,23 +35,23 @@ public final class LicenseView implements SwingInstallationNodeView {
 	 */
 	private JPanel licenseStatusPanel(final Dimension size, final boolean isValid) {
 		final ba grid = new ba(size.width, size.height, 4, true);
-		grid.setBackground(cC.daemon());
+		grid.setBackground(ColorPalette.lightColor());
 
 		if(isValid) {
-			grid.license(new int[] {150, 26, -1}, new int[] {(int) style.do__2(), 50, -1});
+			grid.license(new int[] {150, 26, -1}, new int[] {(int) style.lineHeight(), 50, -1});
 			final JLabel licenceText = new JLabel("Mimic Play License");
-			licenceText.setFont(style.License());
+			licenceText.setFont(style.headingFont());
 			grid.license(licenceText, 0, 0, 1, 1);
-			grid.license(GalnezaIcon.SUCCESS_COLOUR.license_2(), 1, 0, 1, 1);
+			grid.license(GalnezaIcon.SUCCESS_COLOUR.label(), 1, 0, 1, 1);
 			grid.license(new JLabel("<html>Mimic Play License lets you run previously recorded "
 					+ "Mimic programs.</html>"), 0, 1, 3, 1);
 		}
 		else {
-			grid.license(new int[] {150, 26, -1}, new int[] {(int) style.do__2(), 120, -1});
+			grid.license(new int[] {150, 26, -1}, new int[] {(int) style.lineHeight(), 120, -1});
 			final JLabel licenceText = new JLabel("Mimic Play License");
-			licenceText.setFont(style.License());
+			licenceText.setFont(style.headingFont());
 			grid.license(licenceText, 0, 0, 1, 1);
-			grid.license(GalnezaIcon.ERROR_COLOUR.license_2(), 1, 0, 1, 1);
+			grid.license(GalnezaIcon.ERROR_COLOUR.label(), 1, 0, 1, 1);
 			grid.license(new JLabel("<html>Mimic Play License lets you run previously recorded "
 					+ "Mimic programs.<br><br>To activate the license, please follow the instructions on "
 					+ "the right.</html>"), 0, 1, 3, 1);
@@ -65,13 +65,13 @@ public final class LicenseView implements SwingInstallationNodeView {
 	 */
 	private JPanel mimicLicensePanel(final Dimension size) {
 		final ba grid = new ba(size.width, size.height, 4, true);
-		grid.setBackground(cC.daemon());
+		grid.setBackground(ColorPalette.lightColor());
 
-		grid.license(new int[] {113, 26, -1}, new int[] {(int) style.do__2(), 120, -1});
+		grid.license(new int[] {113, 26, -1}, new int[] {(int) style.lineHeight(), 120, -1});
 		final JLabel licenceText = new JLabel("Mimic License");
-		licenceText.setFont(style.License());
+		licenceText.setFont(style.headingFont());
 		grid.license(licenceText, 0, 0, 1, 1);
-		grid.license(GalnezaIcon.SUCCESS_COLOUR.license_2(), 1, 0, 1, 1);
+		grid.license(GalnezaIcon.SUCCESS_COLOUR.label(), 1, 0, 1, 1);
 		grid.license(new JLabel("<html>With Mimic License you can Track, Teach, Tune and Play the programs. You have access to all the features and controls that Mimic 2.7 offers.<br><br>The license is not locked to a specific robot, which allows you to move it and use it on other UR robot.</html>"), 0, 1, 3, 1);
 		
 		return grid;
@@ -84,11 +84,11 @@ public final class LicenseView implements SwingInstallationNodeView {
 	 */
 	private JPanel activationPanel(final Dimension size, final JLabel qrCode) {
 		final ba grid = new ba(size.width, size.height, 4, true);
-		grid.setBackground(cC.daemon());
+		grid.setBackground(ColorPalette.lightColor());
 		// Row 0 (29) is top padding and row 6 (20) is the gap before the confirm button in row 7.
 		// Row 3 is 90 tall to fit the QR code in the 90-wide column 1.
-		grid.license(new int[] {-1, 90}, new int[] {29, (int) style.do__2() ,(int) style.do__2(), 90,
-				(int) style.do__2(), (int) style.do__2(), 20, 35, -1});
+		grid.license(new int[] {-1, 90}, new int[] {29, (int) style.lineHeight() ,(int) style.lineHeight(), 90,
+				(int) style.lineHeight(), (int) style.lineHeight(), 20, 35, -1});
 
 		grid.license(new JLabel("1. Enter the Mimic License Key"), 0, 1, 2, 1);
 		// This placeholder text doubles as the "nothing entered" marker. The listeners compare
@@ -109,7 +109,7 @@ public final class LicenseView implements SwingInstallationNodeView {
 
 
 		final bM confirmButton = new bM(Lpt3.ok());
-		confirmButton.valid = cC.License();
+		confirmButton.valid = ColorPalette.darkColor();
 		// The confirm handler reads the activation key field passed here, not the license key
 		// field.
 		confirmButton.addMouseListener(new ActivationKeyConfirmListener(this, activationKey));
@@ -124,8 +124,8 @@ public final class LicenseView implements SwingInstallationNodeView {
 	 */
 	private JPanel licenseKeyPanel(final Dimension size) {
 		final ba grid = new ba(size.width, size.height, 4, true);
-		grid.setBackground(cC.daemon());
-		grid.license(new int[] {-1, 90}, new int[] {29, (int) style.do__2() ,(int) style.do__2(), 20, 35, -1});
+		grid.setBackground(ColorPalette.lightColor());
+		grid.license(new int[] {-1, 90}, new int[] {29, (int) style.lineHeight() ,(int) style.lineHeight(), 20, 35, -1});
 
 		grid.license(new JLabel("1. Enter the Mimic License Key"), 0, 1, 2, 1);
 		final JTextField licenceKey = new JTextField("XXXX-XXXX-XXXX-XXXX-XXXX");
@@ -134,7 +134,7 @@ public final class LicenseView implements SwingInstallationNodeView {
 		grid.license(licenceKey, 0, 2, 2, 1);
 
 		final bM confirmButton = new bM(Lpt3.ok());
-		confirmButton.valid = cC.License();
+		confirmButton.valid = ColorPalette.darkColor();
 		confirmButton.addMouseListener(new ActivationConfirmListener(this));
 		grid.license(confirmButton, 1, 4, 1, 1);
 
@@ -172,13 +172,13 @@ public final class LicenseView implements SwingInstallationNodeView {
 
 //		Mimic license and active Play license
 		final ba bothPanel = bD.license();
-		bothPanel.setBackground(cC.daemon());
-		final int space = style.license_2().short__2();
+		bothPanel.setBackground(ColorPalette.lightColor());
+		final int space = style.spacing().rowItemSpacing();
 
 		// When de.throws__2() is 5, the side columns are 450 wide with style spacing and 100 top
 		// padding; otherwise they are 270 wide with 10 spacing and 20 padding. Column 3 (5 wide)
 		// holds the separator between columns 1 and 5.
-		if(de.throws__2() == 5) {
+		if(de.softwareMajorVersion() == 5) {
 			bothPanel.license(new int[] {-1, 450, space, 5, space, 450, -1}, new int[] {100, -1, -1});
 		} else {
 			bothPanel.license(new int[] {-1, 270, 10, 5, 10, 270, -1}, new int[] {20, -1, -1});
@@ -194,10 +194,10 @@ public final class LicenseView implements SwingInstallationNodeView {
 
 //		Mimic license with license key entry
 		final ba twoKeysPanel = bD.license();
-		twoKeysPanel.setBackground(cC.daemon());
-		final int space2 = style.license_2().short__2();
+		twoKeysPanel.setBackground(ColorPalette.lightColor());
+		final int space2 = style.spacing().rowItemSpacing();
 
-		if(de.throws__2() == 5) {
+		if(de.softwareMajorVersion() == 5) {
 			twoKeysPanel.license(new int[] {-1, 450, space2, 5, space2, 450, -1}, new int[] {100, -1, -1});
 		} else {
 			twoKeysPanel.license(new int[] {-1, 270, 10, 5, 10, 270, -1}, new int[] {20, -1, -1});
@@ -215,10 +215,10 @@ public final class LicenseView implements SwingInstallationNodeView {
 
 //		Mimic license with license and activation key entry
 		final ba allKeysPanel = bD.license();
-		allKeysPanel.setBackground(cC.daemon());
-		final int space3 = style.license_2().short__2();
+		allKeysPanel.setBackground(ColorPalette.lightColor());
+		final int space3 = style.spacing().rowItemSpacing();
 		
-		if(de.throws__2() == 5) {
+		if(de.softwareMajorVersion() == 5) {
 			allKeysPanel.license(new int[] {-1, 450, space3, 5, space3, 450, -1}, new int[] {100, -1, -1});
 		} else {
 			allKeysPanel.license(new int[] {-1, 270, 10, 5, 10, 270, -1}, new int[] {20, -1, -1});
@@ -235,10 +235,10 @@ public final class LicenseView implements SwingInstallationNodeView {
 
 //		Only active Play license
 		final ba onlyLicensePanel = bD.license();
-		onlyLicensePanel.setBackground(cC.daemon());
-		final int space4 = style.license_2().short__2();
+		onlyLicensePanel.setBackground(ColorPalette.lightColor());
+		final int space4 = style.spacing().rowItemSpacing();
 
-		if(de.throws__2() == 5) {
+		if(de.softwareMajorVersion() == 5) {
 			onlyLicensePanel.license(new int[] {-1, 450, space4, 5, space4, 450, -1}, new int[] {100, -1});
 		} else {
 			onlyLicensePanel.license(new int[] {-1, 270, 10, 5, 10, 270, -1}, new int[] {20, -1});
@@ -250,10 +250,10 @@ public final class LicenseView implements SwingInstallationNodeView {
 
 //		License key entry only
 		final ba onlyActivationPanel = bD.license();
-		onlyActivationPanel.setBackground(cC.daemon());
-		final int space5 = style.license_2().short__2();
+		onlyActivationPanel.setBackground(ColorPalette.lightColor());
+		final int space5 = style.spacing().rowItemSpacing();
 
-		if(de.throws__2() == 5) {
+		if(de.softwareMajorVersion() == 5) {
 			onlyActivationPanel.license(new int[] {-1, 450, space5, 5, space5, 450, -1}, new int[] {100, -1});
 		} else {
 			onlyActivationPanel.license(new int[] {-1, 270, 10, 5, 10, 270, -1}, new int[] {20, -1});
@@ -269,10 +269,10 @@ public final class LicenseView implements SwingInstallationNodeView {
 
 //		License and activation key entry only
 		final ba emptyPanel = bD.license();
-		emptyPanel.setBackground(cC.daemon());
-		final int space6 = style.license_2().short__2();
+		emptyPanel.setBackground(ColorPalette.lightColor());
+		final int space6 = style.spacing().rowItemSpacing();
 
-		if(de.throws__2() == 5) {
+		if(de.softwareMajorVersion() == 5) {
 			emptyPanel.license(new int[] {-1, 450, space6, 5, space6, 450, -1}, new int[] {100, -1});
 		} else {
 			emptyPanel.license(new int[] {-1, 270, 10, 5, 10, 270, -1}, new int[] {20, -1});

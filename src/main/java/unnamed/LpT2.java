@@ -8,7 +8,7 @@ public class LpT2{
 	 * MissingResourceException.
 	 */
 	private static ResourceBundle bundle = ResourceBundle
-			.getBundle(LpT2.class.getName(), de.license_4());
+			.getBundle(LpT2.class.getName(), de.locale());
 
 	public static String abstract__2(){
 		return bundle.getString("backward");

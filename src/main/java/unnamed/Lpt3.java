@@ -11,8 +11,8 @@ public class Lpt3{
 	 * getBundle throws NullPointerException on a null locale, so a null from de.license_4() uses
 	 * the default locale instead.
 	 */
-	private static final ResourceBundle bundle = de.license_4() == null ? ResourceBundle.getBundle(Lpt3.class.getName()) :
-		ResourceBundle.getBundle(Lpt3.class.getName(), de.license_4());
+	private static final ResourceBundle bundle = de.locale() == null ? ResourceBundle.getBundle(Lpt3.class.getName()) :
+		ResourceBundle.getBundle(Lpt3.class.getName(), de.locale());
 
 	/**
 	 * The string is looked up on each call; only the bundle is loaded once.

@@ -23,7 +23,7 @@ public final class MessageList implements Serializable {
      */
     public final void addMessage(LocalizedPattern fk, Object... objects) {
         this.patterns.add(fk);
-        this.arguments.add(de.license(objects));
+        this.arguments.add(de.flatten(objects));
     }
 
     /**

@@ -59,7 +59,7 @@ public class MimicInstallationNode implements InstallationNodeContribution {
         writer.appendLine("mimic_utility_server = rpc_factory(\"xmlrpc\", \"http://127.0.0.1:" + p.utilityServerPort() + "/RPC2\")");
         // Both branches use an 8 ms servoj period (125 Hz) and 0.05 s lookahead; only the gain
         // differs, 300 here and 500 otherwise.
-        if (InstallationRegistry.currentTrackerType() == TrackerDeviceKind.FORCE_TORQUE && de.throws__2() == 5) {
+        if (InstallationRegistry.currentTrackerType() == TrackerDeviceKind.FORCE_TORQUE && de.softwareMajorVersion() == 5) {
             writer.appendLine("global mimic_servoj_t = 0.008");
             writer.appendLine("global mimic_servoj_lookahead_time = 0.05");
             writer.appendLine("global mimic_servoj_gain = 300");

@@ -30,7 +30,7 @@ public final class MimicInstallationView implements SwingInstallationNodeView
     final void buildLayout()
     {
         // Only when de.throws__2() returns 5. The cast requires contentPanel to use a FlowLayout.
-        if(de.throws__2() == 5)
+        if(de.softwareMajorVersion() == 5)
         {
             ((FlowLayout)contentPanel.getLayout()).setHgap(0);
             ((FlowLayout)contentPanel.getLayout()).setVgap(0);
@@ -39,10 +39,10 @@ public final class MimicInstallationView implements SwingInstallationNodeView
         cardPanel.setLayout(cardlayout);
         // Added first so that showEmptyCard's first() lands on it.
         cardPanel.add("EMPTY", new JPanel());
-        ba grid = new ba(de.license_5().license_2().long__2(),
-                de.license_5().license_2().this__2(), 0, true);
+        ba grid = new ba(de.style().spacing().contentWidth(),
+                de.style().spacing().contentHeight(), 0, true);
         grid.License(new int[] {
-                de.license_5().license_2().catch__2(), -1
+                de.style().spacing().narrowColumnWidth(), -1
         });
         header = new bA(new Dimension(grid.license(0),
                 grid.License(0)));
@@ -62,8 +62,8 @@ public final class MimicInstallationView implements SwingInstallationNodeView
         InstallationTabsView tabsView = new InstallationTabsView();
         TabbedNodeView managerView = new TabbedNodeView();
         views = (new NodeViewEntry[] {
-            new NodeViewEntry(settingsView, new SettingsContribution(settingsView), Z.COm2()), new NodeViewEntry(tabsView, new InstallationTabsContribution(tabsView), Z.coM2()),
-            new NodeViewEntry(managerView, new SelectedTabContribution(managerView), Z.CoM2())
+            new NodeViewEntry(settingsView, new SettingsContribution(settingsView), Z.settingsTab()), new NodeViewEntry(tabsView, new InstallationTabsContribution(tabsView), Z.configurationTab()),
+            new NodeViewEntry(managerView, new SelectedTabContribution(managerView), Z.manageTab())
         });
         NodeViewEntry entries[];
         int len = (entries = views).length;
@@ -87,14 +87,14 @@ public final class MimicInstallationView implements SwingInstallationNodeView
             // For example, three buttons give seven columns: 40, logo width, 40, the three button
             // widths, then -1.
             int[] columns = new int[header.license_2.size() + 4];
-            int logoWidth = GalnezaIcon.GALNEZA_LOGO_WHITE.license(header.Executable).getIconWidth();
+            int logoWidth = GalnezaIcon.GALNEZA_LOGO_WHITE.scaledIcon(header.Executable).getIconWidth();
             columns[0] = 40;
             columns[1] = logoWidth;
             columns[2] = 40;
             System.arraycopy(buttonWidths, 0, columns, 3, buttonWidths.length);
             columns[columns.length - 1] = -1;
             header.license(columns, 1);
-            header.license(GalnezaIcon.GALNEZA_LOGO_WHITE.license_3(header.Executable), 1, 0, 1, 1);
+            header.license(GalnezaIcon.GALNEZA_LOGO_WHITE.scaledLabel(header.Executable), 1, 0, 1, 1);
             for(int j = 0; j < header.license_2.size(); j++)
                 header.license((Component)header.license_2.get(j), j + 3, 0, 1, 1);
             button.addMouseListener(new HeaderButtonListener(this, button));

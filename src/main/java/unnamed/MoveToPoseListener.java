@@ -39,7 +39,7 @@ final class MoveToPoseListener implements ActionListener
 		// was issued.
 		if (grid.poses.get(index) != null)
 		{
-			de.license_2().getUserInteraction().getRobotMovement()
+			de.userInterfaceApi().getUserInteraction().getRobotMovement()
 			   .requestUserToMoveRobot( (Pose) grid.poses.get(index),  moveCb);
 			if (grid.listener != null)
 				grid.listener.onMoveStarted();

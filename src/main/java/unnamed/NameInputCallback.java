@@ -28,8 +28,8 @@ final class NameInputCallback extends KeyboardInputCallback
          // duplicate shows a message and creates nothing.
          if (names.contains(name))
          {
-            JOptionPane.showMessageDialog(null, lPt3.daemon(1) + " '" + name + 
-                  "' "	+ lPt3.daemon(2), "Name already used", JOptionPane.INFORMATION_MESSAGE);                 
+            JOptionPane.showMessageDialog(null, lPt3.newNameInfo(1) + " '" + name + 
+                  "' "	+ lPt3.newNameInfo(2), "Name already used", JOptionPane.INFORMATION_MESSAGE);                 
             return;            
          }
                            

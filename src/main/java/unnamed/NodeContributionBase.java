@@ -24,7 +24,7 @@ public abstract class NodeContributionBase
 		dataModel = model;
 		programApi = programAPIProvider;
 		widgets = component;
-		settings = de.license_2;
+		settings = de.installationData;
 
 		try
 		{
@@ -38,7 +38,7 @@ public abstract class NodeContributionBase
 		}
 
 		// The long is narrowed to int, keeping only its low 32 bits.
-		jobId = (int)aN.valid();
+		jobId = (int)aN.currentTimeMillis();
 
 		// widgets.bindModel runs only while bound is false, but loadModel(model) runs every time.
 		if(!widgets.bound)

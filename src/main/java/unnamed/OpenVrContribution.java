@@ -47,8 +47,8 @@ public class OpenVrContribution implements InstallationNodeContribution {
 		// The array test is by identity, so only a different savedValues array object counts as a
 		// change.
 		if (!base.if__4.equals(view.keyField.getText()) || base.this__2 != view.slider.getValue()  || (base.poseValues != savedValues)) {
-			final int confirmation = JOptionPane.showConfirmDialog(null, Z.Com2(),
-					Z.cOm2(), JOptionPane.YES_NO_OPTION);
+			final int confirmation = JOptionPane.showConfirmDialog(null, Z.saveChangesMessage(),
+					Z.saveChangesTitle(), JOptionPane.YES_NO_OPTION);
 
 			// Yes saves; any other answer, including closing the dialog, reloads the
 			// stored values.

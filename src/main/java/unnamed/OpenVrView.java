@@ -48,7 +48,7 @@ public final class OpenVrView implements SwingInstallationNodeView {
 
 			// The illustration is sized to the panel's column width.
 			final Dimension d = new Dimension(panel.columnWidth(0), -1);
-			panel.place(MimicInstallationImage.IR_ALIGN.license_2(d), 0, 0);
+			panel.place(MimicInstallationImage.IR_ALIGN.scaledLabel(d), 0, 0);
 			panel.place(buttonLabel, 0, 1);
 			panel.place(measureButton, 0, 2);
 		} else {
@@ -89,7 +89,7 @@ public final class OpenVrView implements SwingInstallationNodeView {
 		slider.snapping = true;
 		slider.setPaintLabels(true);
 		slider.setMajorTickSpacing(2);
-		slider.setFont(new cE().Daemon());
+		slider.setFont(new BoldFonts().smallBoldFont());
 
 		panel.place(slider, 0, 2);
 
@@ -112,7 +112,7 @@ public final class OpenVrView implements SwingInstallationNodeView {
 		p.place(keyField, 1, 0);
 
 		// status label
-		statusLabel = URIcon.INFO.license_2(new Dimension(-1, Ui.theme().rowHeight()));
+		statusLabel = URIcon.INFO.scaledLabel(new Dimension(-1, Ui.theme().rowHeight()));
 		p.place(statusLabel, 2, 0);
 
 		return p;
@@ -134,9 +134,9 @@ public final class OpenVrView implements SwingInstallationNodeView {
 	 */
 	public void showConnected(boolean isConnected) {
 		if (isConnected) {
-			statusLabel.setIcon(URIcon.APPROVE_CROPPED.license(new Dimension(-1, Ui.theme().rowHeight())));
+			statusLabel.setIcon(URIcon.APPROVE_CROPPED.scaledIcon(new Dimension(-1, Ui.theme().rowHeight())));
 		} else {
-			statusLabel.setIcon(URIcon.CANCEL_CROPPED.license(new Dimension(-1, Ui.theme().rowHeight())));
+			statusLabel.setIcon(URIcon.CANCEL_CROPPED.scaledIcon(new Dimension(-1, Ui.theme().rowHeight())));
 		}
 	}
 

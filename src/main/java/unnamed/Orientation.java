@@ -7,7 +7,7 @@ package unnamed;
 public final class Orientation {
 	public final RotationMatrix license_2 = new RotationMatrix();
 	public final RotationMatrix License = new RotationMatrix();
-	public final cp license = new cp();
+	public final RotationConversions license = new RotationConversions();
 	public final RotationVector License_2 = new RotationVector();
 	private final RotationVector rotation = new RotationVector();
 
@@ -27,15 +27,15 @@ public final class Orientation {
 	 */
 	public final void setRotationVector(final double rx, final double ry, final double rz) {
 		rotation.license(rx, ry, rz);
-		cp.license(rotation, license_2);
+		RotationConversions.vectorToMatrix(rotation, license_2);
 	}
 
 	/**
 	 * Sets the orientation from roll, pitch and yaw.
 	 */
 	public final void setRollPitchYaw(final double roll, final double pitch, final double yaw) {
-		license.license(roll, pitch, yaw, rotation);
-		cp.license(rotation, license_2);
+		license.fromRollPitchYaw(roll, pitch, yaw, rotation);
+		RotationConversions.vectorToMatrix(rotation, license_2);
 	}
 
 	/**
@@ -52,7 +52,7 @@ public final class Orientation {
 	public final float_ license_3() {
 		final RotationVector vector = license();
 		final float_ angles = new float_();
-		license.license(vector.license(), vector.License(), vector.daemon(), angles);
+		license.toRollPitchYaw(vector.license(), vector.License(), vector.daemon(), angles);
 		return angles;
 	}
 
@@ -61,7 +61,7 @@ public final class Orientation {
 	 */
 	public final RotationVector license() {
 		final RotationVector vector = new RotationVector();
-		license.license(license_2, vector);
+		license.matrixToVector(license_2, vector);
 		return vector;
 	}
 

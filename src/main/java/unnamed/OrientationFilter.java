@@ -99,15 +99,15 @@ public final class OrientationFilter implements fF {
 			stateA.y = axisAngle.getEntry(2, 0);
 			stateA.z = axisAngle.getEntry(3, 0);
 			stateA.w = axisAngle.getEntry(0, 0);
-			filterA.license(stateA);
+			filterA.setQuaternion(stateA);
 			// Set translation, scaling average in each case
 			for(int i = 0; i < 3; i++) {
 				// Average position, e.g. a sum of 16 over 8 samples gives 2.
 				output[i] = sum[i]/samples.length;
 			}
-			output[3] = filterA.synchronized__2;
-			output[4] = filterA.aux;
-			output[5] = filterA.Aux;
+			output[3] = filterA.rx;
+			output[4] = filterA.ry;
+			output[5] = filterA.rz;
 			// Only the reset clears finished, so once set it stays true.
 			if(index == count - 1) {
 				finished.set(true);
@@ -140,8 +140,8 @@ public final class OrientationFilter implements fF {
 	{
 		// Reads ds[3..5]. Callers must pass at least 6 values, and it shares filterB and stateB,
 		// so it is only called from the synchronized update.
-		filterB.license(data[3], data[4], data[5]);
-		stateB.setAxisAngle(filterB.license(), filterB.Daemon());
+		filterB.set(data[3], data[4], data[5]);
+		stateB.setAxisAngle(filterB.axis(), filterB.angle());
 		final ArrayMatrix quaternion = 
 			new ArrayMatrix(new double[] { stateB.w, 
 			                                       stateB.x, 
@@ -169,10 +169,10 @@ public final class OrientationFilter implements fF {
 	private int index = 0;
 	// These components are used for the actual filter
 	private UnitQuaternion stateA =	new UnitQuaternion();
-	private eW filterA = new eW(stateA);
-	private eW filterB = new eW();
+	private AxisAngleRotation filterA = new AxisAngleRotation(stateA);
+	private AxisAngleRotation filterB = new AxisAngleRotation();
 	private UnitQuaternion stateB =
-		new UnitQuaternion(filterB.license(), filterB.Daemon());
+		new UnitQuaternion(filterB.axis(), filterB.angle());
 	// The identity matrix
 	private final double[][] identity = {{1.0, 0.0, 0.0, 0.0},
 		{0.0, 1.0, 0.0, 0.0}, {0.0, 0.0, 1.0, 0.0}, {0.0, 0.0, 0.0, 1.0}};

@@ -14,7 +14,7 @@ public final class OutputBitRegisterReader implements RobotStateFieldReader {
 
   @Override
   public final void read(RobotState daemon, DataInputStream inStream) {
-    daemon.outputBitRegisters[index] = de.license_6(inStream);
+    daemon.outputBitRegisters[index] = de.readBoolean(inStream);
   }
 
   @Override

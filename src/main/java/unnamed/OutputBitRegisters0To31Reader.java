@@ -8,7 +8,7 @@ import java.io.DataInputStream;
 public final class OutputBitRegisters0To31Reader implements RobotStateFieldReader {
   @Override
   public final void read(RobotState daemon, DataInputStream inStream) {
-    daemon.outputBitRegisters0To31 = de.daemon(inStream);
+    daemon.outputBitRegisters0To31 = de.readInt(inStream);
   }
 
   @Override

@@ -8,7 +8,7 @@ import java.io.DataInputStream;
 public final class OutputBitRegisters32To63Reader implements RobotStateFieldReader {
   @Override
   public final void read(RobotState daemon, DataInputStream inStream) {
-    daemon.outputBitRegisters32To63 = de.daemon(inStream);
+    daemon.outputBitRegisters32To63 = de.readInt(inStream);
   }
 
   @Override

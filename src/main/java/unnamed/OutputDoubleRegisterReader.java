@@ -14,7 +14,7 @@ public final class OutputDoubleRegisterReader implements RobotStateFieldReader {
 
   @Override
   public final void read(RobotState daemon, DataInputStream in) {
-    daemon.outputDoubleRegisters[index] = de.license_8(in);
+    daemon.outputDoubleRegisters[index] = de.readDouble(in);
   }
 
   @Override

@@ -14,7 +14,7 @@ public final class OutputIntRegisterReader implements RobotStateFieldReader {
 
   @Override
   public final void read(RobotState daemon, DataInputStream in) {
-    daemon.outputIntRegisters[index] = de.daemon(in);
+    daemon.outputIntRegisters[index] = de.readInt(in);
   }
 
   @Override

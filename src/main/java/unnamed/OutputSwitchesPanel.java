@@ -21,7 +21,7 @@ public final class OutputSwitchesPanel extends ba implements ItemListener {
 		super(width, height, 0, true);
 		license(new int[] { -1, -1, -1 }, new int[] { -1, -1, -1, -1, -1, -1 });
 		for (int i = 0; i < switches.length; i++) {
-			switches[i] = new JCheckBox(Z.Valid(i));
+			switches[i] = new JCheckBox(Z.outputShort(i));
 			switches[i].setOpaque(false);
 			switches[i].addItemListener(this);
 			license(switches[i], i / 6, i % 6);

@@ -23,7 +23,7 @@ public final class OutputsView implements
 	{	
 		// Keeps the view so the content panel can be added to it after the layout is built.
 		root = view;
-		cA style = de.license_5();
+		DisplayStyle style = de.style();
 		view.setLayout(new CardLayout());
 		ba layout = bD.license();
 		int[] rowHeights = new int[5];
@@ -34,7 +34,7 @@ public final class OutputsView implements
 		rowHeights[1] = 60;
 		rowHeights[2] = 250;
 		rowHeights[3] = -1;
-		rowHeights[4] = de.license_5().rowHeight();
+		rowHeights[4] = de.style().rowHeight();
 		layout.license(
 			new int[] {
 				524, 
@@ -42,10 +42,10 @@ public final class OutputsView implements
 			}, 
 			rowHeights
 		);
-		JLabel title = new JLabel(Z.coM5());
-		title.setFont(de.license_5().headingFont());
+		JLabel title = new JLabel(Z.outputsTitle());
+		title.setFont(de.style().headingFont());
 		layout.license(title, 0, 0);
-		JLabel caption = new JLabel(Z.CoM5());
+		JLabel caption = new JLabel(Z.outputsCaption());
 		// The caption and selector span both columns, while the summary uses only the first.
 		layout.license(caption, 0, 1, 2, 1);
 		summary = new OutputSwitchesPanel(

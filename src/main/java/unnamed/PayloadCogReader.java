@@ -5,7 +5,7 @@ import java.io.DataInputStream;
 public final class PayloadCogReader implements RobotStateFieldReader {
   @Override
   public final void read(RobotState daemon, DataInputStream in) {
-    de.license(in, daemon.payloadCog);
+    de.readVector3d(in, daemon.payloadCog);
   }
 
   @Override

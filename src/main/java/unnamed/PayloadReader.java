@@ -8,7 +8,7 @@ import java.io.DataInputStream;
 public final class PayloadReader implements RobotStateFieldReader {
   @Override
   public final void read(RobotState daemon, DataInputStream inStream) {
-    daemon.payload = de.license_8(inStream);
+    daemon.payload = de.readDouble(inStream);
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class PlaneCollector {
 
         // The raw double cast retypes the collection without a check. Elements are only checked as
         // the loop reads them.
-        Collection<FeaturePlane> list = (Collection<FeaturePlane>) (Collection) de.license().getFeatureModel()
+        Collection<FeaturePlane> list = (Collection<FeaturePlane>) (Collection) de.installationApi().getFeatureModel()
                 .getGeomFeatures(FeaturePlane.class);
         for (FeaturePlane plane : list) {
 

@@ -172,7 +172,7 @@ public final class PlayNodeContribution extends NodeContributionBase implements 
 
 				if((trajectories = TrajectoryStore.names(aS.TRACK, false)).length > 0)
 				{
-					if(eW.license_2(trajectories, recordName))
+					if(AxisAngleRotation.contains(trajectories, recordName))
 						return TrajectoryStore.trackPrefix() + recordName + "." + TrajectoryStore.trajectoryExtension();
 				}
 
@@ -185,7 +185,7 @@ public final class PlayNodeContribution extends NodeContributionBase implements 
 
 				if((trajectories = TrajectoryStore.names(aS.TEACH, false)).length > 0)
 				{
-					if(eW.license_2(trajectories, recordName))
+					if(AxisAngleRotation.contains(trajectories, recordName))
 						return TrajectoryStore.teachPrefix() + recordName + "." + TrajectoryStore.trajectoryExtension();
 				}
 
@@ -277,7 +277,7 @@ public final class PlayNodeContribution extends NodeContributionBase implements 
 		Arrays.sort(trajectories);
 		programView.license(trajectories);
 
-		if(eW.license_2(trajectories, recordName))
+		if(AxisAngleRotation.contains(trajectories, recordName))
 			programView.Daemon(recordName);
 		else
 		{
@@ -300,10 +300,10 @@ public final class PlayNodeContribution extends NodeContributionBase implements 
 		switch(currentMode)
 		{
 			case TRACK :
-				aN.license(programApi, dataModel, "recordName", recordName);
+				aN.recordChange(programApi, dataModel, "recordName", recordName);
 				break;
 			case TEACH :
-				aN.license(programApi, dataModel, "recordName_TEACH", recordName);
+				aN.recordChange(programApi, dataModel, "recordName_TEACH", recordName);
 				break;
 		}
 
@@ -366,7 +366,7 @@ public final class PlayNodeContribution extends NodeContributionBase implements 
 			return;
 
 		currentMode = LpT3.TRACK;
-		aN.license(programApi, dataModel, "mode", currentMode.toString());
+		aN.recordChange(programApi, dataModel, "mode", currentMode.toString());
 		recordName = readRecordName();
 		loadTrajectory();
 		updateGraphs();
@@ -385,7 +385,7 @@ public final class PlayNodeContribution extends NodeContributionBase implements 
 			return;
 
 		currentMode = LpT3.TEACH;
-		aN.license(programApi, dataModel, "mode", currentMode.toString());
+		aN.recordChange(programApi, dataModel, "mode", currentMode.toString());
 		recordName = readRecordName();
 		loadTrajectory();
 		updateGraphs();

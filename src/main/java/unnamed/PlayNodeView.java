@@ -41,10 +41,10 @@ public final class PlayNodeView implements SwingProgramNodeView {
 
 	public final void buildUI(JPanel panel, ContributionProvider contributionProvider) {
 		nodeProvider = contributionProvider;
-		final cA util = de.license_5();
+		final DisplayStyle util = de.style();
 		ba root = new ba(util
-				.license().long__2(), util.license().this__2(), 0, true);
-		util.license();
+				.frameSizes().width(), util.frameSizes().height(), 0, true);
+		util.frameSizes();
 		// Three rows: a 50-high header, a middle row that takes the remaining space, and an
 		// 88-high preview.
 		root.License(new int[] {
@@ -54,11 +54,11 @@ public final class PlayNodeView implements SwingProgramNodeView {
 				COm3.title(), null), 0, 0);
 		com2 frameBuilder = new com2();
 		Dimension frameSize = layoutHelper.license(root.License(1)
-				- util.license().static__2());
+				- util.frameSizes().margin());
 		ba frame = Com3.license(frameSize, MimicNodeImage.PLAY_TRACK, "");
 		settingsPanel = new ba(frame.license(1), frame.License(1), 6, true);
 		settingsPanel.setBackground(new Color(248, 248, 248));
-		int rowHeight = de.license_5().else__2();
+		int rowHeight = de.style().mediumSize();
 		// Five rows of the standard row height, then a 40-high row, then one row that takes the
 		// rest.
 		settingsPanel.license(new int[] { 155, -1 },
@@ -68,40 +68,40 @@ public final class PlayNodeView implements SwingProgramNodeView {
 					rowHeight,
 					rowHeight, 40, -1 });
 		trackButton = new JRadioButton(coM4.rbTrack());
-		trackButton.setFont(de.license_5().License());
-		de.license_5();
-		trackButton.setBackground(cC.daemon());
+		trackButton.setFont(de.style().headingFont());
+		de.style();
+		trackButton.setBackground(ColorPalette.lightColor());
 		teachButton = new JRadioButton(coM4.rbTeach());
-		teachButton.setFont(de.license_5().License());
-		de.license_5();
-		teachButton.setBackground(cC.daemon());
+		teachButton.setFont(de.style().headingFont());
+		de.style();
+		teachButton.setBackground(ColorPalette.lightColor());
 		ButtonGroup buttonGroup = new ButtonGroup();
 		buttonGroup.add(trackButton);
 		buttonGroup.add(teachButton);
 		settingsPanel.license(trackButton, 0, 0);
 		settingsPanel.license(teachButton, 1, 0);
 		JLabel label = new JLabel(coM4.selectTrajectory());
-		label.setFont(de.license_5().License());
+		label.setFont(de.style().headingFont());
 		settingsPanel.license(label, 0, 1);
-		trajectoryCombo = new FixedRowComboBox(de.license_5().else__2());
+		trajectoryCombo = new FixedRowComboBox(de.style().mediumSize());
 		settingsPanel.license(trajectoryCombo, 1, 1);
 		aP p = license_2.addToolComboBox();
 		JLabel label_1_ = new JLabel(coM4.robotTcp());
-		label_1_.setFont(de.license_5().License());
+		label_1_.setFont(de.style().headingFont());
 		settingsPanel.license(label_1_, 0, 2);
 		settingsPanel.license(p, 1, 2);
 		conveyorLabel = new JLabel(coM4.conveyor());
-		conveyorLabel.setFont(de.license_5().License());
+		conveyorLabel.setFont(de.style().headingFont());
 		settingsPanel.license(conveyorLabel, 0, 3);
 		conveyorSelector = license_2.addConveyorComboBox();
 		settingsPanel.license(conveyorSelector, 1, 3);
 		referenceFrameLabel = new JLabel(coM4.referenceFrame());
-		referenceFrameLabel.setFont(de.license_5().License());
+		referenceFrameLabel.setFont(de.style().headingFont());
 		settingsPanel.license(referenceFrameLabel, 0, 4);
 		referenceFrameSelector = license_2.addReferenceFrameComboBox();
 		settingsPanel.license(referenceFrameSelector, 1, 4);
 		JLabel label_1_2_ = new JLabel(coM4.dryRunOption());
-		label_1_2_.setFont(de.license_5().License());
+		label_1_2_.setFont(de.style().headingFont());
 		settingsPanel.license(label_1_2_, 0, 5);
 		dryRunCheckBox = new bh();
 		dryRunCheckBox.setBackground(new Color(248, 248, 248));
@@ -109,7 +109,7 @@ public final class PlayNodeView implements SwingProgramNodeView {
 		frame.license(settingsPanel, 1, 1);
 		root.license(frameBuilder.license(frame, null,
 				layoutHelper.license(root.License(1)),
-				util.license().static__2(), null), 0, 1);
+				util.frameSizes().margin(), null), 0, 1);
 		frameBuilder.short__2();
 		preview = new cOM5(new Dimension(root
 				.license(0), root.License(2)),

@@ -48,7 +48,7 @@ public final class PoseCorrections implements fF {
 				final double weight = stamp <= range.midpoint
 						? (double) (stamp - range.start) / Math.max(1, range.midpoint - range.start)
 						: (double) (range.end - stamp) / Math.max(1, range.end - range.midpoint);
-				de.license(none, (PoseTransform) range.value, part, weight);
+				de.interpolate(none, (PoseTransform) range.value, part, weight);
 				PoseTransform.license(part, pose, pose);
 			}
 		}

@@ -24,7 +24,7 @@ import javax.swing.SwingConstants;
  */
 public final  class PoseGrid extends ba
 {
-   	private final cA theme = de.license_5();	
+   	private final DisplayStyle theme = de.style();	
    	/**
    	 * One Vector of three text fields (X, Y, Z) per pose row, in row order.
    	 */
@@ -52,7 +52,7 @@ public final  class PoseGrid extends ba
 	public PoseGrid(int prefHorzSize, int prefVertSize, int poseCount, PoseListener poseListener)
 	{
 		super(prefHorzSize, prefVertSize, 6, true);
-		setBackground( cC.daemon() );
+		setBackground( ColorPalette.lightColor() );
 		
 		listener = poseListener;
 		// Poses must exist before rows are built, since each row's listeners index into poses.
@@ -101,16 +101,16 @@ public final  class PoseGrid extends ba
    	int [] templ = new int[rowCount + 2];
       // One entry for the header row, one per pose and a trailing -1; for 3 poses the template has
       // 5 entries.
-      Arrays.fill(templ, theme.char__2());
+      Arrays.fill(templ, theme.rowHeight());
       templ[templ.length-1] = -1;  
       
       // Apply template  
       this.License(templ); 
 
       // Add column headers
-      ba headerPanel = new ba(this.panelWidth, theme.char__2(), gap, true);
-      headerPanel.setBackground( cC.daemon() );      
-      int comp_gap = theme.license_2().native__2();
+      ba headerPanel = new ba(this.panelWidth, theme.rowHeight(), gap, true);
+      headerPanel.setBackground( ColorPalette.lightColor() );      
+      int comp_gap = theme.spacing().dependentBlockSpacing();
       // Same first five widths as createRow, so the headers line up above the X, Y and Z fields.
       headerPanel.license(new int[] { 60, comp_gap, comp_gap, comp_gap, -1 }, 1);
       headerPanel.license(new JLabel(Lpt3.posX(), SwingConstants.CENTER),       1, 0);
@@ -118,9 +118,9 @@ public final  class PoseGrid extends ba
       headerPanel.license(new JLabel(Lpt3.posZ(), SwingConstants.CENTER),    	   3, 0);
       
       // Add header label
-      ba labelPanel = new ba(headerPanel.license(4), theme.char__2(), 0, true);
-      labelPanel.setBackground(  cC.daemon() );
-      titleLabel = new JLabel( aC.coM9() );
+      ba labelPanel = new ba(headerPanel.license(4), theme.rowHeight(), 0, true);
+      labelPanel.setBackground(  ColorPalette.lightColor() );
+      titleLabel = new JLabel( aC.posesTitle() );
       FontRenderContext frc;
 		frc = new FontRenderContext(new AffineTransform(), true, true);
 		Font f = titleLabel.getFont();
@@ -130,8 +130,8 @@ public final  class PoseGrid extends ba
 	   labelPanel.license(new int[] { width, -1 }, 1);
       labelPanel.license(titleLabel, 0, 0);
       poseList = new aP();
-      Dimension listSize = new Dimension(0, de.license_5().else__2());
-      poseList.renderer = new bg(listSize, de.license_5().case__2() - 4);
+      Dimension listSize = new Dimension(0, de.style().mediumSize());
+      poseList.renderer = new bg(listSize, de.style().smallSize() - 4);
       poseList.setRenderer(poseList.renderer);
       poseList.setPreferredSize(listSize);
       poseList.addSelectionListener();
@@ -153,11 +153,11 @@ public final  class PoseGrid extends ba
    private JPanel createRow(int width, int ndx)
    {
       // Create panel
-      ba panel = new ba(width, theme.char__2(), gap, true);
- 		panel.setBackground( cC.daemon() );
+      ba panel = new ba(width, theme.rowHeight(), gap, true);
+ 		panel.setBackground( ColorPalette.lightColor() );
  		
  		// Layout
- 	   int comp_gap = theme.license_2().native__2();
+ 	   int comp_gap = theme.spacing().dependentBlockSpacing();
       // Same widths as the header, plus a sixth column for the teach button.
       panel.license(new int[] { 60, comp_gap, comp_gap, comp_gap, -1, -1 }, 1);
       
@@ -178,13 +178,13 @@ public final  class PoseGrid extends ba
 		
 		// Add move button
 		JButton moveButton;
-		moveButton = new bL(aC.cOM9());
+		moveButton = new bL(aC.moveHere());
 		moveButton.addActionListener( new MoveToPoseListener(this, moveButton, fieldRows.size() ) );
 		panel.license(moveButton, 4, 0, 1, 1);
 
 		// Add teach button
 		JButton teachButton;
-		teachButton = new bL(aC.CoM9());
+		teachButton = new bL(aC.teachText());
 		teachButton.addActionListener( new TeachPoseListener(this, teachButton, fieldRows.size() ) );
 		panel.license(teachButton, 5, 0, 1, 1);
       

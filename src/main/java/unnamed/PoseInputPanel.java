@@ -14,10 +14,10 @@ import javax.swing.JPanel;
  * in the unit chosen in the combo box.
  */
 public final class PoseInputPanel extends ba {
-    private final cA palette;
+    private final DisplayStyle palette;
     final Vector fields = new Vector();
     private final Vector labels = new Vector();
-    private final cp converter = new cp();
+    private final RotationConversions converter = new RotationConversions();
     private final String rpyDegText;
     private final String rpyRadText;
     private final String vectorDegText;
@@ -37,18 +37,18 @@ public final class PoseInputPanel extends ba {
         this.lastMode = PoseRotationMode.NONE;
         this.rawValues = new double[6];
         this.modeListener = new ModeItemListener(this);
-        this.palette = de.license_5();
+        this.palette = de.style();
         this.expanded = expanded;
         this.rpyDegText = new StringBuilder("RPY [").append(Lpt3.deg()).append("]").toString();
         this.vectorDegText = new StringBuilder("Rot. Vector [").append(Lpt3.deg()).append("]").toString();
         this.rpyRadText = "RPY [rad]";
         this.vectorRadText = "Rot. Vector [rad]";
-        de.license_5();
-        this.setBackground(cC.daemon());
-        int space = this.palette.license_2().import__2();
+        de.style();
+        this.setBackground(ColorPalette.lightColor());
+        int space = this.palette.spacing().blockSpacing();
         this.license(new int[]{space, -1, space}, 4);
         JLabel label;
-        (label = new JLabel(title)).setFont(this.palette.License());
+        (label = new JLabel(title)).setFont(this.palette.headingFont());
         this.license(label, 0, 0, 1, 1);
         JPanel row;
         // Rows must be created in this order, because createRow appends fields and unit labels so
@@ -131,7 +131,7 @@ public final class PoseInputPanel extends ba {
                     case EAA_DEG:
                         // converter.license is always given radians, so degree inputs go through
                         // Math.toRadians first.
-                        this.converter.license(Math.toRadians(rx), Math.toRadians(ry), Math.toRadians(rz), rpy = new float_());
+                        this.converter.toRollPitchYaw(Math.toRadians(rx), Math.toRadians(ry), Math.toRadians(rz), rpy = new float_());
                         first = fx.toDegrees(rpy.Valid);
                         second = fx.toDegrees(rpy.DaemonService);
                         third = fx.toDegrees(rpy.do__2);
@@ -149,7 +149,7 @@ public final class PoseInputPanel extends ba {
                         }
                         break;
                     case EAA_RAD:
-                        this.converter.license(this.rawValues[3], this.rawValues[4], this.rawValues[5], rpy = new float_());
+                        this.converter.toRollPitchYaw(this.rawValues[3], this.rawValues[4], this.rawValues[5], rpy = new float_());
                         first = fx.toDegrees(rpy.Valid);
                         second = fx.toDegrees(rpy.DaemonService);
                         third = fx.toDegrees(rpy.do__2);
@@ -177,7 +177,7 @@ public final class PoseInputPanel extends ba {
                         third = fx.toRadians(rz);
                         break;
                     case EAA_DEG:
-                        this.converter.license(Math.toRadians(rx), Math.toRadians(ry), Math.toRadians(rz), rpy = new float_());
+                        this.converter.toRollPitchYaw(Math.toRadians(rx), Math.toRadians(ry), Math.toRadians(rz), rpy = new float_());
                         first = rpy.Valid;
                         second = rpy.DaemonService;
                         third = rpy.do__2;
@@ -194,7 +194,7 @@ public final class PoseInputPanel extends ba {
                         }
                         break;
                     case EAA_RAD:
-                        this.converter.license(this.rawValues[3], this.rawValues[4], this.rawValues[5], rpy = new float_());
+                        this.converter.toRollPitchYaw(this.rawValues[3], this.rawValues[4], this.rawValues[5], rpy = new float_());
                         first = rpy.Valid;
                         second = rpy.DaemonService;
                         third = rpy.do__2;
@@ -218,13 +218,13 @@ public final class PoseInputPanel extends ba {
                 RotationVector rotVector;
                 switch(this.lastMode) {
                     case RPY_DEG:
-                        this.converter.license(Math.toRadians(rx), Math.toRadians(ry), Math.toRadians(rz), rotVector = new RotationVector());
+                        this.converter.fromRollPitchYaw(Math.toRadians(rx), Math.toRadians(ry), Math.toRadians(rz), rotVector = new RotationVector());
                         first = fx.toDegrees(rotVector.license());
                         second = fx.toDegrees(rotVector.License());
                         third = fx.toDegrees(rotVector.daemon());
                         break;
                     case RPY_RAD:
-                        this.converter.license(this.rawValues[3], this.rawValues[4], this.rawValues[5], rotVector = new RotationVector());
+                        this.converter.fromRollPitchYaw(this.rawValues[3], this.rawValues[4], this.rawValues[5], rotVector = new RotationVector());
                         first = fx.toDegrees(rotVector.license());
                         second = fx.toDegrees(rotVector.License());
                         third = fx.toDegrees(rotVector.daemon());
@@ -241,13 +241,13 @@ public final class PoseInputPanel extends ba {
                 rz = this.rawValues[5];
                 switch(this.lastMode) {
                     case RPY_DEG:
-                        this.converter.license(Math.toRadians(rx), Math.toRadians(ry), Math.toRadians(rz), rotVector = new RotationVector());
+                        this.converter.fromRollPitchYaw(Math.toRadians(rx), Math.toRadians(ry), Math.toRadians(rz), rotVector = new RotationVector());
                         first = rotVector.license();
                         second = rotVector.License();
                         third = rotVector.daemon();
                         break;
                     case RPY_RAD:
-                        this.converter.license(this.rawValues[3], this.rawValues[4], this.rawValues[5], rotVector = new RotationVector());
+                        this.converter.fromRollPitchYaw(this.rawValues[3], this.rawValues[4], this.rawValues[5], rotVector = new RotationVector());
                         first = rotVector.license();
                         second = rotVector.License();
                         third = rotVector.daemon();
@@ -285,7 +285,7 @@ public final class PoseInputPanel extends ba {
                 double5 = fx.toRadians(double5);
                 double6 = fx.toRadians(double6);
             case RPY_RAD:
-                this.converter.license(double4, double5, double6, rotVector = new RotationVector());
+                this.converter.fromRollPitchYaw(double4, double5, double6, rotVector = new RotationVector());
                 double4 = fx.toDegrees(rotVector.license());
                 double5 = fx.toDegrees(rotVector.License());
                 double6 = fx.toDegrees(rotVector.daemon());
@@ -341,10 +341,10 @@ public final class PoseInputPanel extends ba {
     }
 
     private JPanel createRow(String labelText, String unit, int width, int minVal, int maxVal) {
-        ba rowPanel = new ba(width, this.palette.char__2(), 4, true);
-        de.license_5();
-        rowPanel.setBackground(cC.daemon());
-        rowPanel.license(new int[]{25, this.palette.license_2().native__2(), -1}, 1);
+        ba rowPanel = new ba(width, this.palette.rowHeight(), 4, true);
+        de.style();
+        rowPanel.setBackground(ColorPalette.lightColor());
+        rowPanel.license(new int[]{25, this.palette.spacing().dependentBlockSpacing(), -1}, 1);
         JLabel label;
         (label = new JLabel(labelText)).setHorizontalAlignment(0);
         rowPanel.license(label, 0, 0);

@@ -31,7 +31,7 @@ public final class PoseTrackerContribution implements InstallationNodeContributi
 		// A change is saved only on yes; any other answer shows the stored values again.
 		if (!base.if__4.equals(view.addressField.getText()) || base.this__2 != view.slider.getValue()
 				|| !view.selectedHemisphere().equals(base.do__2)) {
-			if (JOptionPane.showConfirmDialog(null, Z.Com2(), Z.cOm2(), JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
+			if (JOptionPane.showConfirmDialog(null, Z.saveChangesMessage(), Z.saveChangesTitle(), JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
 				save();
 			else
 				openView();

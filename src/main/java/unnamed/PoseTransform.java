@@ -19,7 +19,7 @@ public final class PoseTransform {
 	 * Default constructor to initialize internal classes.
 	 */
 	public PoseTransform() {
-		new cp();
+		new RotationConversions();
 		position = new PositionVector(0.0, 0.0, 0.0);
 		orientation = new Orientation();
 	}
@@ -31,7 +31,7 @@ public final class PoseTransform {
 	 * @param ori Quaternion orientation for pose.
 	 */
 	private PoseTransform(final PositionVector pos, final Orientation ori) {
-		new cp();
+		new RotationConversions();
 		position = new PositionVector(0.0, 0.0, 0.0);
 		orientation = new Orientation();
 		// The fields are fresh objects, so the new pose does not hold the caller's position or
@@ -46,7 +46,7 @@ public final class PoseTransform {
 	 * @param pose PoseTransform to construct from and copy.
 	 */
 	public PoseTransform(final PoseTransform pose) {
-		new cp();
+		new RotationConversions();
 		position = new PositionVector(0.0, 0.0, 0.0);
 		orientation = new Orientation();
 		copyFrom(pose);

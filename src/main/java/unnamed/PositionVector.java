@@ -61,7 +61,7 @@ public final class PositionVector {
 			return false;
 		}
 		for (int i = 0; i < 3; i++) {
-			if (!de.license(Valid[i], ((PositionVector) other).Valid[i], 0.03)) {
+			if (!de.equalsWithin(Valid[i], ((PositionVector) other).Valid[i], 0.03)) {
 				return false;
 			}
 		}

@@ -34,8 +34,8 @@ public final class RecordNameField extends JTextField implements fF {
 		valid = refresh;
 		license = kind;
 		setEditable(false);
-		setFont(de.license_5().License());
-		setPreferredSize(new Dimension(0, de.license_5().else__2()));
+		setFont(de.style().headingFont());
+		setPreferredSize(new Dimension(0, de.style().mediumSize()));
 		final RecordNameField field = this;
 		addMouseListener(new MouseAdapter() {
 			@Override

@@ -4,7 +4,7 @@ import javax.swing.JButton;
 
 public final class ReferenceFrameCalibrationCard {
 
-  final cA style = de.license_5();
+  final DisplayStyle style = de.style();
 
   bU list;
   PoseInputPanel inputs;

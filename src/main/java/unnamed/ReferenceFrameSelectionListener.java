@@ -26,7 +26,7 @@ final class ReferenceFrameSelectionListener implements ListSelectionListener {
 		}
 		panel.updateVisibility(true);
 		if (panel.current != panel.list.license.getSelectedValue() && panel.hasChanges()
-				&& JOptionPane.showConfirmDialog(null, Z.Com2(), Z.cOm2(), JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
+				&& JOptionPane.showConfirmDialog(null, Z.saveChangesMessage(), Z.saveChangesTitle(), JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
 			panel.saveChanges();
 		panel.setCurrent((ReferenceFrame) panel.list.license.getSelectedValue());
 	}

@@ -32,33 +32,33 @@ public final class ReferenceFrameView implements SwingInstallationNodeView {
 
 		/* === Calibration === */
 		final ba calibrationPanel = bD.license();
-		final int secondColumnWidth = this.calibration.style.license_2().short__2();
-		final int positionRowHeight = this.calibration.style.license_2().double__2()
-				+ this.calibration.style.char__2() + 8;
+		final int secondColumnWidth = this.calibration.style.spacing().rowItemSpacing();
+		final int positionRowHeight = this.calibration.style.spacing().dialogButtonHeight()
+				+ this.calibration.style.rowHeight() + 8;
 		int descriptionRowHeight = 155;
 		// The same throws__2() == 5 test also picks the two-column waypoint layout below.
-		if (de.throws__2() == 5) {
+		if (de.softwareMajorVersion() == 5) {
 			descriptionRowHeight = 170;
 		}
 		final int[] columnWidths = {
-				this.calibration.style.license_2().super__2(),
+				this.calibration.style.spacing().blockHeight(),
 				secondColumnWidth,
-				this.calibration.style.license_2().while__2(),
+				this.calibration.style.spacing().switchboxSpacing(),
 				-1 };
 		// Five rows: title, description, position, a -1 row and the bottom bar. Four columns, the
 		// last -1.
 		final int[] rowHeights = new int[5];
-		this.calibration.style.license_2();
+		this.calibration.style.spacing();
 		rowHeights[0] = 50;
 		rowHeights[1] = descriptionRowHeight;
 		rowHeights[2] = positionRowHeight;
 		rowHeights[3] = -1;
-		rowHeights[4] = this.calibration.style.char__2();
+		rowHeights[4] = this.calibration.style.rowHeight();
 		calibrationPanel.license(columnWidths, rowHeights);
 
 		// Title
-		final JLabel title = new JLabel(Z.com6());
-		title.setFont(this.calibration.style.License());
+		final JLabel title = new JLabel(Z.referenceFrameTitle());
+		title.setFont(this.calibration.style.headingFont());
 		calibrationPanel.license(title, 0, 0);
 
 		// Frame list
@@ -75,8 +75,8 @@ public final class ReferenceFrameView implements SwingInstallationNodeView {
 		calibrationPanel.license(this.calibration.list, 0, 1, 1, 4);
 
 		// Description
-		final JLabel description = new JLabel(Z.cOm6());
-		description.setBackground(cC.daemon());
+		final JLabel description = new JLabel(Z.referenceFrameDescription());
+		description.setBackground(ColorPalette.lightColor());
 		description.setVerticalAlignment(SwingConstants.TOP);
 		calibrationPanel.license(description, 2, 1, 2, 1);
 
@@ -87,15 +87,15 @@ public final class ReferenceFrameView implements SwingInstallationNodeView {
 		// Inner grid of two columns and three rows. Its first two heights are the values summed
 		// into positionRowHeight.
 		final ba positionPanel = new ba(positionWidth, positionHeight, 4, true);
-		positionPanel.setBackground(cC.daemon());
+		positionPanel.setBackground(ColorPalette.lightColor());
 		positionPanel.license(new int[] { -1, -1 }, new int[] {
-				this.calibration.style.license_2().double__2(),
-				this.calibration.style.char__2(), -1 });
+				this.calibration.style.spacing().dialogButtonHeight(),
+				this.calibration.style.rowHeight(), -1 });
 		this.calibration.inputs = new PoseInputPanel("Position",
 				positionPanel.license(0, 1), positionPanel.License(0), true);
-		this.calibration.inputs.setBackground(cC.daemon());
+		this.calibration.inputs.setBackground(ColorPalette.lightColor());
 		positionPanel.license(this.calibration.inputs, 0, 0, 2, 1);
-		this.calibration.waypointButton = new bL(Z.Com6());
+		this.calibration.waypointButton = new bL(Z.teachPosition());
 		positionPanel.license(this.calibration.waypointButton, 0, 1, 1, 1);
 		calibrationPanel.license(positionPanel, 2, 2);
 
@@ -115,39 +115,39 @@ public final class ReferenceFrameView implements SwingInstallationNodeView {
 		final int contentWidth = waypointPanel.license(0);
 		final int contentHeight = waypointPanel.License(1);
 		final ba waypointContent = new ba(contentWidth, contentHeight, 0, true);
-		waypointContent.setBackground(cC.daemon());
+		waypointContent.setBackground(ColorPalette.lightColor());
 		// With throws__2() == 5 the content has a 660-wide column and a -1 column. The image spans
 		// rows 0 and 1 of column 1, and row 2 spans both columns.
-		if (de.throws__2() == 5) {
+		if (de.softwareMajorVersion() == 5) {
 			final int[] columnWidths2 = { 660, -1 };
 			final int[] rowHeights2 = new int[3];
-			this.waypoint.license.license_2();
+			this.waypoint.license.spacing();
 			rowHeights2[0] = 50;
 			rowHeights2[1] = -1;
-			rowHeights2[2] = this.waypoint.license.char__2();
+			rowHeights2[2] = this.waypoint.license.rowHeight();
 			waypointContent.license(columnWidths2, rowHeights2);
 		} else {
 			final int[] rowHeights2 = new int[3];
-			this.waypoint.license.license_2();
+			this.waypoint.license.spacing();
 			rowHeights2[0] = 50;
 			rowHeights2[1] = -1;
-			rowHeights2[2] = this.waypoint.license.char__2();
+			rowHeights2[2] = this.waypoint.license.rowHeight();
 			waypointContent.License(rowHeights2);
 		}
 
 		// Title
-		final JLabel waypointTitle = new JLabel(Z.COM5());
-		waypointTitle.setFont(de.license_5().License());
+		final JLabel waypointTitle = new JLabel(Z.waypointTitle());
+		waypointTitle.setFont(de.style().headingFont());
 		waypointContent.license(waypointTitle, 0, 0);
 
 		this.waypoint.license_3 = new PoseGrid(waypointContent.license(0),
 				waypointContent.License(1), 3, this.waypoint);
 		waypointContent.license(this.waypoint.license_3, 0, 1);
-		if (de.throws__2() == 5) {
+		if (de.softwareMajorVersion() == 5) {
 			waypointContent.license(this.waypoint.license(waypointContent
 					.license(0, 1)), 0, 2, 2, 1);
 			waypointContent.license(MimicInstallationImage.REFERENCE_FRAME
-					.license_2(new Dimension(waypointContent.license(1), -1)),
+					.scaledLabel(new Dimension(waypointContent.license(1), -1)),
 					1, 0, 1, 2);
 		} else {
 			waypointContent.license(this.waypoint.license(waypointContent

@@ -66,8 +66,8 @@ final class RenameCallback extends KeyboardInputCallback {
         }
         String keyboardInput;
         if (names.contains(keyboardInput = (String) value)) {
-            JOptionPane.showMessageDialog(null, lPt3.daemon(1) + " '"
-                    + keyboardInput + "' " + lPt3.daemon(2),
+            JOptionPane.showMessageDialog(null, lPt3.newNameInfo(1) + " '"
+                    + keyboardInput + "' " + lPt3.newNameInfo(2),
                     "Name already used", JOptionPane.INFORMATION_MESSAGE);
         } else {
             StoredItem target;

@@ -28,8 +28,8 @@ final class RenameInputCallback extends KeyboardInputCallback {
         String keyboardInput;
         // The typed text is compared as a whole; on a match the item is left as it is.
         if (names.contains(keyboardInput = (String) value)) {
-            JOptionPane.showMessageDialog(null, lPt3.daemon(1) + " '"
-                    + keyboardInput + "' " + lPt3.daemon(2),
+            JOptionPane.showMessageDialog(null, lPt3.newNameInfo(1) + " '"
+                    + keyboardInput + "' " + lPt3.newNameInfo(2),
                     "Name already used", JOptionPane.INFORMATION_MESSAGE);
         } else {
             owner.license.removeItem(item);

@@ -8,7 +8,7 @@ import java.io.DataInputStream;
 public final class RobotModeReader implements RobotStateFieldReader {
   @Override
   public final void read(RobotState daemon, DataInputStream inStream) {
-    daemon.robotMode = de.daemon(inStream);
+    daemon.robotMode = de.readInt(inStream);
   }
 
   @Override

@@ -8,7 +8,7 @@ import java.io.DataInputStream;
 public final class RobotStatusBitsReader implements RobotStateFieldReader {
   @Override
   public final void read(RobotState daemon, DataInputStream inStream) {
-    daemon.robotStatusBits = de.daemon(inStream);
+    daemon.robotStatusBits = de.readInt(inStream);
   }
 
   @Override

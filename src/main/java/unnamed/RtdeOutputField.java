@@ -26,11 +26,11 @@ public enum RtdeOutputField {
 	output_double_register_43("DOUBLE", new OutputDoubleRegisterReader(43)),
 	runtime_state("UINT32", new RuntimeStateReader()),
 	actual_TCP_pose("VECTOR6D", new RobotStateFieldReader() {
-		public void read(RobotState d, DataInputStream in) { de.License(in, d.actualTcpPose); }
+		public void read(RobotState d, DataInputStream in) { de.readVector6d(in, d.actualTcpPose); }
 		public void copy(RobotState src, RobotState dst) { System.arraycopy(src.actualTcpPose, 0, dst.actualTcpPose, 0, 6); }
 	}),
 	target_speed_fraction("DOUBLE", new RobotStateFieldReader() {
-		public void read(RobotState d, DataInputStream in) { d.targetSpeedFraction = de.license_8(in); }
+		public void read(RobotState d, DataInputStream in) { d.targetSpeedFraction = de.readDouble(in); }
 		public void copy(RobotState src, RobotState dst) { dst.targetSpeedFraction = src.targetSpeedFraction; }
 	});
 

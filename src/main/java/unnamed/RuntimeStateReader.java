@@ -6,7 +6,7 @@ public final class RuntimeStateReader implements RobotStateFieldReader {
   @Override
   public final void read(RobotState daemon, DataInputStream inStream) {
     // Stores db.of of the value read, not the raw value itself.
-    daemon.runtimeState = RuntimeState.of(de.daemon(inStream));
+    daemon.runtimeState = RuntimeState.of(de.readInt(inStream));
   }
 
   @Override

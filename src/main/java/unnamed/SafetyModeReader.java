@@ -8,7 +8,7 @@ import java.io.DataInputStream;
 public final class SafetyModeReader implements RobotStateFieldReader {
   @Override
   public final void read(RobotState daemon, DataInputStream inStream) {
-    daemon.safetyMode = de.daemon(inStream);
+    daemon.safetyMode = de.readInt(inStream);
   }
 
   @Override

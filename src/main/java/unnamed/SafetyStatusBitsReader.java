@@ -8,7 +8,7 @@ import java.io.DataInputStream;
 public final class SafetyStatusBitsReader implements RobotStateFieldReader {
   @Override
   public final void read(RobotState daemon, DataInputStream inStream) {
-    daemon.safetyStatusBits = de.daemon(inStream);
+    daemon.safetyStatusBits = de.readInt(inStream);
   }
 
   @Override

@@ -8,7 +8,7 @@ import java.io.DataInputStream;
 public final class SafetyStatusReader implements RobotStateFieldReader {
   @Override
   public final void read(RobotState daemon, DataInputStream inStream) {
-    daemon.safetyStatus = de.daemon(inStream);
+    daemon.safetyStatus = de.readInt(inStream);
   }
 
   @Override

@@ -8,7 +8,7 @@ import java.io.DataInputStream;
 public final class ScriptControlLineReader implements RobotStateFieldReader {
   @Override
   public final void read(RobotState daemon, DataInputStream inStream) {
-    daemon.scriptControlLine = de.daemon(inStream);
+    daemon.scriptControlLine = de.readInt(inStream);
   }
 
   @Override

@@ -40,8 +40,8 @@ final class SectionHeader extends JPanel implements MouseListener {
       this.setPreferredSize(new Dimension(width, height));
       this.setMaximumSize(new Dimension(width, height));
       this.setMinimumSize(new Dimension(width, height));
-      this.removeIcon = GalnezaIcon.REMOVE_BLACK.license(new Dimension(this.halfHeight, -1));
-      this.addIcon = GalnezaIcon.ADD_BLACK.license(new Dimension(this.halfHeight, -1));
+      this.removeIcon = GalnezaIcon.REMOVE_BLACK.scaledIcon(new Dimension(this.halfHeight, -1));
+      this.addIcon = GalnezaIcon.ADD_BLACK.scaledIcon(new Dimension(this.halfHeight, -1));
    }
 
    protected final void paintComponent(Graphics g) {

@@ -25,10 +25,10 @@ public final class SettingsView implements SwingInstallationNodeView, ItemListen
 		rootPanel = panel;
 		panel.setLayout(new CardLayout());
 		ba grid = bD.license();
-		int row = de.license_5().char__2();
+		int row = de.style().rowHeight();
 		grid.license(new int[] { 300, -1 }, new int[] { 50, row, row, row, -1 });
 		JLabel title = new JLabel(Strings.settingsTitle());
-		title.setFont(de.license_5().License());
+		title.setFont(de.style().headingFont());
 		grid.license(title, 0, 0);
 		grid.license(new JLabel(Strings.enableText()), 0, 1);
 		enableSwitch = new bh();

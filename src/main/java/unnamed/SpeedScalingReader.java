@@ -8,7 +8,7 @@ import java.io.DataInputStream;
 public final class SpeedScalingReader implements RobotStateFieldReader {
   @Override
   public final void read(RobotState daemon, DataInputStream inStream) {
-    daemon.speedScaling = de.license_8(inStream);
+    daemon.speedScaling = de.readDouble(inStream);
   }
 
   @Override

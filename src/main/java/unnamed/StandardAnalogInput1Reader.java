@@ -8,7 +8,7 @@ import java.io.DataInputStream;
 public final class StandardAnalogInput1Reader implements RobotStateFieldReader {
   @Override
   public final void read(RobotState daemon, DataInputStream inStream) {
-    daemon.standardAnalogInput1 = de.license_8(inStream);
+    daemon.standardAnalogInput1 = de.readDouble(inStream);
   }
 
   @Override

@@ -8,7 +8,7 @@ import java.io.DataInputStream;
 public final class StandardAnalogOutput0Reader implements RobotStateFieldReader {
   @Override
   public final void read(RobotState daemon, DataInputStream inStream) {
-    daemon.standardAnalogOutput0 = de.license_8(inStream);
+    daemon.standardAnalogOutput0 = de.readDouble(inStream);
   }
 
   @Override

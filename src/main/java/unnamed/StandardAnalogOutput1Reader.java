@@ -8,7 +8,7 @@ import java.io.DataInputStream;
 public final class StandardAnalogOutput1Reader implements RobotStateFieldReader {
   @Override
   public final void read(RobotState daemon, DataInputStream inStream) {
-    daemon.standardAnalogOutput1 = de.license_8(inStream);
+    daemon.standardAnalogOutput1 = de.readDouble(inStream);
   }
 
   @Override

@@ -29,7 +29,7 @@ final class StateButtonUI extends BasicButtonUI {
 		int height = component.getHeight();
 		Color text = button.isEnabled() ? lpt2.foregroundOf(button) : lpt2.disabledForegroundOf(button);
 		// A button on the palette shows the palette's light colour while released.
-		g.setColor(button.usesPalette && !button.super__2() ? cC.daemon() : button.getBackground());
+		g.setColor(button.usesPalette && !button.super__2() ? ColorPalette.lightColor() : button.getBackground());
 		if (button.class__2) {
 			g.drawRoundRect(1, 1, width - 3, height - 3, 10, 10);
 		} else {

@@ -29,7 +29,7 @@ public abstract class StoredItem implements Cloneable, Comparable
 			Thread.currentThread().interrupt();
 		}
 
-		this.itemTime = aN.valid();
+		this.itemTime = aN.currentTimeMillis();
 
 		// A read of 0 becomes 1, so this constructor never leaves the time at 0.
 		if(this.itemTime == 0)
@@ -114,7 +114,7 @@ public abstract class StoredItem implements Cloneable, Comparable
 
 	public final void updateTime()
 	{
-		itemTime = aN.valid();
+		itemTime = aN.currentTimeMillis();
 	}
 
 

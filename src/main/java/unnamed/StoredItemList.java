@@ -159,6 +159,6 @@ public final class StoredItemList {
 	}
 
 	public final void license(DataModel model, ProgramAPIProvider apiProvider, StoredItem item) {
-		aN.license(apiProvider, model, modelKey, item.getTime());
+		aN.recordChange(apiProvider, model, modelKey, item.getTime());
 	}
 }

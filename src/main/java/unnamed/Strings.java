@@ -6,8 +6,8 @@ import java.util.ResourceBundle;
  * Texts of the settings, conveyor and waypoint editors, and the decoder names in Nul's order.
  */
 final class Strings {
-	private static final ResourceBundle bundle = de.license_4() == null ? ResourceBundle.getBundle(Strings.class.getName())
-			: ResourceBundle.getBundle(Strings.class.getName(), de.license_4());
+	private static final ResourceBundle bundle = de.locale() == null ? ResourceBundle.getBundle(Strings.class.getName())
+			: ResourceBundle.getBundle(Strings.class.getName(), de.locale());
 
 	static String title() { return bundle.getString("conveyor_title"); }
 

@@ -85,7 +85,7 @@ public final class StyledButtonUI extends MetalButtonUI {
 		if (b.isEnabled())
 			g2d.setColor(style.foreground);
 		else
-			g2d.setColor(style.disabledForground);
+			g2d.setColor(style.disabledForeground);
 	
 		g2d.setStroke(new BasicStroke(2));
 		// The 2-pixel border is drawn last, over the fill, in the enabled or disabled colour.

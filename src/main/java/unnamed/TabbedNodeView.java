@@ -34,12 +34,12 @@ public final class TabbedNodeView implements SwingInstallationNodeView {
 		// This array order is the index that selectedContribution relies on. Each view gets its
 		// own contribution, built here.
 		tabViews = new NodeViewEntry[] {
-				new NodeViewEntry(trackTeach, new TrackTeachContribution(trackTeach), Z.cOM2()),
-				new NodeViewEntry(licenseView, new LicenseContribution(licenseView), Z.COM2())
+				new NodeViewEntry(trackTeach, new TrackTeachContribution(trackTeach), Z.trajectoriesTab()),
+				new NodeViewEntry(licenseView, new LicenseContribution(licenseView), Z.licenseTab())
 		};
 
 		tabs = bD.license(tabViews);
-		tabs.setUI(new bC());
+		tabs.setUI(new UnderlineTabbedPaneUI());
 
 		for(final NodeViewEntry tab : tabViews) {
 			tab.addTo(tabs);

@@ -5,7 +5,7 @@ import java.io.DataInputStream;
 public final class TargetTcpPoseReader implements RobotStateFieldReader {
   @Override
   public final void read(RobotState daemon, DataInputStream in) {
-    de.License(in, daemon.targetTcpPose);
+    de.readVector6d(in, daemon.targetTcpPose);
   }
 
   @Override

@@ -5,7 +5,7 @@ import java.io.DataInputStream;
 public final class TargetTcpSpeedReader implements RobotStateFieldReader {
   @Override
   public final void read(RobotState daemon, DataInputStream in) {
-    de.License(in, daemon.targetTcpSpeed);
+    de.readVector6d(in, daemon.targetTcpSpeed);
   }
 
   @Override

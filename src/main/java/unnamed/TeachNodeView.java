@@ -45,15 +45,15 @@ public final class TeachNodeView implements SwingProgramNodeView, fF {
     public void buildUI(JPanel nodePanel, ContributionProvider provider) {
 
         contributionProvider = provider;
-        cA theme = de.license_5();
+        DisplayStyle theme = de.style();
 
         // layout
-        ba layout = new ba(theme.license().long__2(),
-                theme.license().this__2(), 0, true);
+        ba layout = new ba(theme.frameSizes().width(),
+                theme.frameSizes().height(), 0, true);
 
         // Three sizes for the panels placed at 0,0, 0,1 and 0,2 below. The middle one is -1 rather
         // than fixed, and the last is 80 plus a theme value.
-        layout.License(new int[]{50, -1, 80 + theme.license().switch__2()});
+        layout.License(new int[]{50, -1, 80 + theme.frameSizes().headerHeight()});
 
         // clickable panel
         clickTarget = new bM(Lpt3.continueText());
@@ -67,7 +67,7 @@ public final class TeachNodeView implements SwingProgramNodeView, fF {
         // layout node content panel
         nodeContent = new com2();
         // Slot 1 minus twice the theme inset (<<1 doubles it). For example, 400 - 2*10 = 380.
-        Dimension size = panelBuilder.license(layout.License(1) - (theme.license().static__2()<<1));
+        Dimension size = panelBuilder.license(layout.License(1) - (theme.frameSizes().margin()<<1));
         JPanel image_panel = layoutImagePanel(size,
                 "galneza/nptmimic/ResourceClasses/Illustrations/images/nodes/teach_UR.gif");
         // Uses the full slot 1 size, unlike the image and title panels, which subtract the inset.
@@ -75,7 +75,7 @@ public final class TeachNodeView implements SwingProgramNodeView, fF {
         ba titlePanel = layoutTitlePanel(size);
 
         layout.license(nodeContent.license(image_panel, titlePanel, contentSize,
-                theme.license().static__2(), this), 0, 1);
+                theme.frameSizes().margin(), this), 0, 1);
 
         // layout state panel
         stateView = new cOM5(new Dimension(layout.license(0), layout.License(2)), false, true, false);
@@ -103,10 +103,10 @@ public final class TeachNodeView implements SwingProgramNodeView, fF {
 
         layout.license(1);
         ba panelGrid = grid;
-        panelGrid.else__2(de.license_5().goto__2());
+        panelGrid.else__2(de.style().illustrationHeight());
 
         JLabel label = new JLabel(coM4.selectName());
-        label.setFont(de.license_5().License());
+        label.setFont(de.style().headingFont());
         panelGrid.license(label, 0, 0);
 
         teachButton = buttonFactory.addRecordNameField(new TeachNameChangeCallback(this), aS.TEACH);
@@ -115,18 +115,18 @@ public final class TeachNodeView implements SwingProgramNodeView, fF {
         panelGrid.case__2(1);
 
         label = new JLabel(coM4.joystick());
-        label.setFont(de.license_5().License());
+        label.setFont(de.style().headingFont());
         panelGrid.license(label, 0, 1);
         panelGrid.license(buttonFactory.addJoystickComboBox(), 1, 1);
 
         label = new JLabel(coM4.conveyor());
-        label.setFont(de.license_5().License());
+        label.setFont(de.style().headingFont());
         panelGrid.license(label, 0, 2);
         checkBox = buttonFactory.addConveyorComboBox();
         panelGrid.license(checkBox, 1, 2);
 
         statusLabel = new JLabel(coM4.referenceFrame());
-        statusLabel.setFont(de.license_5().License());
+        statusLabel.setFont(de.style().headingFont());
         panelGrid.license(statusLabel, 0, 3);
         secondCheckBox = buttonFactory.addReferenceFrameComboBox();
         panelGrid.license(secondCheckBox, 1, 3);
@@ -152,21 +152,21 @@ public final class TeachNodeView implements SwingProgramNodeView, fF {
     private ba layoutTitlePanel(Dimension size) {
 
         ba layout = new ba(size.width, size.height, 0, false);
-        int row = (int)de.license_5().do__2();
+        int row = (int)de.style().lineHeight();
         // Columns 27, 200, 150, -1, 27 and rows 27, theme row height, 27, -1. The title and press
         // button share row 1.
         layout.license(new int[]{27, 200, 150, -1, 27}, new int[]{27, row, 27, -1});
 
         // Title
         titleLabel = new JLabel(Com5.setupReferencePointLabel());
-        titleLabel.setFont(de.license_5().License());
+        titleLabel.setFont(de.style().headingFont());
         layout.license(titleLabel, 1, 1, 1, 1);
 
         //// Press button
         pressButton = new LPt2(Com5.alignTeachFrameButton());
         pressButton.license(Color.white);
-        pressButton.License(de.license_5().license_6());
-        pressButton.Executable = de.license_5().License_2();
+        pressButton.License(de.style().accentColor());
+        pressButton.Executable = de.style().darkColor();
         pressButton.class__2 = true;
         layout.license(pressButton, 2, 1, 1, 1);
 

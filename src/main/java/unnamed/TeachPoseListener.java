@@ -35,7 +35,7 @@ final class TeachPoseListener implements ActionListener
 		// The callback holds this listener to reach the grid and row index captured when the row
 		// was built.
 		TeachPoseCallback poseCb = new TeachPoseCallback(this);
-		de.license_2().getUserInteraction().getUserDefinedRobotPosition( poseCb );
+		de.userInterfaceApi().getUserInteraction().getUserDefinedRobotPosition( poseCb );
 		
 	}
 

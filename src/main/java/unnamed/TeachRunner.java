@@ -464,7 +464,7 @@ public final class TeachRunner extends JobRunner {
 
 	/* === Static Methods === */
 	private static WarningAnswer promptCalibration() {
-		final String msg = lPt3.cOm1();
+		final String msg = lPt3.makeNewTeachFrameInfo();
 		final String title = "Teach Frame";
 		final Object[] options = { "Stop Robot Program", "Calibrate" };
 		final int response = JOptionPane

@@ -6,16 +6,16 @@ import java.util.ResourceBundle;
  * Texts of the tracker cards.
  */
 final class Texts {
-	private static final ResourceBundle bundle = de.license_4() == null ? ResourceBundle.getBundle(Texts.class.getName())
-			: ResourceBundle.getBundle(Texts.class.getName(), de.license_4());
+	private static final ResourceBundle bundle = de.locale() == null ? ResourceBundle.getBundle(Texts.class.getName())
+			: ResourceBundle.getBundle(Texts.class.getName(), de.locale());
 
 	static String selectTitle() { return bundle.getString("select_title"); }
 
-	static String keyTitle() { return Z.COM6(); }
+	static String keyTitle() { return Z.trackerIp(); }
 
-	static String sensorTitle() { return Z.cOM6(); }
+	static String sensorTitle() { return Z.smoothingTitle(); }
 
-	static String sensorUnit() { return Z.CoM6(); }
+	static String sensorUnit() { return Z.smoothingDescription(); }
 
 	static String statusTitle() { return bundle.getString("status_title"); }
 

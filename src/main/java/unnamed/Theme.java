@@ -4,12 +4,12 @@ import java.awt.Color;
 import java.awt.Font;
 
 /**
- * Sizes, fonts and colours of a cA style under the names the installation views use.
+ * Sizes, fonts and colours of a DisplayStyle style under the names the installation views use.
  */
 final class Theme {
-	private final cA style;
+	private final DisplayStyle style;
 
-	Theme(cA style) {
+	Theme(DisplayStyle style) {
 		this.style = style;
 	}
 
@@ -17,27 +17,27 @@ final class Theme {
 
 	Theme layout() { return this; }
 
-	Color background() { return cC.daemon(); }
+	Color background() { return ColorPalette.lightColor(); }
 
-	int labelWidth() { return style.license_2().short__2(); }
+	int labelWidth() { return style.spacing().rowItemSpacing(); }
 
-	int gap() { return style.license_2().short__2(); }
+	int gap() { return style.spacing().rowItemSpacing(); }
 
-	int fieldWidth() { return style.license_2().super__2(); }
+	int fieldWidth() { return style.spacing().blockHeight(); }
 
-	int leftWidth() { return style.license_2().super__2(); }
+	int leftWidth() { return style.spacing().blockHeight(); }
 
-	int rightWidth() { return style.license_2().while__2(); }
+	int rightWidth() { return style.spacing().switchboxSpacing(); }
 
-	int spacing() { return style.char__2(); }
+	int spacing() { return style.rowHeight(); }
 
-	int rowHeight() { return style.char__2(); }
+	int rowHeight() { return style.rowHeight(); }
 
-	int choices() { return style.else__2(); }
+	int choices() { return style.mediumSize(); }
 
-	double scale() { return style.do__2(); }
+	double scale() { return style.lineHeight(); }
 
-	Font font() { return style.License(); }
+	Font font() { return style.headingFont(); }
 
-	Font labelFont() { return style.License(); }
+	Font labelFont() { return style.headingFont(); }
 }

@@ -35,7 +35,7 @@ final class ToolSelectionListener implements ActionListener {
             return;
          }
          TCP[] allTCPs;
-         int tcpCount = (allTCPs = (TCP[])(de.license().getTCPModel().getTCPs().toArray(new TCP[0]))).length;
+         int tcpCount = (allTCPs = (TCP[])(de.installationApi().getTCPModel().getTCPs().toArray(new TCP[0]))).length;
          for (int i = 0; i < tcpCount; i++) {
             TCP activeTCP = allTCPs[i];
             if (activeTCP.getDisplayName().equals(this.combo.getSelectedItem())) {

@@ -21,10 +21,10 @@ public final class TrackNodeView implements SwingProgramNodeView , fF
 	{
 	    // Kept for short__2, which reads the current model through it.
 	    this.provider = provider;
-		cA theme = de.license_5 ();
+		DisplayStyle theme = de.style ();
 
-		ba panelLayout = new ba (theme.license ().long__2 (), theme.license ().this__2 (), 0, true);
-		panelLayout.License (new int[] { 50, -1, 80 + theme.license ().switch__2 () });
+		ba panelLayout = new ba (theme.frameSizes ().width (), theme.frameSizes ().height (), 0, true);
+		panelLayout.License (new int[] { 50, -1, 80 + theme.frameSizes ().headerHeight () });
 
 		trackButton = new bM (Lpt3.continueText());
 		panelLayout.license (helper.license (new java.awt.Dimension (panelLayout.license (0), panelLayout.License (0)), com7.title (), trackButton), 0, 0);
@@ -33,33 +33,33 @@ public final class TrackNodeView implements SwingProgramNodeView , fF
 
 		// License(1) less twice static__2, since the shift doubles it; e.g. 300 - (10 << 1) = 280.
 		java.awt.Dimension imgSize = 
-			helper.license (panelLayout.License ( 1 ) - ( theme.license ().static__2() << 1 ) );
+			helper.license (panelLayout.License ( 1 ) - ( theme.frameSizes ().margin() << 1 ) );
 
 		ba imgHelper = Com3.license (imgSize, null,
 				"galneza/nptmimic/ResourceClasses/Illustrations/images/nodes/track_UR.gif");
 		ba layout1 = new ba (imgHelper.license (1), imgHelper.License (1), 6, true);
 		layout1.setBackground (new java.awt.Color (248, 248, 248));
-		layout1.else__2 (de.license_5 ().goto__2 ());
+		layout1.else__2 (de.style ().illustrationHeight ());
 
 		javax.swing.JLabel labelX = new javax.swing.JLabel (coM4.selectName());
-		labelX.setFont (de.license_5 ().License ());
+		labelX.setFont (de.style ().headingFont ());
 		layout1.license (labelX, 0, 0);
 		model = factory.addRecordNameField (new TrackNameChangeCallback (this), aS.TRACK);
 		layout1.license (model, 1, 0);
 		layout1.case__2 (1);
 
 		javax.swing.JLabel labelY = new javax.swing.JLabel (coM4.robotTcp());
-		labelY.setFont (de.license_5 ().License ());
+		labelY.setFont (de.style ().headingFont ());
 		layout1.license (labelY, 0, 1);
 		layout1.license (factory.addToolComboBox (), 1, 1);
 
 		javax.swing.JLabel labelZ = new javax.swing.JLabel (coM4.joystick());
-		labelZ.setFont (de.license_5 ().License ());
+		labelZ.setFont (de.style ().headingFont ());
 		layout1.license (labelZ, 0, 2);
 		layout1.license (factory.addJoystickComboBox (), 1, 2);
 
 		javax.swing.JLabel labelRot = new javax.swing.JLabel (coM4.conveyor());
-		labelRot.setFont (de.license_5 ().License ());
+		labelRot.setFont (de.style ().headingFont ());
 		layout1.license (labelRot, 0, 3);
 		layout1.license (factory.addConveyorComboBox (), 1, 3);
 
@@ -69,13 +69,13 @@ public final class TrackNodeView implements SwingProgramNodeView , fF
 
 		java.awt.Dimension viewSize = helper.license (panelLayout.License ( 1 ) );
 		ba layout2 = new ba (imgSize.width, imgSize.height, 0);
-		cA theme1 = de.license_5 ();
-		int range = (int) de.license_5 ().do__2 ();
+		DisplayStyle theme1 = de.style ();
+		int range = (int) de.style ().lineHeight ();
 		layout2.license (new int[] { 27, -1, 27, -1, 10 }, new int[] { 27, range, range,
 				27, range, range, -1 });
 
 		javax.swing.JLabel labelPos = new javax.swing.JLabel (com7.alignment());
-		labelPos.setFont (theme1.License ());
+		labelPos.setFont (theme1.headingFont ());
 		layout2.license (labelPos, 1, 1, 1, 1);
 		alignButton = new LPt2 (com7.align());
 		// Identity transform with antialiasing and fractional metrics, so the width is measured
@@ -87,19 +87,19 @@ public final class TrackNodeView implements SwingProgramNodeView , fF
 		// Truncated to whole pixels; e.g. column 170 and text 90 give offset 40, while a wider
 		// text gives a negative one.
 		int txWidth = (int) txSize.getWidth ();
-		alignButton.setBackground (cA.license_6());
+		alignButton.setBackground (DisplayStyle.accentColor());
 		// centre the text horizontally in the column
 		alignButton.if__2 ((layout2.license (1) - txWidth) / 2);
 		alignButton.setMaximumSize (new java.awt.Dimension (170, 30));
 
 		alignButton.license (java.awt.Color.white);
-		alignButton.License(de.license_5().license_6());
-		alignButton.Executable = de.license_5().License_2();
+		alignButton.License(de.style().accentColor());
+		alignButton.Executable = de.style().darkColor();
 		alignButton.class__2 = true;
 		layout2.license (alignButton, 1, 2, 1, 1);
 
 		javax.swing.JLabel valueHeader = new javax.swing.JLabel (com7.threshold());
-		valueHeader.setFont (theme1.License ());
+		valueHeader.setFont (theme1.headingFont ());
 		layout2.license (valueHeader, 1, 4);
 		valueField = PanelSwitches.displayField (0);
 
@@ -114,8 +114,8 @@ public final class TrackNodeView implements SwingProgramNodeView , fF
 		
 		contentPanel = layout2;
 
-		panelLayout.license (viewHelper.license (trackPanel, contentPanel, viewSize, theme.license ()
-				.static__2(), this), 0, 1);
+		panelLayout.license (viewHelper.license (trackPanel, contentPanel, viewSize, theme.frameSizes ()
+				.margin(), this), 0, 1);
 
 		java.awt.Dimension limitSize = new java.awt.Dimension (panelLayout.license (0), panelLayout.License (2));
 		poseEditor = new cOM5 (limitSize, false, true, false);

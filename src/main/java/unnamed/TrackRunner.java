@@ -569,7 +569,7 @@ public final class TrackRunner extends JobRunner
                   startFrame.License.license( endFrame.license_2 );
                   startFrame.License.DaemonService();
                   RotationMatrix.license( startFrame.license_2, startFrame.License, startFrame.License );
-                  startFrame.license.license( startFrame.License, startFrame.License_2 );
+                  startFrame.license.matrixToVector( startFrame.License, startFrame.License_2 );
                   double alignAngle = startFrame.License_2.Daemon();
 
                   TrajectoryFile alignPath = new TrajectoryFile();

@@ -19,7 +19,7 @@ import galneza.nptmimic.ResourceClasses.Illustrations.MimicIcon;
  */
 public final class TrackTeachView implements SwingInstallationNodeView {
 
-	private final cA style = de.license_5();
+	private final DisplayStyle style = de.style();
 
 	ck trackPanel;
 	ck teachPanel;
@@ -34,40 +34,40 @@ public final class TrackTeachView implements SwingInstallationNodeView {
 	public final void buildUI(final JPanel panel, final InstallationNodeContribution contribution) {
 		panel.setLayout(new CardLayout());
 		final ba grid = bD.license();
-		final int space = style.license_2().short__2();
+		final int space = style.spacing().rowItemSpacing();
 		// Column 0 is twice super__2 plus the spacing. For example, 200 and 10 give 410, enough
 		// for two 200-wide halves with a gap.
-		grid.license(new int[] {(style.license_2().super__2() << 1) + space, space, -1},
-				new int[] {50, -1, (int) style.char__2()});
+		grid.license(new int[] {(style.spacing().blockHeight() << 1) + space, space, -1},
+				new int[] {50, -1, (int) style.rowHeight()});
 
 //		Add buttons panel
 		final ba buttonPanel = new ba(grid.license(0), grid.License(0, 2), 0, true);
-		buttonPanel.setBackground(cC.daemon());
-		final ImageIcon checkedIcon = MimicIcon.CHECKBOX_CHECKED.license(
-				new Dimension(-1, style.case__2() - 4));
-		final ImageIcon uncheckedIcon = MimicIcon.CHECKBOX_UNCHECKED.license(
-				new Dimension(-1, style.case__2() - 4));
+		buttonPanel.setBackground(ColorPalette.lightColor());
+		final ImageIcon checkedIcon = MimicIcon.CHECKBOX_CHECKED.scaledIcon(
+				new Dimension(-1, style.smallSize() - 4));
+		final ImageIcon uncheckedIcon = MimicIcon.CHECKBOX_UNCHECKED.scaledIcon(
+				new Dimension(-1, style.smallSize() - 4));
 
 		// The checkbox column is the icon width plus 15, plus 4 more unless throws__2 is 5. A
 		// 20-pixel icon gives 39 or 35. The label column takes the remainder, so each half stays
 		// super__2 wide.
 		int borderSize1 = 15 + 4 + checkedIcon.getIconWidth();
-		if(de.throws__2() == 5) {
+		if(de.softwareMajorVersion() == 5) {
 			borderSize1 = 15 + checkedIcon.getIconWidth();
 		}
 		final int borderSize2 = borderSize1;
 
-		buttonPanel.license(new int[] {style.license_2().super__2() - borderSize1,
-				borderSize1, -1, style.license_2().super__2() - borderSize2, borderSize2},
+		buttonPanel.license(new int[] {style.spacing().blockHeight() - borderSize1,
+				borderSize1, -1, style.spacing().blockHeight() - borderSize2, borderSize2},
 				new int[] {50, -1, 40});
 
 //		Create title first
 		final JLabel trackLabel = new JLabel(com7.title());
-		trackLabel.setFont(style.License());
+		trackLabel.setFont(style.headingFont());
 		buttonPanel.license(trackLabel, 0, 0);
 
 		final JCheckBox trackBox = new JCheckBox("");
-		trackBox.setBackground(cC.daemon());
+		trackBox.setBackground(ColorPalette.lightColor());
 		trackBox.setFocusPainted(false);
 		trackBox.setIcon(uncheckedIcon);
 		trackBox.setSelectedIcon(checkedIcon);
@@ -80,11 +80,11 @@ public final class TrackTeachView implements SwingInstallationNodeView {
 		trackBox.addMouseListener(new TrackCheckBoxListener(this, trackBox));
 
 		final JLabel teachLabel = new JLabel(Com5.title());
-		teachLabel.setFont(style.License());
+		teachLabel.setFont(style.headingFont());
 		buttonPanel.license(teachLabel, 3, 0);
 
 		final JCheckBox teachBox = new JCheckBox("");
-		teachBox.setBackground(cC.daemon());
+		teachBox.setBackground(ColorPalette.lightColor());
 		teachBox.setFocusPainted(false);
 		teachBox.setIcon(uncheckedIcon);
 		teachBox.setSelectedIcon(checkedIcon);
@@ -158,7 +158,7 @@ public final class TrackTeachView implements SwingInstallationNodeView {
 					builder.append("\n").append(name);
 				}
 			}
-			if(de.daemon(builder.toString(), "Delete trajectories")) {
+			if(de.confirm(builder.toString(), "Delete trajectories")) {
 				// Both panels delete only after the user confirms.
 				view.trackPanel.coN();
 				view.teachPanel.coN();

@@ -57,7 +57,7 @@ final class TrackerListSelectionListener implements ListSelectionListener{
 				else if (elem.title.equals(TrackerDeviceKind.OPEN_VR.toString())){
 					if (panel.infoPopup != null){
 						panel.infoPopup.if__2(MimicInstallationImage.IR_ALIGN
-								.license_2);
+								.path);
 					}
 					panel.infoAvailable = true;
 				}

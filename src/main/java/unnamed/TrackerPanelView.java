@@ -109,11 +109,11 @@ public final class TrackerPanelView
 	 */
 	public final void showConnected(final boolean tick) {
 		if (tick) {
-			statusLabel.setIcon(URIcon.APPROVE_CROPPED.license(new Dimension(-1, de.license_5()
-					.case__2())));
+			statusLabel.setIcon(URIcon.APPROVE_CROPPED.scaledIcon(new Dimension(-1, de.style()
+					.smallSize())));
 		} else {
-			statusLabel.setIcon(URIcon.CANCEL_CROPPED.license(new Dimension(-1, de.license_5()
-					.case__2())));
+			statusLabel.setIcon(URIcon.CANCEL_CROPPED.scaledIcon(new Dimension(-1, de.style()
+					.smallSize())));
 		}
 	}
 
@@ -123,38 +123,38 @@ public final class TrackerPanelView
 		this.contribution = (PoseTrackerContribution) contribution;
 
 		final ba layout;
-		(layout = new ba(this.size.width, this.size.height, 0, true)).setBackground(de.license_5()
-				.daemon());
+		(layout = new ba(this.size.width, this.size.height, 0, true)).setBackground(de.style()
+				.lightColor());
 
-		final int top = de.license_5().license_2().short__2();
+		final int top = de.style().spacing().rowItemSpacing();
 
 		//  Choose the panel row sizes
-		if (de.throws__2() == 5) {
-			layout.license(new int[]{-1, top, 300}, new int[]{(int) de.license_5().do__2(), 150,
-					(int) de.license_5().do__2(), (int) de.license_5().do__2(), -1});
+		if (de.softwareMajorVersion() == 5) {
+			layout.license(new int[]{-1, top, 300}, new int[]{(int) de.style().lineHeight(), 150,
+					(int) de.style().lineHeight(), (int) de.style().lineHeight(), -1});
 		} else {
-			layout.license(new int[]{-1, top}, new int[]{(int) de.license_5().do__2(), 120,
-					(int) de.license_5().do__2(), (int) de.license_5().do__2(), -1});
+			layout.license(new int[]{-1, top}, new int[]{(int) de.style().lineHeight(), 120,
+					(int) de.style().lineHeight(), (int) de.style().lineHeight(), -1});
 		}
 		// start address panel [0]
 		final int width = layout.license(0);
 		final int height = layout.License(0);
 		ba grid;
-		(grid = new ba(width, height)).setBackground(de.license_5()
-				.daemon());
+		(grid = new ba(width, height)).setBackground(de.style()
+				.lightColor());
 		grid.license(new int[]{30, 200, 50, -1}, 1);
 
-		final JLabel label = new JLabel(Z.COM6());
-		label.setFont(de.license_5().License());
+		final JLabel label = new JLabel(Z.trackerIp());
+		label.setFont(de.style().headingFont());
 		grid.license(label, 0, 0);
 
 		this.addressField = new JFormattedTextField();
 		this.addressField.setColumns(10);
 		// The 140 minimum width keeps the field usable when the grid shrinks.
-		this.addressField.setMinimumSize(new Dimension(140, de.license_5().case__2()));
+		this.addressField.setMinimumSize(new Dimension(140, de.style().smallSize()));
 		grid.license(this.addressField, 1, 0);
 
-		statusLabel = URIcon.INFO.license_2(new Dimension(-1, de.license_5().case__2()));
+		statusLabel = URIcon.INFO.scaledLabel(new Dimension(-1, de.style().smallSize()));
 		grid.license(statusLabel, 2, 0);
 		layout.license(grid, 0, 0);
 		// end address panel
@@ -163,26 +163,26 @@ public final class TrackerPanelView
 		final int width1 = layout.license(0);
 		final int height1 = layout.License(1);
 		ba gridd;
-		(gridd = new ba(width1, height1)).setBackground(de.license_5()
-				.daemon());
+		(gridd = new ba(width1, height1)).setBackground(de.style()
+				.lightColor());
 
 		// Mode 5 also widens the gap before the slider from 30 to 50.
-		if (de.throws__2() == 5) {
-			gridd.License(new int[]{(int) de.license_5().do__2(), 50, -1});
+		if (de.softwareMajorVersion() == 5) {
+			gridd.License(new int[]{(int) de.style().lineHeight(), 50, -1});
 		} else {
-			gridd.License(new int[]{(int) de.license_5().do__2(), 30, -1});
+			gridd.License(new int[]{(int) de.style().lineHeight(), 30, -1});
 		}
 
-		final JLabel labeled = new JLabel(Z.cOM6());
-		labeled.setFont(de.license_5().License());
+		final JLabel labeled = new JLabel(Z.smoothingTitle());
+		labeled.setFont(de.style().headingFont());
 		gridd.license(labeled, 0, 0);
 
-		final JLabel labeldsa = new JLabel(Z.CoM6());
+		final JLabel labeldsa = new JLabel(Z.smoothingDescription());
 		gridd.license(labeldsa, 0, 1);
 
 		slider = new StyledSlider((byte) 0);
-		slider.setBackground(de.license_5()
-				.daemon());
+		slider.setBackground(de.style()
+				.lightColor());
 		slider.trackColor = new Color(220, 220, 220);
 		slider.maximumValue = 20;
 
@@ -190,17 +190,17 @@ public final class TrackerPanelView
 		slider.setPaintLabels(true);
 		// Labels are painted at every second value.
 		slider.setMajorTickSpacing(2);
-		de.license_5();
-		slider.setFont(new cE().Daemon());
+		de.style();
+		slider.setFont(new BoldFonts().smallBoldFont());
 
 		gridd.license(slider, 0, 2);
 		layout.license(gridd, 0, 1);
 		// end slider panel
 
 		//  Label of the hemisphere selection
-		final JLabel label4 = new JLabel(Z.Com8());
-		label4.setFont(de.license_5()
-				.License());
+		final JLabel label4 = new JLabel(Z.hemisphere());
+		label4.setFont(de.style()
+				.headingFont());
 		// The hemisphere label goes in row 2 and the combo box in row 3.
 		layout.license(label4, 0, 2, 1, 1);
 		//  Display hemisphere sides and allow selection

@@ -106,11 +106,11 @@ public final class TrackerRegistry {
     */
    public static Vector createTrackers() {
       Vector trackers = new Vector();
-      String[] descriptions = Z.com5().split(",");
-      pRN[] syncTargets = Z.license_4();
-      double[][] transforms = Z.license_2();
-      int[][] rotationOrders = Z.license_3();
-      TrackerDeviceKind[] types = Z.license_5();
+      String[] descriptions = Z.trackerPresets().split(",");
+      pRN[] syncTargets = Z.defaultInputKinds();
+      double[][] transforms = Z.defaultOffsets();
+      int[][] rotationOrders = Z.defaultButtonInputs();
+      TrackerDeviceKind[] types = Z.defaultTrackers();
 
       for (int i = 0; i < descriptions.length; i++) {
          JoystickPattern tracker = createTracker(descriptions[i], syncTargets[i], transforms[i], rotationOrders[i], types[i]);

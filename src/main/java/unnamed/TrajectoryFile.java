@@ -214,7 +214,7 @@ public final class TrajectoryFile {
 		}
 		if (header.robotVersion.equals("")) {
 			// The pendant version is known once an API provider is set; files converted at start get none.
-			header.robotVersion = de.license_3 == null && de.license_4 == null ? "" : String.valueOf(de.throws__2());
+			header.robotVersion = de.installationApiProvider == null && de.viewApiProvider == null ? "" : String.valueOf(de.softwareMajorVersion());
 		}
 		if (header.mimicVersion.equals("")) {
 			if (Package.getPackage("galneza.nptmimic") != null

@@ -89,7 +89,7 @@ public final class TrajectoryPlayer{
 		short__2.setValues(prev.coordinates);
 		tmpSuper.setValues(next.coordinates);
 		tmpThrow.setValues(current.coordinates);
-		de.license(short__2, tmpSuper, tmpThrow, _timed);
+		de.interpolate(short__2, tmpSuper, tmpThrow, _timed);
 		current.Daemon(tmpThrow);
 		current.status = prev.status;
 		timeMillis = nextPos;

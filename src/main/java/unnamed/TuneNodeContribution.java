@@ -128,7 +128,7 @@ public final class TuneNodeContribution extends NodeContributionBase implements 
         // from.
         Arrays.sort(names);
         view.license(names);
-        if (eW.license_2(names, recordName)) {
+        if (AxisAngleRotation.contains(names, recordName)) {
             view.Daemon(recordName);
         } else {
             if (names.length > 0) view.Daemon("");
@@ -143,11 +143,11 @@ public final class TuneNodeContribution extends NodeContributionBase implements 
         String[] n;
         switch (mode) {
             case TRACK -> {
-                if ((n = TrajectoryStore.names(aS.TRACK, false)).length <= 0 || (!eW.license_2(n, recordName))) break;
+                if ((n = TrajectoryStore.names(aS.TRACK, false)).length <= 0 || (!AxisAngleRotation.contains(n, recordName))) break;
                 return (TrajectoryStore.trackPrefix() + recordName + "." + TrajectoryStore.trajectoryExtension());
             }
             case TEACH -> {
-                if ((n = TrajectoryStore.names(aS.TEACH, false)).length <= 0 || (!eW.license_2(n, recordName))) break;
+                if ((n = TrajectoryStore.names(aS.TEACH, false)).length <= 0 || (!AxisAngleRotation.contains(n, recordName))) break;
                 return (TrajectoryStore.teachPrefix() + recordName + "." + TrajectoryStore.trajectoryExtension());
             }
             default -> {
@@ -326,8 +326,8 @@ public final class TuneNodeContribution extends NodeContributionBase implements 
         } else {
             recordName = record;
             switch (mode) {
-                case TRACK -> aN.license(programApi, dataModel, "recordName", recordName);
-                case TEACH -> aN.license(programApi, dataModel, "recordName_TEACH", recordName);
+                case TRACK -> aN.recordChange(programApi, dataModel, "recordName", recordName);
+                case TEACH -> aN.recordChange(programApi, dataModel, "recordName_TEACH", recordName);
                 default -> {
                 }
             }
@@ -346,7 +346,7 @@ public final class TuneNodeContribution extends NodeContributionBase implements 
     final void switchToTrack() {
         if (mode == LpT3.TRACK) return;
         mode = LpT3.TRACK;
-        aN.license(programApi, dataModel, "mode", mode.toString());
+        aN.recordChange(programApi, dataModel, "mode", mode.toString());
         recordName = currentRecordName();
         refreshNames();
         view.license(mode);
@@ -359,7 +359,7 @@ public final class TuneNodeContribution extends NodeContributionBase implements 
     final void switchToTeach() {
         if (mode == LpT3.TEACH) return;
         mode = LpT3.TEACH;
-        aN.license(programApi, dataModel, "mode", mode.toString());
+        aN.recordChange(programApi, dataModel, "mode", mode.toString());
         recordName = currentRecordName();
         refreshNames();
         view.license(mode);

@@ -42,10 +42,10 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 		this.nodeProvider = provider;
 		
 		ba panelLayout;
-		final cA  style;
+		final DisplayStyle  style;
 		{
-			 style = de.license_5();
-			panelLayout = new ba(style.license().long__2(), style.license().this__2(), 0, true);
+			 style = de.style();
+			panelLayout = new ba(style.frameSizes().width(), style.frameSizes().height(), 0, true);
 			// Row heights are 50, -1 and 140. Rows are addressed as 0, 1 and 2 when sizing and
 			// placing the three sections below.
 			panelLayout.License(new int[] { 50, -1, 140 });
@@ -64,7 +64,7 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 			// The track area is row 1's height minus a margin on each side. With a row of 400 and
 			// a margin of 8, 400 - (8 << 1) = 384.
 			Dimension trackDimension = layout
-					.license(panelLayout.License(1) - (style.license().static__2() << 1));
+					.license(panelLayout.License(1) - (style.frameSizes().margin() << 1));
 			
 			Dimension dimension = trackDimension;
 
@@ -81,7 +81,7 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 				formLayout.setBackground(new Color(248, 248, 248));
 		
 				// Define 2 columns and 6 rows of the standard row height
-				final int rowHeight = de.license_5().else__2();
+				final int rowHeight = de.style().mediumSize();
 				// The trailing -1 adds a seventh row after the six fixed rows, so content sits at
 				// rows 0 to 5.
 				formLayout.license(new int[] { 155, -1 }, new int[] { rowHeight, rowHeight,
@@ -90,12 +90,12 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 				// add the track / teach radio buttons to the overlay form
 				trackRadio = new JRadioButton(coM4.rbTrack());
 	
-				trackRadio.setFont(de.license_5().License());
-				trackRadio.setBackground(cC.daemon());
+				trackRadio.setFont(de.style().headingFont());
+				trackRadio.setBackground(ColorPalette.lightColor());
 	
 				teachRadio = new JRadioButton(coM4.rbTeach());
-				teachRadio.setFont(de.license_5().License());		
-				teachRadio.setBackground(cC.daemon());
+				teachRadio.setFont(de.style().headingFont());		
+				teachRadio.setBackground(ColorPalette.lightColor());
 	
 				// The group makes track and teach mutually exclusive. license(LpT3) selects one of
 				// them to mirror the mode.
@@ -108,9 +108,9 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 	
 				// add drop down for step selection
 				JLabel stepLabel = new JLabel(coM4.selectTrajectory());
-				stepLabel.setFont(de.license_5().License());		
+				stepLabel.setFont(de.style().headingFont());		
 				formLayout.license(stepLabel,0, 1);
-				stepCombo = new FixedRowComboBox(de.license_5().else__2());
+				stepCombo = new FixedRowComboBox(de.style().mediumSize());
 				formLayout.license(stepCombo,1, 1);
 				
 				
@@ -119,19 +119,19 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 	
 		
 				JLabel modeLabel = new JLabel(coM4.robotTcp());
-				modeLabel.setFont(de.license_5().License());		
+				modeLabel.setFont(de.style().headingFont());		
 				formLayout.license(modeLabel, 0, 2);
 				formLayout.license(valueField, 1, 2);
 	
 				
 				JLabel stepFieldLabel = new JLabel(coM4.joystick());
-				stepFieldLabel.setFont(de.license_5().License());
+				stepFieldLabel.setFont(de.style().headingFont());
 				formLayout.license(stepFieldLabel,0, 3);
 				formLayout.license(panelBuilder.addJoystickComboBox(), 1,3);		
 	
 				
 				valueLabel = new JLabel(coM4.referenceFrame());
-				valueLabel.setFont(de.license_5().License());		
+				valueLabel.setFont(de.style().headingFont());		
 				formLayout.license(valueLabel,0, 4);
 				// The cell (1, 4) must match the one license(LpT3) re-adds the helper to in teach
 				// mode.
@@ -142,7 +142,7 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 	
 				// add field to display command
 				JLabel commandLabel = new JLabel(coM4.dryRunOption());
-				commandLabel.setFont(de.license_5().License());		
+				commandLabel.setFont(de.style().headingFont());		
 				formLayout.license(commandLabel, 0, 5);
 	
 				// Row 4 has the standard row height, so the command field is two pixels shorter
@@ -164,7 +164,7 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 				ba modeLayout = new ba(dimension.width, dimension.height, 0, false);
 				// When throws__2() returns 5, the margins are 27 and the selector is 160 wide.
 				// Otherwise the margins are 10 and the selector is 120 wide.
-				if (de.throws__2() == 5) {
+				if (de.softwareMajorVersion() == 5) {
 					modeLayout.license(new int[] { 27, 160, 10, -1, 27 }, new int[] { 27, -1, 27 });
 				} else {
 					modeLayout.license(new int[] { 10, 120, 10, -1, 10 }, new int[] { 10, -1, 10 });
@@ -191,12 +191,12 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 				{
 					ba poseLayout = new ba(cardDimension.width, cardDimension.height, 0, true);
 					poseLayout.setBackground(new Color(248, 248, 248));
-					int cardRowHeight = (int) de.license_5().do__2();
+					int cardRowHeight = (int) de.style().lineHeight();
 					poseLayout.license(new int[] { -1, 10, -1 }, new int[] { cardRowHeight, cardRowHeight, 10,
 							cardRowHeight, cardRowHeight, -1 });
 
 					JLabel unitLabel = new JLabel(com9.correction());
-					unitLabel.setFont(de.license_5().License());
+					unitLabel.setFont(de.style().headingFont());
 					poseLayout.license(unitLabel, 0, 0);
 
 					unitCombo = new JComboBox<>();
@@ -206,7 +206,7 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 					poseLayout.license(unitCombo, 0, 1, 1, 1);
 
 					JLabel unitFieldLabel = new JLabel(com9.threshold());
-					unitFieldLabel.setFont(de.license_5().License());
+					unitFieldLabel.setFont(de.style().headingFont());
 					poseLayout.license(unitFieldLabel, 0, 3);
 
 					unitField = PanelSwitches.displayField(0);
@@ -227,11 +227,11 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 					speedLayout.setBackground(new Color(248, 248, 248));
 					// This is the row height as a share of the card height. For example, 30 / 150
 					// = 0.2 gives rows of 0.2 and 0.8. The column shares add up to 1.0.
-					double labelRatio = de.license_5().do__2() / cardDimension.height;
+					double labelRatio = de.style().lineHeight() / cardDimension.height;
 					speedLayout.license(new double[] { 0.42, 0.3, 0.08, 0.2 }, new double[] { labelRatio, 1.0 - labelRatio });
 
 					JLabel speedLabel = new JLabel(com9.timeout());
-					speedLabel.setFont(de.license_5().License());
+					speedLabel.setFont(de.style().headingFont());
 
 					speedField = PanelSwitches.displayField(3);
 
@@ -250,11 +250,11 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 				{
 					ba outputLayout = new ba(cardDimension.width, cardDimension.height, 0, true);
 					outputLayout.setBackground(new Color(248, 248, 248));
-					int cardRowHeight = (int) de.license_5().do__2();
+					int cardRowHeight = (int) de.style().lineHeight();
 					outputLayout.license(new int[] { -1, 5, 310 }, new int[] { cardRowHeight, cardRowHeight, -1 });
 
 					JLabel outputLabel = new JLabel(coM4.overrideOutputs());
-					outputLabel.setFont(de.license_5().License());
+					outputLabel.setFont(de.style().headingFont());
 					outputLayout.license(outputLabel, 0, 0, 1, 1);
 
 					outputField = new bh(new Dimension(-1, outputLayout.License(1)));
@@ -274,7 +274,7 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 			}
 			// The track view combines the overlay and the mode panel. It receives the same margin
 			// that was subtracted above.
-			panelLayout.license(trackView.license(mainPanel, modePanel, viewDimension, style.license().static__2(), this), 0, 1);
+			panelLayout.license(trackView.license(mainPanel, modePanel, viewDimension, style.frameSizes().margin(), this), 0, 1);
 		}
 
 		// display the mode Buttons in a scrollable view
@@ -323,10 +323,10 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 				resetButton = new LPt2("Reset tuning");
 				resetButton.setMargin(new Insets(0, 0, 0, 0));
 				resetButton.setPreferredSize(new Dimension(buttonLayout.license(6), buttonLayout.License(1)));	
-				resetButton.License(cA.License_2());
-				resetButton.Executable = cA.license_6();
+				resetButton.License(DisplayStyle.darkColor());
+				resetButton.Executable = DisplayStyle.accentColor();
 				resetButton.License_2 =  Color.white;
-				resetButton.license(cA.license_6());
+				resetButton.license(DisplayStyle.accentColor());
 				
 				buttonLayout.license(resetButton, 6, 1, 1, 1);					
 	}

@@ -26,7 +26,7 @@ final class TuneResetMouseListener extends MouseAdapter{
 		TuneNodeContribution tuning = (TuneNodeContribution) panel.nodeProvider.get();
 		String name = tuning.recordName;
 		if (TrajectoryStore.hasCorrections(name, aS.TRACK) || TrajectoryStore.hasCorrections(name, aS.TEACH)){
-			if (JOptionPane.showConfirmDialog(null, lPt3.NuL() + " '" + name +
+			if (JOptionPane.showConfirmDialog(null, lPt3.resetTuningWarning() + " '" + name +
 					"'", "Reset tuning", JOptionPane.OK_CANCEL_OPTION,
 					JOptionPane.WARNING_MESSAGE) == JOptionPane.OK_OPTION){
 				boolean success = false;
@@ -39,18 +39,18 @@ final class TuneResetMouseListener extends MouseAdapter{
 					success = TrajectoryStore.deleteCorrections(name, aS.TEACH);
 				}
 				if (success){
-					JOptionPane.showMessageDialog(null, lPt3.coM1(), "Success",
+					JOptionPane.showMessageDialog(null, lPt3.resetTuningSuccessInfo(), "Success",
 							JOptionPane.INFORMATION_MESSAGE);
 				}
 				else{
-					JOptionPane.showMessageDialog(null, lPt3.nUL(), "Warning",
+					JOptionPane.showMessageDialog(null, lPt3.resetTuningFailedWarning(), "Warning",
 							JOptionPane.WARNING_MESSAGE);
 				}
 			}
 		}
 		else{
 			JOptionPane.showMessageDialog(null, "'" + name + "'" +
-					lPt3.COm1(), "Unable to reset",
+					lPt3.notTunedInfo(), "Unable to reset",
 					JOptionPane.INFORMATION_MESSAGE);
 		}
 		// These run on every enabled press, whether the reset succeeded, was cancelled or was

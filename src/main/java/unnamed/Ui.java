@@ -5,11 +5,11 @@ package unnamed;
  */
 final class Ui {
 	static Theme theme() {
-		return new Theme(de.license_5());
+		return new Theme(de.style());
 	}
 
 	static int layoutMode() {
-		return de.throws__2();
+		return de.softwareMajorVersion();
 	}
 
 	private Ui() { }

@@ -6,8 +6,8 @@ import java.util.ResourceBundle;
  * Texts of the conveyor tab.
  */
 final class ViewLabels {
-	private static final ResourceBundle bundle = de.license_4() == null ? ResourceBundle.getBundle(ViewLabels.class.getName())
-			: ResourceBundle.getBundle(ViewLabels.class.getName(), de.license_4());
+	private static final ResourceBundle bundle = de.locale() == null ? ResourceBundle.getBundle(ViewLabels.class.getName())
+			: ResourceBundle.getBundle(ViewLabels.class.getName(), de.locale());
 
 	static String listTitle() { return bundle.getString("list_title"); }
 

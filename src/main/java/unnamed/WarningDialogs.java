@@ -27,13 +27,13 @@ public final class WarningDialogs {
             // An rs matching no case leaves action at STOP, so the call returns STOP.
             switch (rs) {
                 case INVALID_POSE_STOP: {
-                    String message_pose_stop = result.message + lPt3.NUl();
+                    String message_pose_stop = result.message + lPt3.stopWarning();
                     JOptionPane.showConfirmDialog(null, message_pose_stop, "Warning!", JOptionPane.DEFAULT_OPTION, JOptionPane.WARNING_MESSAGE, null);
                     action = WarningAnswer.STOP;
                     break;
                 }
                 case INVALID_POSE_CONTINUE: {
-                    String message_pose_continue = result.message + lPt3.nUl();
+                    String message_pose_continue = result.message + lPt3.continueWarning();
 
                     // The non-modal dialog is rebuilt only when missing or hidden, so repeated
                     // calls don't stack dialogs. Its message changes only on rebuild.
@@ -55,25 +55,25 @@ public final class WarningDialogs {
                     break;
                 }
                 case INVALID_TRAJECTORY_STOP: {
-                    String message_traject_stop = result.message + lPt3.nul();
+                    String message_traject_stop = result.message + lPt3.stopProgramWarning();
                     JOptionPane.showConfirmDialog(null, message_traject_stop, "Warning!", JOptionPane.DEFAULT_OPTION, JOptionPane.WARNING_MESSAGE, null);
                     action = WarningAnswer.STOP;
                     break;
                 }
                 case INVALID_POSE_CALIBRATION: {
-                    String message_pose_calibration = result.message + lPt3.Nul();
+                    String message_pose_calibration = result.message + lPt3.calibrationWarning();
                     JOptionPane.showConfirmDialog(null, message_pose_calibration, "Warning!", JOptionPane.DEFAULT_OPTION, JOptionPane.WARNING_MESSAGE, null);
                     action = WarningAnswer.CONTINUE;
                     break;
                 }
                 case INVALID_TRAJECTORY: {
-                    String message_traject = result.message + lPt3.prn();
+                    String message_traject = result.message + lPt3.noTrajectoryWarning();
                     JOptionPane.showConfirmDialog(null, message_traject, "Warning!", JOptionPane.DEFAULT_OPTION, JOptionPane.WARNING_MESSAGE, null);
                     action = WarningAnswer.STOP;
                     break;
                 }
                 case INVALID_TEACH_FRAME: {
-                    String message_teach = result.message + lPt3.Com1();
+                    String message_teach = result.message + lPt3.unstableTeachFrameError();
                     JOptionPane.showConfirmDialog(null, message_teach, "Error!", JOptionPane.DEFAULT_OPTION, JOptionPane.WARNING_MESSAGE, null);
                     action = WarningAnswer.STOP;
                     break;

@@ -11,204 +11,204 @@ public class Z
 	/**
 	 * Loaded when the class loads, and again for each locale setLocale(Locale) sets.
 	 */
-	private static ResourceBundle bundle = de.license_4() == null ? ResourceBundle.getBundle(Z.class.getName()) :
-		ResourceBundle.getBundle(Z.class.getName(), de.license_4());
+	private static ResourceBundle bundle = de.locale() == null ? ResourceBundle.getBundle(Z.class.getName()) :
+		ResourceBundle.getBundle(Z.class.getName(), de.locale());
 
 	/**
 	 * Sets the locale of every text class; the bundles of classes already loaded keep theirs.
 	 */
-	public static void license(Locale locale)
+	public static void setLocale(Locale locale)
 	{
 		de.locale = locale;
 		bundle = ResourceBundle.getBundle(Z.class.getName(), locale);
 	}
 
-	public static String valid()
+	public static String title()
 	{
 		return bundle.getString("title") ;
 	}
 
-	public static String com2()
+	public static String loadError()
 	{
 		return bundle.getString("load_error") ;
 	}
 
-	public static String Com2()
+	public static String saveChangesMessage()
 	{
 		return bundle.getString("save_changes_message") ;
 	}
 
-	public static String cOm2()
+	public static String saveChangesTitle()
 	{
 		return bundle.getString("save_changes_title") ;
 	}
 
-	public static String COm2()
+	public static String settingsTab()
 	{
 		return bundle.getString("tab_settings") ;
 	}
 
-	public static String coM2()
+	public static String configurationTab()
 	{
 		return bundle.getString("tab_configuration") ;
 	}
 
-	public static String CoM2()
+	public static String manageTab()
 	{
 		return bundle.getString("tab_manage") ;
 	}
 
-	public static String cOM2()
+	public static String trajectoriesTab()
 	{
 		return bundle.getString("tab_trajectories") ;
 	}
 
-	public static String COM2()
+	public static String licenseTab()
 	{
 		return bundle.getString("tab_license") ;
 	}
 
-	public static String com3()
+	public static String trackersTab()
 	{
 		return bundle.getString("tab_trackers") ;
 	}
 
-	public static String Com3()
+	public static String joystickTab()
 	{
 		return bundle.getString("tab_joystick") ;
 	}
 
-	public static String cOm3()
+	public static String referenceFrameTab()
 	{
 		return bundle.getString("tab_reference_frame") ;
 	}
 
-	public static String COm3()
+	public static String outputsTab()
 	{
 		return bundle.getString("tab_outputs") ;
 	}
 
-	public static String case__2()
+	public static String conveyorTab()
 	{
 		return bundle.getString("tab_conveyor") ;
 	}
 
-	public static String coM4()
+	public static String joystickMappingButton()
 	{
 		return bundle.getString("joystick_mapping_button") ;
 	}
 
-	public static String CoM4()
+	public static String joystickMappingTitle()
 	{
 		return bundle.getString("joystick_mapping_title") ;
 	}
 
-	public static String COm4()
+	public static String joystickTitle()
 	{
 		return bundle.getString("joystick_title") ;
 	}
 
-	public static String cOM4()
+	public static String joystickMapping()
 	{
 		return bundle.getString("joystick_mapping") ;
 	}
 
-	public static String COM4()
+	public static String joystickOffset()
 	{
 		return bundle.getString("joystick_offset") ;
 	}
 
-	public static String com5()
+	public static String trackerPresets()
 	{
 		return bundle.getString("tracker_presets") ;
 	}
 
-	public static String Com5()
+	public static String functionNames()
 	{
 		return bundle.getString("function_names") ;
 	}
 
-	public static String cOm5()
+	public static String serverInput()
 	{
 		return bundle.getString("server_input") ;
 	}
 
-	public static String coM5()
+	public static String outputsTitle()
 	{
 		return bundle.getString("outputs_title") ;
 	}
 
-	public static String CoM5()
+	public static String outputsCaption()
 	{
 		return bundle.getString("outputs_caption") ;
 	}
 
-	public static String COm5()
+	public static String resetMapping()
 	{
 		return bundle.getString("reset_mapping") ;
 	}
 
-	public static String COM5()
+	public static String waypointTitle()
 	{
 		return bundle.getString("waypoint_title") ;
 	}
 
-	public static String com6()
+	public static String referenceFrameTitle()
 	{
 		return bundle.getString("reference_frame_title") ;
 	}
 
-	public static String cOm6()
+	public static String referenceFrameDescription()
 	{
 		return bundle.getString("reference_frame_description") ;
 	}
 
-	public static String Com6()
+	public static String teachPosition()
 	{
 		return bundle.getString("teach_position") ;
 	}
 
-	public static String COM6()
+	public static String trackerIp()
 	{
 		return bundle.getString("tracker_ip") ;
 	}
 
-	public static String cOM6()
+	public static String smoothingTitle()
 	{
 		return bundle.getString("smoothing_title") ;
 	}
 
-	public static String CoM6()
+	public static String smoothingDescription()
 	{
 		return bundle.getString("smoothing_description") ;
 	}
 
-	public static String COM7()
+	public static String sensorPosition()
 	{
 		return bundle.getString("sensor_position") ;
 	}
 
-	public static String com8()
+	public static String setSensorPosition()
 	{
 		return bundle.getString("set_sensor_position") ;
 	}
 
-	public static String Com8()
+	public static String hemisphere()
 	{
 		return bundle.getString("hemisphere") ;
 	}
 
-	public static String valid(int output)
+	public static String digitalOutput(int output)
 	{
 		return bundle.getString("digital_output") + " " + output;
 	}
 
-	public static String Valid(int output)
+	public static String outputShort(int output)
 	{
 		return bundle.getString("output_short") + output;
 	}
 
-	public static String Executable(int input)
+	public static String digitalInput(int input)
 	{
 		return bundle.getString("digital_input") + " " + input;
 	}
@@ -217,22 +217,22 @@ public class Z
 	// (x, y, z, rx, ry, rz), the inputs of the Move, Record, Forward and Backward buttons, and
 	// the tracker they follow.
 
-	public static pRN[] license_4()
+	public static pRN[] defaultInputKinds()
 	{
 		return new pRN[] { pRN.SERVER_INPUT, pRN.SERVER_INPUT, pRN.SERVER_INPUT };
 	}
 
-	public static double[][] license_2()
+	public static double[][] defaultOffsets()
 	{
 		return new double[][] { new double[6], new double[6], new double[6] };
 	}
 
-	public static int[][] license_3()
+	public static int[][] defaultButtonInputs()
 	{
 		return new int[][] { { 0, 1, 2, 3 }, { 0, 1, 2, 3 }, { 0, 1, 2, 3 } };
 	}
 
-	public static TrackerDeviceKind[] license_5()
+	public static TrackerDeviceKind[] defaultTrackers()
 	{
 		return new TrackerDeviceKind[] { TrackerDeviceKind.POSE_TRACKER, TrackerDeviceKind.OPEN_VR, TrackerDeviceKind.FORCE_TORQUE };
 	}

@@ -10,19 +10,19 @@ public class aC
 	/**
 	 * Loaded once at class initialisation, with the locale from de.locale().
 	 */
-	private static ResourceBundle bundle = ResourceBundle.getBundle(aC.class.getName(), de.license_4());
+	private static ResourceBundle bundle = ResourceBundle.getBundle(aC.class.getName(), de.locale());
 
-	public static String coM9()
+	public static String posesTitle()
 	{
 		return bundle.getString("poses_title") ;
 	}
 
-	public static String cOM9()
+	public static String moveHere()
 	{
 		return bundle.getString("move_here") ;
 	}
 
-	public static String CoM9()
+	public static String teachText()
 	{
 		return bundle.getString("teach") ;
 	}

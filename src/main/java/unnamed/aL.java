@@ -22,8 +22,8 @@ public final class aL {
     * Both factories are looked up once when the class loads, so de.license_2() must already work
     * at that point.
     */
-   private static final KeyboardInputFactory keyboardInputFactory = de.license_2().getUserInteraction().getKeyboardInputFactory();
-   private static final InputValidationFactory inputValidationFactory = de.license_2().getUserInteraction().getInputValidationFactory();
+   private static final KeyboardInputFactory keyboardInputFactory = de.userInterfaceApi().getUserInteraction().getKeyboardInputFactory();
+   private static final InputValidationFactory inputValidationFactory = de.userInterfaceApi().getUserInteraction().getInputValidationFactory();
 
    /**
     * Same as the overload below, with an empty item list passed to the aK validator.

@@ -22,7 +22,6 @@ public class aN {
         return System.currentTimeMillis();
     }
 
-    public static long valid() { return currentTimeMillis(); }
 
     /**
      * The write goes through UndoableDataChange so the edit is recorded with the undo/redo
@@ -34,8 +33,5 @@ public class aN {
         undoManager.recordChanges(undoableChanges);
     }
 
-    public static void license(ProgramAPIProvider apiProvider, DataModel dataModel, String key, Object value) {
-        recordChange(apiProvider, dataModel, key, value);
-    }
 
 }

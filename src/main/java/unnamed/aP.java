@@ -25,8 +25,8 @@ public final class aP extends JComboBox implements fF {
    public final void bindModel(DataModel model, ProgramAPIProvider apiProvider) {
       this.dataModel = model;
       this.apiProvider = apiProvider;
-      Dimension _size = new Dimension(0, de.license_5().else__2());
-      this.renderer = new bg(_size, de.license_5().case__2() - 4);
+      Dimension _size = new Dimension(0, de.style().mediumSize());
+      this.renderer = new bg(_size, de.style().smallSize() - 4);
       this.setRenderer(this.renderer);
       this.setPreferredSize(_size);
       this.addSelectionListener();
@@ -38,10 +38,10 @@ public final class aP extends JComboBox implements fF {
     */
    public final void loadModel(DataModel model) {
       this.dataModel = model;
-      this.setTools(de.daemon());
+      this.setTools(de.tcpNames());
       String value = model.get("toolName", "");
        
-       if (!eW.license_2(de.daemon(), value) && !value.equals(""))
+       if (!AxisAngleRotation.contains(de.tcpNames(), value) && !value.equals(""))
        {
           aN.recordChange(apiProvider, dataModel, "toolName", value = "");
        }
@@ -66,7 +66,7 @@ public final class aP extends JComboBox implements fF {
     * fire ToolSelectionListener and overwrite the stored toolName.
     */
    public final void setTools(String[] tools) {
-      String[] newTools = (String[])eW.license_3(tools, Lpt3.activeRobotTcp());
+      String[] newTools = (String[])AxisAngleRotation.append(tools, Lpt3.activeRobotTcp());
       // Detach the listeners while the items are replaced
       ActionListener[] listeners = this.getActionListeners();
       ActionListener[] current;

@@ -16,8 +16,8 @@ public final class bA extends ba {
 
     public bA(Dimension size) {
         super(size.width, size.height, 2, true);
-        this.Executable = new Dimension(de.license_5().license_2().final__2(), -1);
-        de.license_5();
+        this.Executable = new Dimension(de.style().spacing().infoRowSpacing(), -1);
+        de.style();
         this.setBackground(new Color(2, 33, 92));
         JButton button;
         // Text measurements use the default font of a throwaway JButton.

@@ -14,7 +14,7 @@ public final class bB extends ba {
 
     public bB(int width, int height) {
         super(width, height, 0, false);
-        de.license_5().license_2();
+        de.style().spacing();
         this.license(0, 0, 20, 0);
         this.setBackground(Color.WHITE);
         this.pathLabel = new JLabel();

@@ -13,7 +13,7 @@ public final class bD
 /**
  * Theme providing panel sizes.
  */
-static private final cA theme = de.license_5();
+static private final DisplayStyle theme = de.style();
 
 /***************************************************************************
  * Public methods 
@@ -39,9 +39,9 @@ static public ba createPanel()
 static public ba buildPanel()
 {
    // Create main panel
-   ba mainPanel = new ba(theme.license_2().long__2(), theme.license_2().float__2(), 0, false);
-   mainPanel.setBackground( cC.daemon() );
-   mainPanel.license( 0, theme.license_2().void__2(), 20, theme.license_2().break__2() );
+   ba mainPanel = new ba(theme.spacing().contentWidth(), theme.spacing().headerWidth(), 0, false);
+   mainPanel.setBackground( ColorPalette.lightColor() );
+   mainPanel.license( 0, theme.spacing().elementSpacing(), 20, theme.spacing().columnWidth() );
    
    return mainPanel;
 }
@@ -58,7 +58,7 @@ static public bB setupPanel( ba panel ) {
 	
 	// Two-entry template; the label goes in cell (0,0) and takes its size from panel.getColumnWidth(0)
 	// and panel.getRowHeight(0).
-	panel.License( new int[] {  theme.license_2().const__2(), -1 } );		
+	panel.License( new int[] {  theme.spacing().edgeSpacing(), -1 } );		
 	bB descriptionLabel = new bB(panel.license(0), panel.License(0));
 	
 	// noInsets is true only while the label is added, then reset so later additions see false.

@@ -20,8 +20,8 @@ public final class bL extends JButton
       
       super(caption);
       
-      cA theme = de.license_5();
-      setForeground( cA.license_6() );
+      DisplayStyle theme = de.style();
+      setForeground( DisplayStyle.accentColor() );
       setOpaque(true);
 	   setFocusPainted(false);
 	   setBorderPainted(false);
@@ -51,8 +51,8 @@ public final class bL extends JButton
     */
    protected void paintBorder(Graphics g)
    {
-   	cA theme = de.license_5();
-   	g.setColor( cA.license_6() );
+   	DisplayStyle theme = de.style();
+   	g.setColor( DisplayStyle.accentColor() );
    	// Minus one keeps the outline inside the bounds. With border painting off, super.paintBorder
    	// draws nothing, so this is the only outline.
    	g.drawRoundRect(0, 0, getWidth()-1, getHeight()-1, 5, 5);

@@ -24,12 +24,12 @@ public final class bM extends JButton
    {
       super(caption);
 
-     	cA theme = de.license_5(); 
-      valid =  cA.license_6();
-      borderColor =  cC.daemon(); 
+     	DisplayStyle theme = de.style(); 
+      valid =  DisplayStyle.accentColor();
+      borderColor =  ColorPalette.lightColor(); 
 
       // Not painted by Swing, since the content area fill is off.
-      setBackground( cA.license_6() );
+      setBackground( DisplayStyle.accentColor() );
       setForeground( Color.WHITE );
 	   setFocusPainted(false);
 	   setBorderPainted(false);
@@ -44,9 +44,9 @@ public final class bM extends JButton
    protected void paintComponent(Graphics g)
    { 
       
-      // Pressing swaps colors: the interior takes cC.daemon() and the outline takes fillColor.
+      // Pressing swaps colors: the interior takes ColorPalette.daemon() and the outline takes fillColor.
       if (getModel().isPressed()) 
-   		g.setColor( cC.daemon() );   		
+   		g.setColor( ColorPalette.lightColor() );   		
       else 
    		g.setColor( valid );
    	// Filled before super.paintComponent so the white caption stays visible on top.

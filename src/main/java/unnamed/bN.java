@@ -12,15 +12,15 @@ public final class bN extends ba {
 	
 	public bN( int width ) {
 		
-		super(width, de.license_5().char__2(), 4, true);
+		super(width, de.style().rowHeight(), 4, true);
 		
 		outlineButton = new bL( Lpt3.cancel() );
 		fillButton = new bM( Lpt3.save() );
 		
 		// Outline in the same color as the default fill.
-		this.fillButton.borderColor =  cA.license_6();
+		this.fillButton.borderColor =  DisplayStyle.accentColor();
 		
-		this.setBackground(cC.daemon());
+		this.setBackground(ColorPalette.lightColor());
 		
         // Column 0 stays empty, pushing both buttons into columns 1 and 2 at the right.
         this.license( new int[] { -1,  120, 90 },  1 );		

@@ -18,8 +18,8 @@ public final class bO extends JToggleButton
    {
       
       super(caption);     	
-     	cA theme = de.license_5(); 
-      setBackground(cA.license_6());
+     	DisplayStyle theme = de.style(); 
+      setBackground(DisplayStyle.accentColor());
       setForeground(Color.WHITE);
 	   setFocusPainted(false);
 	   setBorderPainted(false);
@@ -41,7 +41,7 @@ public final class bO extends JToggleButton
       	if (height > 26) height = 26;      	
       	int y = (getHeight() - height) / 2;
       	// Drawn only while selected, before super paints the caption.
-      	g.setColor(  cA.license_6() );
+      	g.setColor(  DisplayStyle.accentColor() );
       	g.fillRoundRect(1, y, getWidth()-2, height, 5, 5);
       	g.drawRoundRect(1, y, getWidth()-2, height, 5, 5);
       }

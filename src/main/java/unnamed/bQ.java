@@ -39,7 +39,7 @@ public final class bQ  extends bS {
 		panel.setBackground(Color.WHITE);
 		panel.license( new int[] { -1, 100}, 1  );		
 		fillButton = new bM(Lpt3.ok());
-		fillButton.valid = cC.License();
+		fillButton.valid = ColorPalette.darkColor();
 		panel.license( fillButton, 1, 0);
 		return panel;
 	}

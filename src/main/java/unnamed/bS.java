@@ -19,9 +19,9 @@ import javax.swing.Popup;
  */
 public abstract class bS extends Popup implements WindowFocusListener
 {
-   protected final cA theme = de.license_5();
+   protected final DisplayStyle theme = de.style();
    /** theme, anchor, dialog and closeButton under the names subclasses use */
-   protected final cA license = theme;
+   protected final DisplayStyle license = theme;
    public final JDialog license_3;
    protected final JButton valid_2;
    protected final JComponent license_2;
@@ -49,13 +49,13 @@ public abstract class bS extends Popup implements WindowFocusListener
       dialog.setLayout(new BorderLayout());
    	
       panel = new ba(horzSize, vertSize, 0, false); 
-	   panel.license(theme.license_3().public__2(),
-	   	  theme.license_3().void__2(),
-	   	  theme.license_3().return__2(),
-	      theme.license_3().break__2());
+	   panel.license(theme.buttonSizes().paddingTop(),
+	   	  theme.buttonSizes().paddingBottom(),
+	   	  theme.buttonSizes().paddingLeft(),
+	      theme.buttonSizes().paddingRight());
 	 	 // Two columns, three rows: title and close button on row 0; the top and bottom panels
 	 	 // fill rows 1 and 2, spanning both columns.
-	 	 panel.license( new int[] { -1, theme.case__2() }, new int[] { theme.char__2() , -1, theme.char__2() });	
+	 	 panel.license( new int[] { -1, theme.smallSize() }, new int[] { theme.rowHeight() , -1, theme.rowHeight() });	
 	 	 panel.setBackground(Color.WHITE);
 	 	  
       JLabel label = new JLabel(title);

@@ -42,8 +42,8 @@ public final class bU extends ba
       License( new int[] {-1, 40 } );
       
       // Create list      
-      Dimension cellSize = new Dimension( size.width, de.license_5().else__2() );
-      list.renderer = new cg( cellSize, de.license_5().case__2() - 4 );
+      Dimension cellSize = new Dimension( size.width, de.style().mediumSize() );
+      list.renderer = new cg( cellSize, de.style().smallSize() - 4 );
       list.setCellRenderer( list.renderer );
       list.store = InstallationRegistry.itemStore( type );
       cs mouseHandler = new cs( list );

@@ -510,7 +510,7 @@ public class ba extends JPanel {
 		if (total + gaps == available) {
 			for (int index = 0; index < sizes.length; index++) {
 				if (sizes[index] < 0) {
-					sizes = eW.License(sizes, index);
+					sizes = AxisAngleRotation.removeAt(sizes, index);
 					// Steps back so the entry now at this index is also checked.
 					index--;
 				}

@@ -16,7 +16,7 @@ public final class bc extends JTextField {
 	public bc(double min, double max, ValueListener valueListener) {
 		// One column keeps the preferred width small.
 		super(1);
-		numberFormat = NumberFormat.getInstance(de.license_4());
+		numberFormat = NumberFormat.getInstance(de.locale());
 		final__2 = min;
 		float__2 = max;
 		listener = valueListener;

@@ -26,7 +26,7 @@ public final class bg extends JLabel implements ListCellRenderer {
         // Integer.MIN_VALUE widened to long; no row shows the icon unless Daemon() returns exactly
         // this.
         do__2 = Integer.MIN_VALUE;
-        icon = URIcon.DEFAULT_SELECTED.license(new Dimension(-1, iconHeight));
+        icon = URIcon.DEFAULT_SELECTED.scaledIcon(new Dimension(-1, iconHeight));
         size = dimension;
         setOpaque(true);
         setVerticalAlignment(CENTER);

@@ -14,10 +14,10 @@ import galneza.app_utilities.gui.icon.GalnezaIcon;
 public final class bh extends JCheckBox {
 
     public bh() {
-        ImageIcon imageicon = GalnezaIcon.SWITCH_OFF_ENABLED.license();
-        ImageIcon imageicon1 = GalnezaIcon.SWITCH_OFF_DISABLED.license();
-        ImageIcon imageicon2 = GalnezaIcon.SWITCH_ON_ENABLED.license();
-        ImageIcon imageicon3 = GalnezaIcon.SWITCH_ON_DISABLED.license();
+        ImageIcon imageicon = GalnezaIcon.SWITCH_OFF_ENABLED.icon();
+        ImageIcon imageicon1 = GalnezaIcon.SWITCH_OFF_DISABLED.icon();
+        ImageIcon imageicon2 = GalnezaIcon.SWITCH_ON_ENABLED.icon();
+        ImageIcon imageicon3 = GalnezaIcon.SWITCH_ON_DISABLED.icon();
         setIcon(imageicon);
         setDisabledIcon(imageicon1);
         setSelectedIcon(imageicon2);
@@ -38,13 +38,13 @@ public final class bh extends JCheckBox {
      */
     public final void setSize(Dimension dimension) {
         ImageIcon imageicon = GalnezaIcon.SWITCH_OFF_ENABLED
-                .license(dimension);
+                .scaledIcon(dimension);
         ImageIcon imageicon1 = GalnezaIcon.SWITCH_OFF_DISABLED
-                .license(dimension);
+                .scaledIcon(dimension);
         ImageIcon imageicon2 = GalnezaIcon.SWITCH_ON_ENABLED
-                .license(dimension);
+                .scaledIcon(dimension);
         ImageIcon imageicon3 = GalnezaIcon.SWITCH_ON_DISABLED
-                .license(dimension);
+                .scaledIcon(dimension);
         setIcon(imageicon);
         setDisabledIcon(imageicon1);
         setSelectedIcon(imageicon2);

@@ -38,10 +38,10 @@ public final class cOM5 {
 		this.size = size;
 		this.buttons = buttons;
 		this.graphs = graphs ? new Graphs() : null;
-		time.setFont(de.license_5().License());
+		time.setFont(de.style().headingFont());
 		if(speed)
 		{
-			Valid.setFont(de.license_5().License());
+			Valid.setFont(de.style().headingFont());
 			Valid.addMouseListener(new coM6(this));
 			final JMenuItem normal = new JMenuItem("x1.0");
 			normal.addActionListener(new ScaleResetListener(this));

@@ -9,7 +9,7 @@ public final class ca extends JButton {
 
     public ca() {
         super();
-        setBackground(de.license_5().License_2());
+        setBackground(de.style().darkColor());
         setFocusPainted(false);
         setBorderPainted(false);
         // Default fill and border are turned off, so paintComponent alone draws the background.
@@ -22,9 +22,9 @@ public final class ca extends JButton {
     protected void paintComponent(Graphics g) {
 
         if (getModel().isPressed()) {
-            g.setColor(de.license_5().license_6());
+            g.setColor(de.style().accentColor());
         } else {
-            g.setColor(de.license_5().License_2());
+            g.setColor(de.style().darkColor());
         }
         // Background is filled first, then super paints the label on top. A pressed button uses
         // the other colour.

@@ -30,10 +30,10 @@ public final class cc extends ba {
         (sizes = new int[buttonsSet.size() + 1])[0] = -1;
         // Example: a set of three buttons gives sizes {-1, w, w, w}, where w is the fixed button
         // width.
-        Arrays.fill(sizes, 1, sizes.length, de.license_5().license_2().throw__2());
+        Arrays.fill(sizes, 1, sizes.length, de.style().spacing().columnItemSpacing());
         license(sizes, 1);
-        de.license_5();
-        setBackground(cA.License_2());
+        de.style();
+        setBackground(DisplayStyle.darkColor());
         this.createButtons(buttonsSet);
     }
 
@@ -62,42 +62,42 @@ public final class cc extends ba {
         switch(segment) {
         case NEW: {
             button = new ca();
-            button.setIcon(GalnezaIcon.NOTE_ADD_WHITE.license(new Dimension(-1, de.license_5().case__2())));
+            button.setIcon(GalnezaIcon.NOTE_ADD_WHITE.scaledIcon(new Dimension(-1, de.style().smallSize())));
             break;
         }
         case RENAME: {
             button = new ca();
-            button.setIcon(GalnezaIcon.EDIT_WHITE.license(new Dimension(-1, de.license_5().case__2())));
+            button.setIcon(GalnezaIcon.EDIT_WHITE.scaledIcon(new Dimension(-1, de.style().smallSize())));
             break;
         }
         case EXPORT: {
             button = new ca();
-            button.setIcon(GalnezaIcon.FILE_UPLOAD_WHITE.license(new Dimension(-1, de.license_5().case__2())));
+            button.setIcon(GalnezaIcon.FILE_UPLOAD_WHITE.scaledIcon(new Dimension(-1, de.style().smallSize())));
             break;
         }
         case IMPORT: {
             button = new ca();
-            button.setIcon(GalnezaIcon.FILE_DOWNLOAD_WHITE.license(new Dimension(-1, de.license_5().case__2())));
+            button.setIcon(GalnezaIcon.FILE_DOWNLOAD_WHITE.scaledIcon(new Dimension(-1, de.style().smallSize())));
             break;
         }
         case COPY: {
             button = new ca();
-            button.setIcon(GalnezaIcon.CONTENT_WHITE.license(new Dimension(-1, de.license_5().case__2())));
+            button.setIcon(GalnezaIcon.CONTENT_WHITE.scaledIcon(new Dimension(-1, de.style().smallSize())));
             break;
         }
         case DEFAULT: {
             button = new ca();
-            button.setIcon(GalnezaIcon.BOOKMARK_WHITE.license(new Dimension(-1, de.license_5().case__2())));
+            button.setIcon(GalnezaIcon.BOOKMARK_WHITE.scaledIcon(new Dimension(-1, de.style().smallSize())));
             break;
         }
         case RESET: {
             button = new ca();
-            button.setIcon(GalnezaIcon.REFRESH_WHITE.license(new Dimension(-1, de.license_5().case__2())));
+            button.setIcon(GalnezaIcon.REFRESH_WHITE.scaledIcon(new Dimension(-1, de.style().smallSize())));
             break;
         }
         case DELETE: {
             button = new ca();
-            button.setIcon(GalnezaIcon.DELETE_WHITE.license(new Dimension(-1, de.license_5().case__2())));
+            button.setIcon(GalnezaIcon.DELETE_WHITE.scaledIcon(new Dimension(-1, de.style().smallSize())));
             break;
         }
         // Unreachable while every ToolbarButton constant has a case; a new constant would store a

@@ -22,7 +22,7 @@ public final class cg extends JPanel implements ListCellRenderer {
     public long do__2 = Integer.MIN_VALUE;
 
     public cg(Dimension panelSize, int rowHeight) {
-        this.icon = URIcon.DEFAULT_SELECTED.license(new Dimension(-1, rowHeight));
+        this.icon = URIcon.DEFAULT_SELECTED.scaledIcon(new Dimension(-1, rowHeight));
         this.setOpaque(true);
         this.setLayout(new BorderLayout());
         this.setPreferredSize(panelSize);

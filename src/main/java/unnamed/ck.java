@@ -30,7 +30,7 @@ public final class ck extends ba {
         this.listSize = panelSize;
         this.goto__2(1);
         // Row width is the list width minus 10 to match the 10 px scrollbar set below.
-        co renderer = new co(new Dimension(this.listSize.width - 10, de.license_5().else__2()), de.license_5().case__2() - 4);
+        co renderer = new co(new Dimension(this.listSize.width - 10, de.style().mediumSize()), de.style().smallSize() - 4);
         this.itemList.setCellRenderer(renderer);
         this.itemList.addMouseListener(new CheckboxClickListener(this, renderer));
         cs scroller = new cs(this.itemList);
@@ -130,7 +130,7 @@ public final class ck extends ba {
     }
 
     public final void deleteSelected() {
-        de.license(this.getCheckedNames(), this.source);
+        de.deleteTrajectories(this.getCheckedNames(), this.source);
         // As after a copy, the refresh drops every check mark.
         this.refresh();
     }

@@ -28,8 +28,8 @@ public final class co extends JLabel implements ListCellRenderer
 
 	public co(Dimension size, int iconHeight)
 	{
-		checkedIcon = MimicIcon.CHECKBOX_CHECKED.license(new Dimension(-1, iconHeight));
-		uncheckedIcon = MimicIcon.CHECKBOX_UNCHECKED.license(new Dimension(-1, iconHeight));
+		checkedIcon = MimicIcon.CHECKBOX_CHECKED.scaledIcon(new Dimension(-1, iconHeight));
+		uncheckedIcon = MimicIcon.CHECKBOX_UNCHECKED.scaledIcon(new Dimension(-1, iconHeight));
 		cellSize = size;
 		setOpaque(true);
 		setLayout(new BorderLayout());
@@ -59,7 +59,7 @@ public final class co extends JLabel implements ListCellRenderer
 	{
 		if(isSelected)
 		{
-			de.license_5();
+			de.style();
 			setBackground(new Color(229, 233, 241));
 			setForeground(list.getSelectionForeground());
 		}

@@ -12,7 +12,7 @@ public class coM4
 	 * Loaded once at class initialisation, using the bundle named after this class and the locale
 	 * from de.license_4(). If no bundle is found, initialisation fails.
 	 */
-	private static ResourceBundle bundle = ResourceBundle.getBundle(coM4.class.getName(), de.license_4());
+	private static ResourceBundle bundle = ResourceBundle.getBundle(coM4.class.getName(), de.locale());
 
 
 

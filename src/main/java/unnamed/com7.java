@@ -10,7 +10,7 @@ public class com7
 	/**
 	 * Loaded once at class initialisation, with the locale from de.license_4().
 	 */
-	private static ResourceBundle bundle = ResourceBundle.getBundle(com7.class.getName(), de.license_4());
+	private static ResourceBundle bundle = ResourceBundle.getBundle(com7.class.getName(), de.locale());
 
 	public static String title()
 	{

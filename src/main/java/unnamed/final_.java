@@ -43,7 +43,7 @@ public final class final_ {
         unnamed.final_ quaternion = (unnamed.final_) other;
         // Each component is passed to de.license with 0.001, in x, y, z, w order, and the check
         // stops at the first false.
-        return de.license(daemon, quaternion.daemon, 0.001D) && de.license(Daemon, quaternion.Daemon, 0.001D) && de.license(Executable, quaternion.Executable, 0.001D) && de.license(valid, quaternion.valid, 0.001D);
+        return de.equalsWithin(daemon, quaternion.daemon, 0.001D) && de.equalsWithin(Daemon, quaternion.Daemon, 0.001D) && de.equalsWithin(Executable, quaternion.Executable, 0.001D) && de.equalsWithin(valid, quaternion.valid, 0.001D);
     }
 
     /**

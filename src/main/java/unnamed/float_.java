@@ -25,7 +25,7 @@ public final class float_ {
         if (other == this) return true;
         if (!(other instanceof float_)) return false;
         unnamed.float_ point = (unnamed.float_) other;
-        return de.license(this.Valid, point.Valid, 0.001) && de.license(this.DaemonService, point.DaemonService, 0.001) && de.license(this.do__2, point.do__2, 0.001);
+        return de.equalsWithin(this.Valid, point.Valid, 0.001) && de.equalsWithin(this.DaemonService, point.DaemonService, 0.001) && de.equalsWithin(this.do__2, point.do__2, 0.001);
     }
 
     /**
@@ -38,7 +38,7 @@ public final class float_ {
             return false;
         } else {
             unnamed.float_ point = (unnamed.float_) other;
-            return de.license(this.Valid, point.Valid, 0.03) && de.license(this.DaemonService, point.DaemonService, 0.03) && de.license(this.do__2, point.do__2, 0.03);
+            return de.equalsWithin(this.Valid, point.Valid, 0.03) && de.equalsWithin(this.DaemonService, point.DaemonService, 0.03) && de.equalsWithin(this.do__2, point.do__2, 0.03);
         }
     }
 

@@ -14,21 +14,21 @@ public final class lPT2 extends lpt2 {
 	public lPT2() {
 		super(LpT2.volatile__2());
 
-		this.setIcon(GalnezaIcon.RADIO_BUTTON_BLACK.license(new Dimension(
-				-1, de.license_5()
-						.case__2())));
-		this.setSelectedIcon(GalnezaIcon.RECORDING_STOP_BLACK_24PX.license(
-				new Dimension(-1, de.license_5()
-						.case__2())));
+		this.setIcon(GalnezaIcon.RADIO_BUTTON_BLACK.scaledIcon(new Dimension(
+				-1, de.style()
+						.smallSize())));
+		this.setSelectedIcon(GalnezaIcon.RECORDING_STOP_BLACK_24PX.scaledIcon(
+				new Dimension(-1, de.style()
+						.smallSize())));
 
-		de.license_5();
-		this.License(cA.License_2());
-		de.license_5();
-		this.Executable = cA.license_6();
+		de.style();
+		this.License(DisplayStyle.darkColor());
+		de.style();
+		this.Executable = DisplayStyle.accentColor();
 
 		this.License_2 = Color.white;
-		de.license_5();
-		this.license(cA.license_6());
+		de.style();
+		this.license(DisplayStyle.accentColor());
 
 		this.usesPalette = false;
 	}

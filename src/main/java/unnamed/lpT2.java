@@ -13,15 +13,15 @@ public final class lpT2 extends lpt2 {
 		super(LpT2.strictfp__2());
 		
 		// set icon
-		ImageIcon icon = GalnezaIcon.OPEN_WITH_BLACK.license(new Dimension(-1, de.license_5().char__2() - 5));
+		ImageIcon icon = GalnezaIcon.OPEN_WITH_BLACK.scaledIcon(new Dimension(-1, de.style().rowHeight() - 5));
 		setIcon(icon);
 		// The same icon is used when selected, so selection does not change the image.
 		setSelectedIcon(icon);
 		// Inactive: blue text on white. Pressed: white text on blue.
 		License(Color.white);
-		Executable = cA.license_6();
+		Executable = DisplayStyle.accentColor();
 		License_2 = Color.white;
-		license(cA.license_6());
+		license(DisplayStyle.accentColor());
 		usesPalette = false;
 	}
 }

@@ -58,15 +58,15 @@ public final class lpT9 extends bS
     this.outputCombos = new Vector();
     ba panel;
     (panel = new ba(width, height, 10, true)).setBackground(Color.WHITE);
-    int margin = this.license.char__2();
+    int margin = this.license.rowHeight();
     panel.license(new int[] { -1, 50 }, new int[] { margin, margin, margin, margin, -1 });
     
 
     // Row order diamond, circle, triangle, square gives mapping indices 0 to 3.
-    panel.license(createRow(MimicIcon.JOYSTICK_DIAMOND.license_2(new Dimension(-1, this.license.case__2())), panel.license(0), panel.License(0)), 0, 0);
-    panel.license(createRow(MimicIcon.JOYSTICK_CIRCLE.license_2(new Dimension(-1, this.license.case__2())), panel.license(0), panel.License(1)), 0, 1);
-    panel.license(createRow(MimicIcon.JOYSTICK_TRIANGLE.license_2(new Dimension(-1, this.license.case__2())), panel.license(0), panel.License(2)), 0, 2);
-    panel.license(createRow(MimicIcon.JOYSTICK_SQUARE.license_2(new Dimension(-1, this.license.case__2())), panel.license(0), panel.License(3)), 0, 3);
+    panel.license(createRow(MimicIcon.JOYSTICK_DIAMOND.scaledLabel(new Dimension(-1, this.license.smallSize())), panel.license(0), panel.License(0)), 0, 0);
+    panel.license(createRow(MimicIcon.JOYSTICK_CIRCLE.scaledLabel(new Dimension(-1, this.license.smallSize())), panel.license(0), panel.License(1)), 0, 1);
+    panel.license(createRow(MimicIcon.JOYSTICK_TRIANGLE.scaledLabel(new Dimension(-1, this.license.smallSize())), panel.license(0), panel.License(2)), 0, 2);
+    panel.license(createRow(MimicIcon.JOYSTICK_SQUARE.scaledLabel(new Dimension(-1, this.license.smallSize())), panel.license(0), panel.License(3)), 0, 3);
     
 
     return panel;
@@ -80,11 +80,11 @@ public final class lpT9 extends bS
     panel.license(new int[] { this.functionColumn, -1, 100 }, 1);
     
 
-    this.robotTitle = new bL(Z.COm5());
+    this.robotTitle = new bL(Z.resetMapping());
     panel.license(this.robotTitle, 0, 0);
     
     this.License = new bM(Lpt3.ok());
-    this.License.valid = cC.License();
+    this.License.valid = ColorPalette.darkColor();
     panel.license(this.License, 2, 0);
     return panel;
   }
@@ -105,7 +105,7 @@ public final class lpT9 extends bS
     panel.license(label, 0, 0);
     
     panel.license(createInputCombo(), 1, 0);
-    panel.license(URIcon.ARROW_RIGHT.license_2(new Dimension(-1, this.license.case__2())), 2, 0);
+    panel.license(URIcon.ARROW_RIGHT.scaledLabel(new Dimension(-1, this.license.smallSize())), 2, 0);
     panel.license(createOutputCombo(), 3, 0);
     this.functionColumn = panel.license(0, 1);
     return panel;
@@ -115,14 +115,14 @@ public final class lpT9 extends bS
   private JComboBox createOutputCombo() {
     // Indices 0-3 are functions, 4-11 are outputs 0-7, and 12-13 are outputs 16 and 17.
     aV combo = new aV();
-    String[] fcns = Z.Com5().split(",");
+    String[] fcns = Z.functionNames().split(",");
     for (String f : fcns) {
       combo.addItem("Function [" + f + "]");
     }
     for (int f = 0; f < 8; f++)
-      combo.addItem(Z.valid(f));
-    combo.addItem(Z.valid(16));
-    combo.addItem(Z.valid(17));
+      combo.addItem(Z.digitalOutput(f));
+    combo.addItem(Z.digitalOutput(16));
+    combo.addItem(Z.digitalOutput(17));
     combo.try__2(4);
     combo.try__2(13);
     this.outputCombos.add(combo);
@@ -132,11 +132,11 @@ public final class lpT9 extends bS
   // items: the server input, robot inputs 0-7, then inputs 16 and 17
   private JComboBox createInputCombo() {
     aV combo;
-    (combo = new aV()).addItem(Z.cOm5());
+    (combo = new aV()).addItem(Z.serverInput());
     for (int f = 0; f < 8; f++)
-      combo.addItem(Z.Executable(f));
-    combo.addItem(Z.Executable(16));
-    combo.addItem(Z.Executable(17));
+      combo.addItem(Z.digitalInput(f));
+    combo.addItem(Z.digitalInput(16));
+    combo.addItem(Z.digitalInput(17));
     combo.try__2(1);
     combo.try__2(10);
     this.inputCombos.add(combo);
@@ -183,7 +183,7 @@ public final class lpT9 extends bS
   }
   
   private DeviceCommand getFunction(int row) {
-    String[] fcns = Z.Com5().split(",");
+    String[] fcns = Z.functionNames().split(",");
     // Unrecognised text between the brackets yields NONE.
     String f = eZ.license(((aV)this.outputCombos.get(row)).getSelectedItem().toString(), "[", "]");
     if (f.equals(fcns[0]))

@@ -45,13 +45,13 @@ public abstract class lpt2 extends JButton {
         setOpaque(false);
         setUI(new StateButtonUI(this));
         
-        setFont(de.license_5().License());
+        setFont(de.style().headingFont());
         setBorder(new EmptyBorder(0,0,0,0));
 
         // These active defaults are only stored here. They take effect the next time applyColors
         // runs with pressed true.
         License_2 = Color.WHITE;
-        Executable = cA.license_6(); 
+        Executable = DisplayStyle.accentColor(); 
         usesPalette = true;
     }
     

@@ -19,15 +19,15 @@ public final class lpt3 extends lpt2 {
         super(LpT2.abstract__2());
         
         // The icon height is 5 px less than the environment's button height.
-        setIcon(GalnezaIcon.FAST_REWIND_BLACK.license(
-                new Dimension(-1, de.license_5().char__2() -5)));
+        setIcon(GalnezaIcon.FAST_REWIND_BLACK.scaledIcon(
+                new Dimension(-1, de.style().rowHeight() -5)));
         
-        setBackgroundColor(cA.License_2());
+        setBackgroundColor(DisplayStyle.darkColor());
         
-        Executable = cA.license_6(); 
+        Executable = DisplayStyle.accentColor(); 
         License_2 = Color.WHITE;
         // Inactive state shows blue text on the background color. Pressed shows white on blue.
-        setTextColor(cA.license_6());
+        setTextColor(DisplayStyle.accentColor());
         usesPalette = false;
     }
 }

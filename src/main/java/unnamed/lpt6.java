@@ -106,7 +106,7 @@ public final class lpt6 implements PoseListener {
 		// Set up waypoint editor
 		table.setPose(0, License.license_4);
 		table.setPose(1, License.License);
-		table.poseList.setTools(de.daemon());
+		table.poseList.setTools(de.tcpNames());
 
 		// Show configuration status
 		tableButton.setSelected(License.if__3);
@@ -144,11 +144,11 @@ public final class lpt6 implements PoseListener {
 	static void fillChannels(JComboBox box) {
 		// Robot type 3 offers channels 0 to 3, and type 5 offers 8 to 11. Other types get no
 		// channels.
-		if (de.throws__2() == 3) {
+		if (de.softwareMajorVersion() == 3) {
 			for (int i = 0; i < 4; ++i) {
 				box.addItem(channelName(i));
 			}
-		} else if (de.throws__2() == 5) {
+		} else if (de.softwareMajorVersion() == 5) {
 			for (int i = 8; i < 12; ++i) {
 				box.addItem(channelName(i));
 			}

@@ -14,7 +14,7 @@ public final class p implements PoseListener {
     //
 
     /** Palette */
-    final cA license = de.license_5();
+    final DisplayStyle license = de.style();
 
     /** Header title */
     bB license_2;
@@ -43,7 +43,7 @@ public final class p implements PoseListener {
      */
     public final void License(ReferenceFrame payload) {
         // Set up waypoint editor
-        license_3.poseList.setTools(de.daemon());
+        license_3.poseList.setTools(de.tcpNames());
 
         // Show settings, if present
         if (payload != null) {

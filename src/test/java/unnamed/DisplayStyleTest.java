@@ -20,7 +20,7 @@ public class DisplayStyleTest {
 
 	@After
 	public void forgetProvider() {
-		de.license_4 = null;
+		de.viewApiProvider = null;
 	}
 
 	private static ViewAPIProvider pendant(final int majorVersion) {
@@ -41,14 +41,14 @@ public class DisplayStyleTest {
 	public void theOlderPendantGetsTheCompactStyleAndTheNewerTheLarge() {
 		InstallationService service = new InstallationService(null);
 		service.createView(pendant(3));
-		assertEquals(3, de.throws__2());
-		assertTrue(de.license_5() instanceof cH);
-		assertEquals(26, de.license_5().char__2());
-		assertEquals(615, de.license_5().license_2().long__2());
+		assertEquals(3, de.softwareMajorVersion());
+		assertTrue(de.style() instanceof DefaultStyle);
+		assertEquals(26, de.style().rowHeight());
+		assertEquals(615, de.style().spacing().contentWidth());
 
 		service.createView(pendant(5));
-		assertTrue(de.license_5() instanceof cM);
-		assertEquals(35, de.license_5().char__2());
-		assertEquals(1085, de.license_5().license_2().long__2());
+		assertTrue(de.style() instanceof LargeStyle);
+		assertEquals(35, de.style().rowHeight());
+		assertEquals(1085, de.style().spacing().contentWidth());
 	}
 }

@@ -122,7 +122,7 @@ public class JobRunnersTest {
 			host.installation.generateScript(new HostScriptWriter());
 			host.node(new PlayNodeService(null), new HostDataModel()).generateScript(new HostScriptWriter());
 			// a Play run asks for the Play licence, then the full one
-			assertEquals("Unable to start: " + lPt3.pRn(), dialogs.next());
+			assertEquals("Unable to start: " + lPt3.noLicensePlayNodeError(), dialogs.next());
 			assertEquals("halt", primary.nextLine(10000));
 			host.installation.scriptThread.join(10000);
 		} finally {
@@ -229,7 +229,7 @@ public class JobRunnersTest {
 			}
 		};
 		assertEquals(WarningAnswer.STOP, WarningDialogs.show(WarningKind.INVALID_TRAJECTORY_STOP, new License(unnamed.daemon.FATAL_ERROR, "Too large"), moveCheck));
-		assertEquals("Warning!: Too large" + lPt3.nul(), dialogs.next());
+		assertEquals("Warning!: Too large" + lPt3.stopProgramWarning(), dialogs.next());
 		assertEquals(0, checks[0]);
 	}
 

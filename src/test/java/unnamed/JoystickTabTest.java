@@ -29,7 +29,7 @@ public class JoystickTabTest {
 		view.offsetPanel.setValues(new double[] { 10, 20, 30, 0, 0, 45 });
 		view.mappingDialog.show();
 		// The first row's output: robot output 1
-		InstallationFixture.find(view.mappingDialog.license_3.getContentPane(), aV.class).get(1).setSelectedItem(Z.valid(1));
+		InstallationFixture.find(view.mappingDialog.license_3.getContentPane(), aV.class).get(1).setSelectedItem(Z.digitalOutput(1));
 		new LpT9(view.mappingDialog).mousePressed(null);
 		assertFalse(view.mappingDialog.license_3.isVisible());
 		new JoystickSaveListener(view).mousePressed(null);

@@ -46,8 +46,8 @@ public class LicenseScreenTest {
 		System.setProperty("mimic.daemon.config", config.getPath());
 		daemon = DaemonStandIn.start();
 		InstallationRegistry.setDaemonService(new MimicDaemonService(new DaemonConfig()));
-		de.license_3 = new HostPendant();
-		de.license_5 = new cM();
+		de.installationApiProvider = new HostPendant();
+		de.style = new LargeStyle();
 		view = new LicenseView();
 		contribution = new LicenseContribution(view);
 		view.buildUI(cards, contribution);
@@ -93,7 +93,7 @@ public class LicenseScreenTest {
 		view.showCard(false, false);
 		for (String key : new String[] { "XXXX-XXXX-XXXX-XXXX-XXXX", "1111-2222-3333-4444-5555" }) {
 			new ActivationKeyConfirmListener(view, new JTextField(key)).mouseClicked(null);
-			assertEquals("Activation failed: " + lPt3.NUL(), dialogs.next());
+			assertEquals("Activation failed: " + lPt3.activationFailedWarning(), dialogs.next());
 		}
 		assertEquals(Arrays.asList("setActivationKey [Mimic_License, 1111-2222-3333-4444-5555]"), daemon.requests);
 		assertEquals("6", shownCard());

@@ -67,7 +67,7 @@ public class OutputsAndConveyorTabTest {
 		editor.tableButton.doClick();
 		double x = 0.4;
 		for (JButton teach : InstallationFixture.find(editor.table, JButton.class))
-			if (teach.getText().equals(aC.CoM9())) {
+			if (teach.getText().equals(aC.teachText())) {
 				host.interaction.robotPose = host.values.createPose(x += 0.1, 0, 0.2, 0, 0, 1.5, Length.Unit.M, Angle.Unit.RAD);
 				teach.doClick();
 			}

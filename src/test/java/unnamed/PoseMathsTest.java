@@ -58,7 +58,7 @@ public class PoseMathsTest {
 	@Test
 	public void interpolationMovesPositionAndAngleByTheFraction() {
 		final PoseTransform between = new PoseTransform();
-		de.license(PoseTransform.fromRotationVectorValues(new double[] {0, 0, 0, 0, 0, 0.2}), PoseTransform.fromRotationVectorValues(new double[] {1, 2, 0, 0, 0, 1.0}), between, 0.25);
+		de.interpolate(PoseTransform.fromRotationVectorValues(new double[] {0, 0, 0, 0, 0, 0.2}), PoseTransform.fromRotationVectorValues(new double[] {1, 2, 0, 0, 0, 1.0}), between, 0.25);
 		assertArrayEquals(new double[] {0.25, 0.5, 0, 0, 0, 0.4}, values(between), 1e-12);
 	}
 }

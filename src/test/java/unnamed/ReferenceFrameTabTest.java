@@ -47,7 +47,7 @@ public class ReferenceFrameTabTest {
 		new ShowWaypointListener(view).mousePressed(null);
 		int row = 0;
 		for (JButton button : InstallationFixture.find(view.waypoint.license_3, JButton.class))
-			if (button.getText().equals(aC.CoM9()) && row < positions.length) {
+			if (button.getText().equals(aC.teachText()) && row < positions.length) {
 				double[] at = positions[row++];
 				host.interaction.robotPose = host.values.createPose(at[0], at[1], at[2], 0, 0, 0, Length.Unit.MM, Angle.Unit.RAD);
 				button.doClick();

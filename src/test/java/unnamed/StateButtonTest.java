@@ -20,8 +20,8 @@ public class StateButtonTest {
 
 	@Before
 	public void style() {
-		de.license_5 = new cH();
-		Z.license(Locale.ENGLISH);
+		de.style = new DefaultStyle();
+		Z.setLocale(Locale.ENGLISH);
 	}
 
 	private static lpt2 button() {

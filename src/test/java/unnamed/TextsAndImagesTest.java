@@ -30,7 +30,7 @@ public class TextsAndImagesTest {
 
 	@BeforeClass
 	public static void locale() {
-		Z.license(Locale.ENGLISH);
+		Z.setLocale(Locale.ENGLISH);
 	}
 
 	@Test
@@ -57,33 +57,33 @@ public class TextsAndImagesTest {
 
 	@Test
 	public void theDefaultJoysticksHaveEveryPartForEachName() {
-		int names = Z.com5().split(",").length;
-		assertEquals(names, Z.license_2().length);
-		assertEquals(names, Z.license_3().length);
-		assertEquals(names, Z.license_4().length);
-		assertEquals(names, Z.license_5().length);
-		assertEquals(4, Z.Com5().split(",").length);
+		int names = Z.trackerPresets().split(",").length;
+		assertEquals(names, Z.defaultOffsets().length);
+		assertEquals(names, Z.defaultButtonInputs().length);
+		assertEquals(names, Z.defaultInputKinds().length);
+		assertEquals(names, Z.defaultTrackers().length);
+		assertEquals(4, Z.functionNames().split(",").length);
 	}
 
 	@Test
 	public void everyIconAndIllustrationLoadsAtTheAskedSize() {
 		Dimension height = new Dimension(-1, 16);
 		for (GalnezaIcon icon : GalnezaIcon.values()) {
-			assertLoaded(icon.license(height));
-			assertTrue(icon.license().getIconWidth() > 0);
+			assertLoaded(icon.scaledIcon(height));
+			assertTrue(icon.icon().getIconWidth() > 0);
 		}
 		for (URIcon icon : URIcon.values()) {
-			assertLoaded(icon.license(height));
+			assertLoaded(icon.scaledIcon(height));
 		}
 		for (MimicIcon icon : MimicIcon.values()) {
-			assertLoaded(icon.license(height));
+			assertLoaded(icon.scaledIcon(height));
 		}
 		for (MimicNodeImage image : MimicNodeImage.values()) {
-			assertLoaded(image.license(height));
+			assertLoaded(image.scaledIcon(height));
 		}
 		for (MimicInstallationImage image : MimicInstallationImage.values()) {
-			assertLoaded(image.license(height));
-			assertNotNull(image.license_2, getClass().getClassLoader().getResource(ILLUSTRATIONS + image.license_2));
+			assertLoaded(image.scaledIcon(height));
+			assertNotNull(image.path, getClass().getClassLoader().getResource(ILLUSTRATIONS + image.path));
 		}
 		for (String path : new String[] { "images/orca.gif", "images/installation/FT_cal.gif",
 				"images/nodes/track_UR.gif", "images/nodes/teach_UR.gif" }) {

@@ -144,7 +144,7 @@ public class TrajectoryStoreTest {
 		assertFalse(TrajectoryStore.hasCorrections("c_copy", aS.TRACK));
 		assertTrue(TrajectoryStore.exists("c_copy", aS.TRACK));
 
-		de.license(new String[] {"b", "c"}, aS.TRACK);
+		de.deleteTrajectories(new String[] {"b", "c"}, aS.TRACK);
 		assertArrayEquals(new String[] {"c_copy"}, TrajectoryStore.names(aS.TRACK, false));
 		assertFalse(new File(store, "track_c.csv.tune").exists());
 	}

@@ -14,8 +14,8 @@ import java.util.Locale;
 import unnamed.MimicInstallationNode;
 import unnamed.Z;
 import unnamed.MimicInstallationView;
-import unnamed.cH;
-import unnamed.cM;
+import unnamed.DefaultStyle;
+import unnamed.LargeStyle;
 import unnamed.InstallationRegistry;
 import unnamed.de;
 import unnamed.InstallationSettings;
@@ -38,8 +38,8 @@ public final class InstallationService implements SwingInstallationNodeService {
 
     public final String getTitle(Locale locale) {
         // The locale must be set before the title is read.
-        Z.license(locale);
-        return Z.valid();
+        Z.setLocale(locale);
+        return Z.title();
     }
 
     public final InstallationNodeContribution createInstallationNode(InstallationAPIProvider provider, SwingInstallationNodeView view, DataModel model, CreationContext context) {
@@ -47,25 +47,25 @@ public final class InstallationService implements SwingInstallationNodeService {
         InstallationSettings data = new InstallationSettings(model, provider.getInstallationAPI().getValueFactoryProvider());
         // These are static fields of de, so each new node replaces the values left by the previous
         // one.
-        de.license_3 = provider;
+        de.installationApiProvider = provider;
         // This check also appears in createView, so de.license_5 is set whichever of the two
         // methods runs first.
-        if(de.throws__2() == 3)
-            de.license_5 = new cH();
+        if(de.softwareMajorVersion() == 3)
+            de.style = new DefaultStyle();
         else
-            de.license_5 = new cM();
-        de.license_2 = data;
+            de.style = new LargeStyle();
+        de.installationData = data;
         InstallationRegistry.setSettings(data);
         InstallationRegistry.setDaemonService(daemon);
         return new MimicInstallationNode(nodeView, data);
     }
     
     public final SwingInstallationNodeView createView(ViewAPIProvider viewProvider) {
-    	de.license_4 = viewProvider;
-    	if(de.throws__2() == 3)
-    		de.license_5 = new cH();
+    	de.viewApiProvider = viewProvider;
+    	if(de.softwareMajorVersion() == 3)
+    		de.style = new DefaultStyle();
     	else
-    		de.license_5 = new cM();
+    		de.style = new LargeStyle();
 		return new MimicInstallationView();
     }
 }

@@ -42,21 +42,21 @@ public enum GalnezaIcon {
 	}
 
 	/** The icon at the size of its image. */
-	public ImageIcon license() {
+	public ImageIcon icon() {
 		return new ImageIcon(GalnezaIcon.class.getResource("images/" + file));
 	}
 
 	/** The icon scaled to size; a side of -1 keeps the image's aspect ratio. */
-	public ImageIcon license(Dimension size) {
+	public ImageIcon scaledIcon(Dimension size) {
 		return scaled(GalnezaIcon.class.getResource("images/" + file), size);
 	}
 
-	public JLabel license_2() {
-		return new JLabel(license());
+	public JLabel label() {
+		return new JLabel(icon());
 	}
 
-	public JLabel license_3(Dimension size) {
-		return new JLabel(license(size));
+	public JLabel scaledLabel(Dimension size) {
+		return new JLabel(scaledIcon(size));
 	}
 
 	/** Loads the image at url scaled to size; a side of -1 keeps the aspect ratio. */

@@ -22,11 +22,11 @@ public enum URIcon {
 	}
 
 	/** The icon scaled to size; a side of -1 keeps the image's aspect ratio. */
-	public ImageIcon license(Dimension size) {
+	public ImageIcon scaledIcon(Dimension size) {
 		return GalnezaIcon.scaled(URIcon.class.getResource("images/" + file), size);
 	}
 
-	public JLabel license_2(Dimension size) {
-		return new JLabel(license(size));
+	public JLabel scaledLabel(Dimension size) {
+		return new JLabel(scaledIcon(size));
 	}
 }

@@ -27,16 +27,16 @@ public enum MimicIcon {
 	}
 
 	/** The icon at the size of its image. */
-	public ImageIcon license() {
+	public ImageIcon icon() {
 		return new ImageIcon(MimicIcon.class.getResource("images/icons/" + file));
 	}
 
 	/** The icon scaled to size; a side of -1 keeps the image's aspect ratio. */
-	public ImageIcon license(Dimension size) {
+	public ImageIcon scaledIcon(Dimension size) {
 		return GalnezaIcon.scaled(MimicIcon.class.getResource("images/icons/" + file), size);
 	}
 
-	public JLabel license_2(Dimension size) {
-		return new JLabel(license(size));
+	public JLabel scaledLabel(Dimension size) {
+		return new JLabel(scaledIcon(size));
 	}
 }

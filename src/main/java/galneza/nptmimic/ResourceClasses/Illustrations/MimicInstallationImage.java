@@ -18,18 +18,18 @@ public enum MimicInstallationImage {
 	REFERENCE_FRAME("reference_frame.png");
 
 	/** The image's path below this package, as the illustration popup takes it. */
-	public final String license_2;
+	public final String path;
 
 	MimicInstallationImage(String file) {
-		license_2 = "images/installation/" + file;
+		path = "images/installation/" + file;
 	}
 
 	/** The image scaled to size; a side of -1 keeps its aspect ratio. */
-	public ImageIcon license(Dimension size) {
-		return GalnezaIcon.scaled(MimicInstallationImage.class.getResource(license_2), size);
+	public ImageIcon scaledIcon(Dimension size) {
+		return GalnezaIcon.scaled(MimicInstallationImage.class.getResource(path), size);
 	}
 
-	public JLabel license_2(Dimension size) {
-		return new JLabel(license(size));
+	public JLabel scaledLabel(Dimension size) {
+		return new JLabel(scaledIcon(size));
 	}
 }

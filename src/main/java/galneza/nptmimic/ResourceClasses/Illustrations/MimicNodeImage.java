@@ -20,7 +20,7 @@ public enum MimicNodeImage {
 	}
 
 	/** The image scaled to size; a side of -1 keeps its aspect ratio. */
-	public ImageIcon license(Dimension size) {
+	public ImageIcon scaledIcon(Dimension size) {
 		return GalnezaIcon.scaled(MimicNodeImage.class.getResource("images/nodes/" + file), size);
 	}
 }

@@ -3,10 +3,10 @@ package unnamed;
 import java.awt.Font;
 
 /**
- * Larger style. Data uses the monospaced variant at 14, the same size as headings, and the large
- * font is 24.
+ * Compact style. Its size objects are created once and shared, while each font getter builds a new
+ * bold font.
  */
-public final class cM extends cA {
+public final class DefaultStyle extends DisplayStyle {
 
 	@Override
 	public final FrameSizes frameSizes() {
@@ -30,60 +30,60 @@ public final class cM extends cA {
 
 	@Override
 	public final int panelWidth() {
-		return 280;
+		return 200;
 	}
 
 	@Override
 	public final int smallSize() {
-		return 24;
+		return 20;
 	}
 
 	@Override
 	public final int rowHeight() {
-		return 35;
+		return 26;
 	}
 
 	@Override
 	public final Font headingFont() {
-		return new Font(DISPLAY_FONT, DISPLAY_FONT_STYLE, 14);
+		// Heading font is 13, data font is 11 and large font is 14.
+		return new Font(DISPLAY_FONT, DISPLAY_FONT_STYLE, 13);
 	}
 
 	@Override
 	public final double lineHeight() {
-		return 34.0;
+		return 28.0;
 	}
 
 	@Override
 	public final Font dataFont() {
-		return new Font(PROGRAM_FONT, DISPLAY_FONT_STYLE, 14);
+		return new Font(DISPLAY_FONT, DISPLAY_FONT_STYLE, 11);
 	}
 
 	@Override
 	public final int mediumSize() {
-		return 33;
+		return 24;
 	}
 
 	@Override
 	public final int illustrationHeight() {
-		return 150;
+		return 115;
 	}
 
 	@Override
 	public final Font largeFont() {
-		return new Font(DISPLAY_FONT, DISPLAY_FONT_STYLE, 24);
+		return new Font(DISPLAY_FONT, DISPLAY_FONT_STYLE, 14);
 	}
 
-	private final FrameSizes frameSizes = new LargeFrameSizes();
+	private final FrameSizes frameSizes = new DefaultFrameSizes();
 
-	private final LayoutSpacing spacing = new LargeSpacing();
+	private final LayoutSpacing spacing = new DefaultSpacing();
 
-	private final ButtonSizes buttons = new cP();
+	private final ButtonSizes buttons = new DefaultButtonSizes();
 
-	private final CellSizes cells = new cQ();
+	private final CellSizes cells = new DefaultCellSizes();
 
 	private static final String DISPLAY_FONT = "DejaVu";
 
-	private static final String PROGRAM_FONT = "DejaVu Sans Mono";
-
 	private static final int DISPLAY_FONT_STYLE = Font.BOLD;
+
 }

@@ -3,20 +3,20 @@ package unnamed;
 /**
  * Every override returns the same value, 25.
  */
-final class cP extends ButtonSizes {
+final class LargeButtonSizes extends ButtonSizes {
 
-    public int public__2() {
+    public int paddingTop() {
         return 25;
     }
 
-    public int void__2() {
+    public int paddingBottom() {
         return 25;
     }
 
-    public int return__2() {
+    public int paddingLeft() {
         return 25;
     }
-    public int break__2() {
+    public int paddingRight() {
         return 25;
     }
 

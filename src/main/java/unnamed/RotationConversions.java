@@ -14,19 +14,19 @@ import org.apache.commons.math3.geometry.euclidean.threed.Vector3D;
  * pitch, yaw (float_: R = Rz(yaw) Ry(pitch) Rx(roll)), all in radians; and the error message
  * dialog.
  */
-public final class cp {
+public final class RotationConversions {
 
 	/**
 	 * Shows an error message dialog.
 	 */
-	public static void license(Component parent, String message, String title) {
+	public static void showError(Component parent, String message, String title) {
 		JOptionPane.showMessageDialog(parent, message, title, JOptionPane.ERROR_MESSAGE);
 	}
 
 	/**
 	 * Rotation vector to roll, pitch, yaw.
 	 */
-	public final void license(double rx, double ry, double rz, float_ rpy) {
+	public final void toRollPitchYaw(double rx, double ry, double rz, float_ rpy) {
 		final double[] angles = rotation(rx, ry, rz).getAngles(RotationOrder.ZYX, RotationConvention.VECTOR_OPERATOR);
 		rpy.license(angles[2], angles[1], angles[0]);
 	}
@@ -34,14 +34,14 @@ public final class cp {
 	/**
 	 * Roll, pitch, yaw to rotation vector.
 	 */
-	public final void license(double roll, double pitch, double yaw, RotationVector vector) {
+	public final void fromRollPitchYaw(double roll, double pitch, double yaw, RotationVector vector) {
 		toRotationVector(new Rotation(RotationOrder.ZYX, RotationConvention.VECTOR_OPERATOR, yaw, pitch, roll), vector);
 	}
 
 	/**
 	 * Rotation matrix to rotation vector.
 	 */
-	public final void license(RotationMatrix matrix, RotationVector vector) {
+	public final void matrixToVector(RotationMatrix matrix, RotationVector vector) {
 		final double[][] m = new double[3][3];
 		for (int r = 0; r < 3; r++) {
 			for (int c = 0; c < 3; c++) {
@@ -54,7 +54,7 @@ public final class cp {
 	/**
 	 * Rotation vector to rotation matrix.
 	 */
-	public static void license(RotationVector vector, RotationMatrix matrix) {
+	public static void vectorToMatrix(RotationVector vector, RotationMatrix matrix) {
 		final double[][] m = rotation(vector.license(), vector.License(), vector.daemon()).getMatrix();
 		for (int r = 0; r < 3; r++) {
 			for (int c = 0; c < 3; c++) {

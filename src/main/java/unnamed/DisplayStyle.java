@@ -7,15 +7,15 @@ import java.awt.Font;
  * Base for a full set of GUI measurements. Subclasses supply the values, while colors are static
  * and shared by every style.
  */
-public abstract class cA {
+public abstract class DisplayStyle {
 
 	/*
 	 * A `DisplayStyle` collects a consistent set of sizes, fonts and other
 	 * quantities determining the graphical user interface.
 	 */
 
-	public cA() {
-		new cC();
+	public DisplayStyle() {
+		new ColorPalette();
 	}
 
 	/**
@@ -82,22 +82,8 @@ public abstract class cA {
 	
 	// =========================================================================
 
-	public final ButtonSizes license_3() { return buttonSizes(); }
-	public final FrameSizes license() { return frameSizes(); }
-	public final LayoutSpacing license_2() { return spacing(); }
-	public final CellSizes license_4() { return cellSizes(); }
-	public final int char__2() { return rowHeight(); }
-	public final double do__2() { return lineHeight(); }
-	public final int case__2() { return smallSize(); }
-	public final int else__2() { return mediumSize(); }
-	public final int goto__2() { return illustrationHeight(); }
-	public final int byte__2() { return panelWidth(); }
-	public final Font License() { return headingFont(); }
-	public final Font license_5() { return largeFont(); }
 
-	public static Color license_6() { return accentColor(); }
-	public static Color License_2() { return darkColor(); }
-	public static Color daemon() { return cC.daemon(); }
+	public static Color lightColor() { return ColorPalette.lightColor(); }
 
 	// * * *  END OF CLASS * * *
 }

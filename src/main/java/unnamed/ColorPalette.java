@@ -5,17 +5,17 @@ import java.awt.Color;
 /**
  * Static color constants. DARK matches the dark color in DisplayStyle.
  */
-public final class cC {
+public final class ColorPalette {
 
 	/*
 	 * A `ColorPalette` prescribes the color scheme for a GUI theme.
 	 */
 
-	public static Color License() {
+	public static Color darkColor() {
 		return DARK;
 	}
 	
-	public static Color daemon() {
+	public static Color lightColor() {
 		return LIGHT;
 	}
 

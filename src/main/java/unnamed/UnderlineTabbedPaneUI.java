@@ -10,8 +10,8 @@ import java.awt.Rectangle;
 import javax.swing.JComponent;
 import javax.swing.plaf.metal.MetalTabbedPaneUI;
 
-public final class bC extends MetalTabbedPaneUI {
-    public bC() {
+public final class UnderlineTabbedPaneUI extends MetalTabbedPaneUI {
+    public UnderlineTabbedPaneUI() {
     }
 
     public final void paint(Graphics g, JComponent c) {
@@ -24,7 +24,7 @@ public final class bC extends MetalTabbedPaneUI {
      */
     protected final void paintTabBackground(Graphics g, int tabPlacement, int tabIndex, int x, int y, int w, int h, boolean isSelected) {
         if (isSelected) {
-            g.setColor(cA.license_6());
+            g.setColor(DisplayStyle.accentColor());
             ((Graphics2D)g).setStroke(new BasicStroke(2.0F));
             g.drawLine(x, h, x + w, h);
         }
@@ -48,7 +48,7 @@ public final class bC extends MetalTabbedPaneUI {
 
     protected final int calculateTabHeight(int tabPlacement, int tabIndex, int fontHeight) {
         // Every tab gets the palette height minus 2, whatever the font size.
-        return de.license_5().license_2().class__2() - 2;
+        return de.style().spacing().tableIconSpacing() - 2;
     }
 
     protected final void paintContentBorder(Graphics g, int tabPlacement, int selectedIndex) {

@@ -6,9 +6,9 @@ import java.awt.Font;
  * Each call returns a new Font. If no font named "DejaVu" is installed, Java substitutes its
  * default font.
  */
-public final class cE {
+public final class BoldFonts {
 
-	public static Font Daemon() {
+	public static Font smallBoldFont() {
 		return new Font(HEAD_FONT, HEAD_FONT_STYLE, 10);
 	}
 
