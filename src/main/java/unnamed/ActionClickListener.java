@@ -6,8 +6,8 @@ import java.util.ArrayList;
 
 final class ActionClickListener extends MouseAdapter
 {
-   private cd action;
-   private bU owner;
+   private ToolbarButton action;
+   private ItemListPanel owner;
    
    /**
     * Constructs listener object.
@@ -17,7 +17,7 @@ final class ActionClickListener extends MouseAdapter
     * @param btnAction
     *           Button action.
     */
-   ActionClickListener(bU panel, cd btnAction)
+   ActionClickListener(ItemListPanel panel, ToolbarButton btnAction)
    {
       owner = panel;
       action = btnAction;
@@ -32,7 +32,7 @@ final class ActionClickListener extends MouseAdapter
         
      	// Mouse listeners still fire on a disabled button, so its enabled state is checked before
      	// any action.
-     	if (!owner.actionBar.license(action).isEnabled())
+     	if (!owner.actionBar.getButton(action).isEnabled())
    		return;
    		
       switch (action) 
@@ -45,7 +45,7 @@ final class ActionClickListener extends MouseAdapter
            	ArrayList<String> existingNames = owner.store.names();
          	NameInputCallback cb = new NameInputCallback( owner, existingNames );
          	// A new item starts with empty text, with the keyboard tied to the NEW button.
-         	aL.license( owner.actionBar.license(cd.NEW), "", existingNames, cb);
+         	KeyboardInputs.show( owner.actionBar.getButton(ToolbarButton.NEW), "", existingNames, cb);
             break;
          
          } // End of case NEW.
@@ -61,7 +61,7 @@ final class ActionClickListener extends MouseAdapter
            	  // The target item is fixed now; changing the selection while the keyboard is open
            	  // does not change it.
            	  RenameInputCallback cb = new RenameInputCallback( owner, existingNames, item ); 
-           	  aL.license( owner.actionBar.license(cd.RENAME), 
+           	  KeyboardInputs.show( owner.actionBar.getButton(ToolbarButton.RENAME), 
            	      name, existingNames, cb);         		
            	}
             break;
@@ -76,7 +76,7 @@ final class ActionClickListener extends MouseAdapter
               String name = item.getName();
               ArrayList<String> existingNames = owner.store.names();
            	  RenameCallback cb = new RenameCallback( owner, existingNames, item ); 
-           	  aL.license( owner.actionBar.license(cd.COPY), 
+           	  KeyboardInputs.show( owner.actionBar.getButton(ToolbarButton.COPY), 
            	      name, existingNames, cb);         		
            	}
             break;
@@ -92,7 +92,7 @@ final class ActionClickListener extends MouseAdapter
               owner.store.setDefaultTime(id);
               // The renderer's marker is refreshed from list.valid and the list repainted so the
               // new default shows.
-              owner.list.renderer.do__2 = owner.list.store.defaultTime();
+              owner.list.renderer.markedId = owner.list.store.defaultTime();
               owner.list.repaint();
         	  }
         	  

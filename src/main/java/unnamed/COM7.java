@@ -33,14 +33,14 @@ public final class COM7 {
 	 */
 	public final void license(final Dimension size)
 	{
-		final ba panel = new ba(size.width, size.height, 0, true);
+		final GridPanel panel = new GridPanel(size.width, size.height, 0, true);
 		panel.setBackground(license_3);
 		final int row = de.style().mediumSize();
-		panel.license(new int[] { -1, -1, -1 }, new int[] { row, row, row, row, -1 });
+		panel.setSizes(new int[] { -1, -1, -1 }, new int[] { row, row, row, row, -1 });
 
 		final JLabel title = new JLabel(Lpt3.constrainMovements());
 		title.setFont(de.style().headingFont());
-		panel.license(title, 0, 0, 3, 1);
+		panel.add(title, 0, 0, 3, 1);
 		license_2 = axis(Lpt3.posX(), panel, 0, 1);
 		daemon_2 = axis(Lpt3.posY(), panel, 1, 1);
 		Executable = axis(Lpt3.posZ(), panel, 2, 1);
@@ -50,18 +50,18 @@ public final class COM7 {
 		License = new JComboBox();
 		License.setFont(de.style().headingFont());
 		License.addItem(BASE);
-		panel.license(License, 0, 3, 3, 1);
+		panel.add(License, 0, 3, 3, 1);
 		daemon = panel;
 	}
 
 
 
-	private JCheckBox axis(final String name, final ba panel, final int column, final int row)
+	private JCheckBox axis(final String name, final GridPanel panel, final int column, final int row)
 	{
 		final JCheckBox box = new JCheckBox(name);
 		box.setFont(de.style().headingFont());
 		box.setBackground(license_3);
-		panel.license(box, column, row);
+		panel.add(box, column, row);
 		return box;
 	}
 

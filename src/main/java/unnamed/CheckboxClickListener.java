@@ -6,11 +6,11 @@ import java.awt.event.MouseEvent;
 
 final class CheckboxClickListener extends MouseAdapter {
 
-    private co renderer;
-    private ck panel;
+    private CheckedNameRenderer renderer;
+    private CheckedNameList panel;
 
 
-    CheckboxClickListener(ck panel, co renderer) {
+    CheckboxClickListener(CheckedNameList panel, CheckedNameRenderer renderer) {
         this.panel = panel;
         this.renderer = renderer;
     }

@@ -5,9 +5,9 @@ import java.awt.event.MouseEvent;
 
 final class CloseListener extends MouseAdapter {
    
-   private bS popup;
+   private PopupBase popup;
    
-   CloseListener(bS diag)
+   CloseListener(PopupBase diag)
    {
       popup = diag;
    }

@@ -9,14 +9,14 @@ public final class ConveyorListCard {
 	
 	final Theme settings = Ui.theme();
 	
-	bU itemList;
-	bN actionSelector;
+	ItemListPanel itemList;
+	DualButtonPanel actionSelector;
 	
 	JButton openButton;
 	
 	ConveyorItem selectedName = null;
 
-	ba buttonPanel;
+	GridPanel buttonPanel;
 	
 	// Select the stored name in the list, or the current name when there is
 	// none stored, or else the first entry. When there is a stored name, the
@@ -26,11 +26,11 @@ public final class ConveyorListCard {
 		itemList.license.reload();
 		if (this.selectedName == null) {
 			if (InstallationRegistry.conveyors.defaultItem() != null)
-				itemList.Valid(InstallationRegistry.conveyors.defaultItem());
+				itemList.addItem(InstallationRegistry.conveyors.defaultItem());
 			else
 				itemList.setSelectedIndex(0);
 		} else {
-			itemList.Valid(selectedName);
+			itemList.addItem(selectedName);
 		}
 		this.selectedName = selectedName;
 		// With no stored name, an entry may be selected while the buttons stay disabled.

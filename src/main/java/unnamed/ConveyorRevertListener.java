@@ -5,11 +5,11 @@ import java.awt.event.MouseEvent;
 
 final class ConveyorRevertListener extends MouseAdapter{
 
-	ConveyorRevertListener(lpt6 lpt){
+	ConveyorRevertListener(DigitalInputPanel lpt){
 		panel = lpt;
 	}
 
-	private lpt6 panel;
+	private DigitalInputPanel panel;
 
 	@Override
 	public final void mousePressed(MouseEvent event){
@@ -17,7 +17,7 @@ final class ConveyorRevertListener extends MouseAdapter{
 		if (!panel.actionSelector.isEnabled()){
 			return;
 		}
-		panel.license(panel.source);
+		panel.load(panel.source);
 	}
 
 }

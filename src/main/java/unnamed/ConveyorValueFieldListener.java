@@ -8,9 +8,9 @@ import javax.swing.JTextField;
 final class ConveyorValueFieldListener
   extends MouseAdapter
 {
-  private lpt6 owner;
+  private DigitalInputPanel owner;
   
-  ConveyorValueFieldListener(lpt6 owner)
+  ConveyorValueFieldListener(DigitalInputPanel owner)
   {
     this.owner = owner;
   }
@@ -22,11 +22,11 @@ final class ConveyorValueFieldListener
       return;
     }
     
-    lpt6 pattern = this.owner;
+    DigitalInputPanel pattern = this.owner;
     JTextField field = this.owner.valueField;
-    lpt6 dialog = pattern;
+    DigitalInputPanel dialog = pattern;
     ConveyorValueKeyboardCallback listener = new ConveyorValueKeyboardCallback(dialog);
     // The starting value is the current try__2, passed with 1 and Integer.MAX_VALUE.
-    aL.license(field, Integer.valueOf(dialog.License.try__2), Integer.valueOf(1), Integer.valueOf(Integer.MAX_VALUE), listener);
+    KeyboardInputs.show(field, Integer.valueOf(dialog.activeSettings.try__2), Integer.valueOf(1), Integer.valueOf(Integer.MAX_VALUE), listener);
   }
 }

@@ -4,9 +4,9 @@ import com.ur.urcap.api.domain.userinteraction.keyboard.KeyboardInputCallback;
 
 final class ConveyorValueKeyboardCallback extends KeyboardInputCallback {
     
-    private lpt6 panel;
+    private DigitalInputPanel panel;
     
-    ConveyorValueKeyboardCallback(lpt6 panel) {
+    ConveyorValueKeyboardCallback(DigitalInputPanel panel) {
         this.panel = panel;
     }
     
@@ -16,7 +16,7 @@ final class ConveyorValueKeyboardCallback extends KeyboardInputCallback {
         Integer number = (Integer)value;
         
         // The settings field and the text field are updated together.
-        panel.License.try__2 = number;
+        panel.activeSettings.try__2 = number;
         panel.valueField.setText(String.valueOf(number));
     }
 }

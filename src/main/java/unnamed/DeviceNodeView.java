@@ -23,13 +23,13 @@ public final class DeviceNodeView implements SwingInstallationNodeView {
 
 	private JPanel container;
 
-	bU deviceList;
+	ItemListPanel deviceList;
 
 	JPanel cardPanel;
 	ArrayList<NodeViewEntry> cardEntries;
-	private bN actionPanel;
+	private DualButtonPanel actionPanel;
 
-	bQ infoPopup;
+	IllustrationPopup infoPopup;
 	boolean infoAvailable = true;
 
 	/**
@@ -60,7 +60,7 @@ public final class DeviceNodeView implements SwingInstallationNodeView {
 						new OpenVrContribution(v, md.getTime()),
 						md.Valid.toString()));
 			} else if (md.Valid == TrackerDeviceKind.FORCE_TORQUE) {
-				final A v = new A(d);
+				final ForceTorqueView v = new ForceTorqueView(d);
 				cardEntries.add(new NodeViewEntry(
 						v,
 						new ForceTorqueContribution(v, md.getTime()),
@@ -98,7 +98,7 @@ public final class DeviceNodeView implements SwingInstallationNodeView {
 	 * here.
 	 */
 	public InstallationNodeContribution selectedContribution() {
-		deviceList.Valid(InstallationRegistry.trackers.defaultItem());
+		deviceList.addItem(InstallationRegistry.trackers.defaultItem());
 		String name = InstallationRegistry.trackers.defaultItem().getName();
 		for (NodeViewEntry card : cardEntries) {
 			if (card.title.equals(name)) {
@@ -117,7 +117,7 @@ public final class DeviceNodeView implements SwingInstallationNodeView {
 		panelLayout.setVgap(0);
 		container.setLayout(panelLayout);
 
-		final ba mainPanel = bD.license();
+		final GridPanel mainPanel = PanelFactory.createPanel();
 
 		// Main grid
 		int w = Ui.theme().sizes().labelWidth();
@@ -131,61 +131,61 @@ public final class DeviceNodeView implements SwingInstallationNodeView {
 		final JLabel promptLabel = new JLabel(Texts.selectTitle());
 		promptLabel.setFont(Ui.theme().font());
 
-		final ba bannerPanel = new ba(
-				mainPanel.columnWidth(0, 2),
-				mainPanel.rowHeight(0),
+		final GridPanel bannerPanel = new GridPanel(
+				mainPanel.getColumnsWidth(0, 2),
+				mainPanel.getRowHeight(0),
 				0,
 				true
 		);
 		bannerPanel.setBackground(Ui.theme().background());
-		bannerPanel.setSizes(new int[]{theme.sizes().fieldWidth(), -1, 30}, 1);
+		bannerPanel.setColumnSizes(new int[]{theme.sizes().fieldWidth(), -1, 30}, 1);
 
 		final JLabel titleLabel = new JLabel(Texts.selectTitle());
 		titleLabel.setFont(theme.font());
-		bannerPanel.place(titleLabel, 0, 0);
+		bannerPanel.add(titleLabel, 0, 0);
 
 		// Only layout mode 3 adds the help icon and info popup and turns infoAvailable off. In
 		// other modes infoPopup stays null.
 		if (Ui.layoutMode() == 3) {
 			final JLabel iconLabel = URIcon.INFO.scaledLabel(new Dimension(30, 30));
 			iconLabel.addMouseListener(new TrackerInfoIconListener(this));
-			bannerPanel.place(iconLabel, 2, 0);
-			infoPopup = new bQ("", container, 350);
+			bannerPanel.add(iconLabel, 2, 0);
+			infoPopup = new IllustrationPopup("", container, 350);
 			infoAvailable = false;
-			infoPopup.if__2(null);
+			infoPopup.setIllustration(null);
 		}
 
 		// The banner spans all three columns of the top row.
-		mainPanel.place(bannerPanel, 0, 0, 3, 1);
+		mainPanel.add(bannerPanel, 0, 0, 3, 1);
 
-		mainPanel.place(promptLabel, 0, 0);
+		mainPanel.add(promptLabel, 0, 0);
 
 		// device list
-		w = mainPanel.columnWidth(0);
+		w = mainPanel.getColumnWidth(0);
 		// The list spans rows 1 and 2, the combined height of cards and action panel.
-		int h = mainPanel.rowHeight(1, 2);
+		int h = mainPanel.getRowsHeight(1, 2);
 
-		deviceList = new bU(
+		deviceList = new ItemListPanel(
 				new Dimension(w, h),
 				ItemType.TRACKER,
 				EnumSet.of(
-						cd.DEFAULT
+						ToolbarButton.DEFAULT
 				));
 		deviceList.license.reload();
-		mainPanel.place(deviceList, 0, 1, 1, 2);
+		mainPanel.add(deviceList, 0, 1, 1, 2);
 
 		// device cards
-		final JPanel cardPanel = createCardPanel(mainPanel.columnWidth(2), mainPanel.rowHeight(1));
-		mainPanel.place(cardPanel, 2, 1, 1, 1);
+		final JPanel cardPanel = createCardPanel(mainPanel.getColumnWidth(2), mainPanel.getRowHeight(1));
+		mainPanel.add(cardPanel, 2, 1, 1, 1);
 
 		// action panel
-		actionPanel = new bN(mainPanel.columnWidth(2));
-		mainPanel.place(actionPanel, 2, 2, 1, 1);
+		actionPanel = new DualButtonPanel(mainPanel.getColumnWidth(2));
+		mainPanel.add(actionPanel, 2, 2, 1, 1);
 
 		// Listeners are wired last, once deviceList and actionPanel exist.
 		deviceList.addListSelectionListener(new TrackerListSelectionListener(this));
-		actionPanel.License(new TrackerSaveListener(this));
-		actionPanel.license(new TrackerReloadListener(this));
+		actionPanel.addFillButtonListener(new TrackerSaveListener(this));
+		actionPanel.addOutlineButtonListener(new TrackerReloadListener(this));
 		container.add(mainPanel);
 	}
 }

@@ -5,9 +5,9 @@ import java.awt.event.MouseEvent;
 
 final class EditPressListener extends MouseAdapter {
 	
-	private lpt6 editPanel;
+	private DigitalInputPanel editPanel;
 
-	EditPressListener(lpt6 editPanel) {
+	EditPressListener(DigitalInputPanel editPanel) {
 		this.editPanel = editPanel;
 	}
 	

@@ -5,15 +5,15 @@ import java.awt.event.MouseEvent;
 
 final class ExpandToggleListener extends MouseAdapter {
 
-	private aT target;
+	private SectionPanel target;
 
-	ExpandToggleListener(aT target) {
+	ExpandToggleListener(SectionPanel target) {
 		this.target = target;
 	}
 
 	@Override
 	public void mousePressed(MouseEvent e) {
 		// Each press flips the current expanded state.
-		target.setSelected(!target.default__2);
+		target.setSelected(!target.selected);
 	}
 }

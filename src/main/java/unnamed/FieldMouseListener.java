@@ -5,10 +5,10 @@ import java.awt.event.MouseEvent;
 
 final class FieldMouseListener extends MouseAdapter {
 
-    private bc textField;
-    final bc owner;
+    private NumericField textField;
+    final NumericField owner;
 
-    FieldMouseListener(bc ownerField, bc field) {
+    FieldMouseListener(NumericField ownerField, NumericField field) {
         super();
         owner = ownerField;
         textField = field;
@@ -25,8 +25,8 @@ final class FieldMouseListener extends MouseAdapter {
         }
         double value = owner.getValue();
         ValueInputCallback callback = new ValueInputCallback(this);
-        aL.license(textField, Double.valueOf(value), Double
-                .valueOf(owner.final__2), Double.valueOf(owner.float__2),
+        KeyboardInputs.show(textField, Double.valueOf(value), Double
+                .valueOf(owner.minimum), Double.valueOf(owner.maximum),
                 callback);
 
     }

@@ -8,11 +8,11 @@ import java.awt.event.ItemListener;
  */
 final class FirstChannelListener implements ItemListener{
 
-	FirstChannelListener(lpt6 lpt){
+	FirstChannelListener(DigitalInputPanel lpt){
 		panel = lpt;
 	}
 
-	private lpt6 panel;
+	private DigitalInputPanel panel;
 
 	public final void itemStateChanged(ItemEvent event){
 		// A change also fires DESELECTED for the old item, so only the new selection is stored.
@@ -20,8 +20,8 @@ final class FirstChannelListener implements ItemListener{
 			return;
 		}
 		String name = panel.firstInputBox.getSelectedItem().toString();
-		int index = lpt6.channelOf(name);
-		panel.License.int__2 = index;
+		int index = DigitalInputPanel.channelOf(name);
+		panel.activeSettings.int__2 = index;
 	}
 
 }

@@ -10,10 +10,10 @@ import javax.swing.JOptionPane;
  * tracker. The offset is kept in metres and radians.
  */
 public final class ForceTorqueContribution implements InstallationNodeContribution {
-	final A view;
+	final ForceTorqueView view;
 	final long trackerKey;
 
-	public ForceTorqueContribution(A view, long key) {
+	public ForceTorqueContribution(ForceTorqueView view, long key) {
 		this.view = view;
 		this.trackerKey = key;
 	}
@@ -21,16 +21,16 @@ public final class ForceTorqueContribution implements InstallationNodeContributi
 	@Override
 	public final void openView() {
 		TrackerItem base = (TrackerItem) InstallationRegistry.trackers.findByTime(trackerKey);
-		view.license(base.if__4);
-		view.new__2(base.this__2);
-		view.Valid(base.poseValues);
+		view.setAddress(base.if__4);
+		view.setSmoothing(base.this__2);
+		view.showSensorPosition(base.poseValues);
 	}
 
 	@Override
 	public final void closeView() {
 		TrackerItem base = (TrackerItem) InstallationRegistry.trackers.findByTime(trackerKey);
 		double[] offset = offset();
-		boolean changed = !base.if__4.equals(view.license.getText()) || base.this__2 != view.License_3.getValue();
+		boolean changed = !base.if__4.equals(view.addressField.getText()) || base.this__2 != view.smoothingSlider.getValue();
 		for (int i = 0; i < 6; i++)
 			changed |= Math.abs(offset[i] - base.poseValues[i]) > 1e-6;
 		// A change is saved only on yes; any other answer shows the stored values again.
@@ -44,7 +44,7 @@ public final class ForceTorqueContribution implements InstallationNodeContributi
 
 	// The view gives millimetres and radians.
 	private double[] offset() {
-		double[] values = view.daemon();
+		double[] values = view.getSensorPosition();
 		for (int i = 0; i < 3; i++)
 			values[i] /= 1000.0;
 		return values;
@@ -52,8 +52,8 @@ public final class ForceTorqueContribution implements InstallationNodeContributi
 
 	public final void save() {
 		TrackerItem base = (TrackerItem) InstallationRegistry.trackers.findByTime(trackerKey);
-		base.if__4 = view.license.getText();
-		base.this__2 = view.License_3.getValue();
+		base.if__4 = view.addressField.getText();
+		base.this__2 = view.smoothingSlider.getValue();
 		base.poseValues = offset();
 		InstallationRegistry.trackers.License(base);
 	}

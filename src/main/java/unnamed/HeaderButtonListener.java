@@ -19,7 +19,7 @@ final class HeaderButtonListener extends MouseAdapter
     {
         // Switches only when the pressed button is not the current selection, so the open view is
         // not closed and reopened.
-        if(owner.header.lPT1() == null ? button.getText() != null : !owner.header.lPT1().equals(button.getText()))
+        if(owner.header.getSelectedCommand() == null ? button.getText() != null : !owner.header.getSelectedCommand().equals(button.getText()))
             owner.showView(button.getText());
     }
 

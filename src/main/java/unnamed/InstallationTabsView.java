@@ -48,7 +48,7 @@ public final class InstallationTabsView implements SwingInstallationNodeView {
 				new NodeViewEntry(conveyorView, new ConveyorContribution(conveyorView), Z
 						.conveyorTab()) };
 
-		this.tabs = bD.license(this.tabEntries);
+		this.tabs = PanelFactory.createTabs(this.tabEntries);
 		this.tabs.setUI(new UnderlineTabbedPaneUI());
 
 		// Each entry gets the tab pane after all tabs exist.

@@ -18,7 +18,7 @@ public final class ItemComboBox extends JComboBox implements fF {
     final StoredItemList                owner;
     DataModel model;
     private ItemType       type;
-    private bg          renderer;
+    private ItemRenderer          renderer;
     ProgramAPIProvider programApi;
     private ItemListener          itemListener;
 
@@ -37,7 +37,7 @@ public final class ItemComboBox extends JComboBox implements fF {
         programApi      = api;
         Dimension d = new Dimension(0, de.style().mediumSize());
         // Renderer height follows the theme. The icon is 4 pixels smaller than the theme size.
-        renderer        = new bg(d, de.style().smallSize() - 4);
+        renderer        = new ItemRenderer(d, de.style().smallSize() - 4);
         setRenderer(renderer);
         setPreferredSize(d);
     }
@@ -95,7 +95,7 @@ public final class ItemComboBox extends JComboBox implements fF {
             setSelectedItem(selectedItem);
         }
         // REFRESH RENDERER
-        renderer.do__2 = owner.defaultTime();
+        renderer.markedId = owner.defaultTime();
     }
 
     /**

@@ -4,9 +4,9 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
 final class ItemSelectionListener implements ItemListener {
-	private lpt6 owner;
+	private DigitalInputPanel owner;
 
-	ItemSelectionListener(final lpt6 owner) {
+	ItemSelectionListener(final DigitalInputPanel owner) {
 		this.owner = owner;
 	}
 
@@ -17,7 +17,7 @@ final class ItemSelectionListener implements ItemListener {
 			return;
 		}
 
-		this.owner.License.new__2 = lpt6
+		this.owner.activeSettings.new__2 = DigitalInputPanel
 				.channelOf(this.owner.secondInputBox
 						.getSelectedItem().toString());
 	}

@@ -20,14 +20,14 @@ public final class JoystickContribution implements InstallationNodeContribution{
 		// row when that is null.
 		if (panel.selectedPattern == null){
 			if (InstallationRegistry.joysticks.defaultItem() != null){
-				panel.patternList.Valid(InstallationRegistry.joysticks.defaultItem());
+				panel.patternList.addItem(InstallationRegistry.joysticks.defaultItem());
 			}
 			else{
 				panel.patternList.setSelectedIndex(0);
 			}
 		}
 		else{
-			panel.patternList.Valid(panel.selectedPattern);
+			panel.patternList.addItem(panel.selectedPattern);
 		}
 		panel.showPattern(panel.selectedPattern);
 	}

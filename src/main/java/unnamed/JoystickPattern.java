@@ -16,7 +16,7 @@ public final class JoystickPattern extends StoredItem {
 	public JoystickPattern() {
 		super(ItemType.JOYSTICK);
 		for (int i = 0; i < 4; i++) {
-			buttonList.add(new pRn(i));
+			buttonList.add(new JoystickButtonMapping(i));
 		}
 	}
 
@@ -25,19 +25,19 @@ public final class JoystickPattern extends StoredItem {
 		valid = type;
 	}
 
-	public JoystickPattern(pRN input, TrackerDeviceKind type) {
+	public JoystickPattern(MappingInput input, TrackerDeviceKind type) {
 		this(type);
 		for (int i = 0; i < 4; i++) {
-			((pRn) buttonList.get(i)).license(input, i);
+			((JoystickButtonMapping) buttonList.get(i)).setInput(input, i);
 		}
 	}
 
-	public final pRn license(int index) {
-		return (pRn) buttonList.get(index);
+	public final JoystickButtonMapping license(int index) {
+		return (JoystickButtonMapping) buttonList.get(index);
 	}
 
-	public final pRn License(int index) {
-		return (pRn) buttonList.get(index);
+	public final JoystickButtonMapping License(int index) {
+		return (JoystickButtonMapping) buttonList.get(index);
 	}
 
 	public final double[] copyGripTransform() {
@@ -60,7 +60,7 @@ public final class JoystickPattern extends StoredItem {
 		copy.gripTransform = gripTransform.clone();
 		copy.buttonList = new Vector();
 		for (int i = 0; i < buttonList.size(); i++) {
-			copy.buttonList.add(license(i).license());
+			copy.buttonList.add(license(i).copy());
 		}
 		return copy;
 	}
@@ -70,9 +70,9 @@ public final class JoystickPattern extends StoredItem {
 	 */
 	public final DeviceCommand license(long inputs, byte[] buttons) {
 		for (int i = 0; i < buttonList.size(); i++) {
-			final pRn button = license(i);
-			if (button.license == prN.MIMIC_FUNCTION && button.license_2 != DeviceCommand.NONE && button.license(inputs, buttons)) {
-				return button.license_2;
+			final JoystickButtonMapping button = license(i);
+			if (button.outputTarget == MappingOutput.MIMIC_FUNCTION && button.mimicFunction != DeviceCommand.NONE && button.isInputOn(inputs, buttons)) {
+				return button.mimicFunction;
 			}
 		}
 		return DeviceCommand.NONE;
@@ -85,12 +85,12 @@ public final class JoystickPattern extends StoredItem {
 	public final long license(long outputs, long inputs, byte[] buttons) {
 		long result = outputs;
 		for (int i = 0; i < buttonList.size(); i++) {
-			final pRn button = license(i);
-			if (button.license == prN.ROBOT_OUTPUT) {
-				if (button.license(inputs, buttons)) {
-					result |= 1L << button.else__2;
+			final JoystickButtonMapping button = license(i);
+			if (button.outputTarget == MappingOutput.ROBOT_OUTPUT) {
+				if (button.isInputOn(inputs, buttons)) {
+					result |= 1L << button.robotOutput;
 				} else {
-					result &= ~(1L << button.else__2);
+					result &= ~(1L << button.robotOutput);
 				}
 			}
 		}

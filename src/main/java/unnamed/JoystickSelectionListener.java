@@ -33,7 +33,7 @@ final class JoystickSelectionListener implements ListSelectionListener{
 			return;
 		}
 		panel.offsetPanel.setEnabled(true);
-		if (other < panel.patternList.try__2() && index != other && panel.hasChanges()){
+		if (other < panel.patternList.getItemCount() && index != other && panel.hasChanges()){
 			if (JOptionPane.showConfirmDialog(null, Z.saveChangesMessage(), Z.saveChangesTitle(),
 					JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION){
 				panel.saveChanges();

@@ -23,11 +23,11 @@ public final class JoystickView
   private final DisplayStyle context = de.style();
   private final Vector labels = new Vector();
   private JPanel panel;
-  bU patternList;
+  ItemListPanel patternList;
   PoseInputPanel offsetPanel;
-  bN actionPanel;
-  lpT9 mappingDialog;
-  bQ infoPopup;
+  DualButtonPanel actionPanel;
+  JoystickMappingPopup mappingDialog;
+  IllustrationPopup infoPopup;
   private JLabel imageLabel = null;
   private Dimension imageSize;
   JButton mappingButton;
@@ -42,7 +42,7 @@ public final class JoystickView
     if (selectedPattern == null) {
       return false;
     }
-    if ((differsFromRobot(selectedPattern)) || (differs(selectedPattern, mappingDialog.daemon))) {
+    if ((differsFromRobot(selectedPattern)) || (differs(selectedPattern, mappingDialog.mapping))) {
       return true;
     }
     return false;
@@ -82,9 +82,9 @@ public final class JoystickView
   }
   
   private JPanel createSidePanel(int width) {
-    actionPanel = new bN(width);
-    this.actionPanel.license(new JoystickReloadListener(this));
-    this.actionPanel.License(new JoystickSaveListener(this));
+    actionPanel = new DualButtonPanel(width);
+    this.actionPanel.addOutlineButtonListener(new JoystickReloadListener(this));
+    this.actionPanel.addFillButtonListener(new JoystickSaveListener(this));
     return this.actionPanel;
   }
   
@@ -93,21 +93,21 @@ public final class JoystickView
    * square, which matches the dialog rows.
    */
   final void refreshMappingLabels() {
-    JoystickPattern pattern = this.mappingDialog.daemon;
+    JoystickPattern pattern = this.mappingDialog.mapping;
     for (int i = 0; i < labels.size(); i++) {
-      pRn off = pattern.license(i);
+      JoystickButtonMapping off = pattern.license(i);
       JLabel label = (JLabel)this.labels.get(i);
       String text = "";
       l1:
-      switch (off.license) {
+      switch (off.outputTarget) {
       case ROBOT_OUTPUT: 
-        text = Z.outputShort(off.else__2);
+        text = Z.outputShort(off.robotOutput);
         break;
       case MIMIC_FUNCTION: 
         // Z.Com5() must give at least four comma-separated names, in the order MOVE, RECORD, FWD,
         // BWD.
         String[] names = Z.functionNames().split(",");
-        switch (off.license_2) {
+        switch (off.mimicFunction) {
         case NONE: 
           text = "";
           break l1;
@@ -138,7 +138,7 @@ public final class JoystickView
     // pattern.
     JoystickPattern shown = this.selectedPattern == null ? new JoystickPattern() : this.selectedPattern.license();
     this.offsetPanel.setValues(shown.gripTransform);
-    this.mappingDialog.License(shown);
+    this.mappingDialog.load(shown);
     // Only one of imageLabel and infoPopup exists, depending on the layout chosen in buildUI. NONE
     // uses the same picture as OPEN_VR.
     if (this.imageLabel != null) {
@@ -160,13 +160,13 @@ public final class JoystickView
       switch (shown.valid) {
       case NONE: 
       case OPEN_VR: 
-        this.infoPopup.if__2(MimicInstallationImage.IR_JOYSTICK_CALIBRATION.path);
+        this.infoPopup.setIllustration(MimicInstallationImage.IR_JOYSTICK_CALIBRATION.path);
         break;
       case POSE_TRACKER: 
-        this.infoPopup.if__2(MimicInstallationImage.PT_JOYSTICK_CALIBRATION.path);
+        this.infoPopup.setIllustration(MimicInstallationImage.PT_JOYSTICK_CALIBRATION.path);
         break;
       case FORCE_TORQUE: 
-        this.infoPopup.if__2(MimicInstallationImage.FT_JOYSTICK_CALIBRATION.path);
+        this.infoPopup.setIllustration(MimicInstallationImage.FT_JOYSTICK_CALIBRATION.path);
       }
     }
     
@@ -175,12 +175,12 @@ public final class JoystickView
     // built-in patterns may not be edited, renamed or deleted
     if (existsInList(shown)) {
       this.offsetPanel.setEnabled(false);
-      this.patternList.license(cd.DELETE, false);
-      this.patternList.license(cd.RENAME, false);
+      this.patternList.setActionEnabled(ToolbarButton.DELETE, false);
+      this.patternList.setActionEnabled(ToolbarButton.RENAME, false);
     } else {
       this.offsetPanel.setEnabled(true);
-      this.patternList.license(cd.DELETE, true);
-      this.patternList.license(cd.RENAME, true);
+      this.patternList.setActionEnabled(ToolbarButton.DELETE, true);
+      this.patternList.setActionEnabled(ToolbarButton.RENAME, true);
     }
   }
   
@@ -190,7 +190,7 @@ public final class JoystickView
    */
   public final void saveChanges() {
     this.offsetPanel.copyValuesTo(this.selectedPattern.gripTransform);
-    this.mappingDialog.daemon(this.selectedPattern);
+    this.mappingDialog.save(this.selectedPattern);
     InstallationRegistry.joysticks.License(this.selectedPattern);
   }
   
@@ -213,57 +213,57 @@ public final class JoystickView
   {
     this.panel = panel;
     this.panel.setLayout(new CardLayout());
-    ba grid = bD.license();
+    GridPanel grid = PanelFactory.createPanel();
     int gap = this.context.spacing().rowItemSpacing();
     // Layout 5 adds a 250-wide fifth column for the calibration picture. Other layouts show the
     // picture in the infoPopup dialog instead.
     if (de.softwareMajorVersion() == 5) {
-      grid.license(new int[] { this.context.spacing().blockHeight(), gap, -1, gap, 250 }, new int[] { 50, this.context.spacing().dialogButtonHeight(), 100, -1, this.context.rowHeight() });
+      grid.setSizes(new int[] { this.context.spacing().blockHeight(), gap, -1, gap, 250 }, new int[] { 50, this.context.spacing().dialogButtonHeight(), 100, -1, this.context.rowHeight() });
     } else {
-      grid.license(new int[] { this.context.spacing().blockHeight(), gap, -1, gap }, new int[] { 50, this.context.spacing().dialogButtonHeight(), 100, -1, this.context.rowHeight() });
+      grid.setSizes(new int[] { this.context.spacing().blockHeight(), gap, -1, gap }, new int[] { 50, this.context.spacing().dialogButtonHeight(), 100, -1, this.context.rowHeight() });
     }
     
-    int headerWidth = grid.license(0, 3);
-    int headerHeight = grid.License(0);
-    ba header = new ba(headerWidth, headerHeight, 0, true);
+    int headerWidth = grid.getColumnsWidth(0, 3);
+    int headerHeight = grid.getRowHeight(0);
+    GridPanel header = new GridPanel(headerWidth, headerHeight, 0, true);
     header.setBackground(ColorPalette.lightColor());
-    header.license(new int[] { this.context.spacing().blockHeight(), -1, 30 }, 1);
+    header.setColumnSizes(new int[] { this.context.spacing().blockHeight(), -1, 30 }, 1);
     JLabel title = new JLabel(Z.joystickTitle());
     title.setFont(this.context.headingFont());
-    header.license(title, 0, 0);
+    header.add(title, 0, 0);
     // Only layout 3 gets the info icon in the header.
     if (de.softwareMajorVersion() == 3) {
       JLabel info = URIcon.INFO.scaledLabel(new Dimension(30, 30));
-      info.addMouseListener(new lPT8(this));
-      header.license(info, 2, 0);
+      info.addMouseListener(new InfoPopupListener(this));
+      header.add(info, 2, 0);
     }
-    grid.license(header, 0, 0, 4, 1);
+    grid.add(header, 0, 0, 4, 1);
     
-    int listWidth = grid.license(0);
-    int listHeight = grid.License(1, 4);
-    EnumSet actions = EnumSet.of(cd.RENAME, cd.COPY, cd.DELETE, cd.NEW, cd.DEFAULT);
-    this.patternList = new bU(new Dimension(listWidth, listHeight), ItemType.JOYSTICK, actions);
+    int listWidth = grid.getColumnWidth(0);
+    int listHeight = grid.getRowsHeight(1, 4);
+    EnumSet actions = EnumSet.of(ToolbarButton.RENAME, ToolbarButton.COPY, ToolbarButton.DELETE, ToolbarButton.NEW, ToolbarButton.DEFAULT);
+    this.patternList = new ItemListPanel(new Dimension(listWidth, listHeight), ItemType.JOYSTICK, actions);
     this.patternList.addListSelectionListener(new JoystickSelectionListener(this));
-    grid.license(this.patternList, 0, 1, 1, 4);
+    grid.add(this.patternList, 0, 1, 1, 4);
     
-    int editorWidth = grid.license(2);
-    int editorHeight = grid.License(1);
-    ba editorPanel = new ba(editorWidth, editorHeight, 0, true);
+    int editorWidth = grid.getColumnWidth(2);
+    int editorHeight = grid.getRowHeight(1);
+    GridPanel editorPanel = new GridPanel(editorWidth, editorHeight, 0, true);
     editorPanel.setBackground(ColorPalette.lightColor());
-    editorPanel.license(new int[] { this.context.spacing().switchboxSpacing(), -1 }, new int[] { this.context.spacing().dialogButtonHeight(), -1 });
-    this.offsetPanel = new PoseInputPanel(Z.joystickOffset(), editorPanel.license(0), editorPanel.License(0), true);
+    editorPanel.setSizes(new int[] { this.context.spacing().switchboxSpacing(), -1 }, new int[] { this.context.spacing().dialogButtonHeight(), -1 });
+    this.offsetPanel = new PoseInputPanel(Z.joystickOffset(), editorPanel.getColumnWidth(0), editorPanel.getRowHeight(0), true);
     this.offsetPanel.setBackground(ColorPalette.lightColor());
-    editorPanel.license(this.offsetPanel, 0, 0);
-    grid.license(editorPanel, 2, 1);
+    editorPanel.add(this.offsetPanel, 0, 0);
+    grid.add(editorPanel, 2, 1);
     
-    int mappingWidth = grid.license(2);
-    int mappingHeight = grid.License(2);
-    ba mappingPanel = new ba(mappingWidth, mappingHeight, 0, true);
+    int mappingWidth = grid.getColumnWidth(2);
+    int mappingHeight = grid.getRowHeight(2);
+    GridPanel mappingPanel = new GridPanel(mappingWidth, mappingHeight, 0, true);
     mappingPanel.setBackground(ColorPalette.lightColor());
-    mappingPanel.license(new int[] { -1, -1, -1, -1, 10, 120 }, new int[] { 50, -1, this.context.rowHeight() });
+    mappingPanel.setSizes(new int[] { -1, -1, -1, -1, 10, 120 }, new int[] { 50, -1, this.context.rowHeight() });
     JLabel mappingTitle = new JLabel(Z.joystickMapping());
     mappingTitle.setFont(this.context.headingFont());
-    mappingPanel.license(mappingTitle, 0, 0, 5, 1);
+    mappingPanel.add(mappingTitle, 0, 0, 5, 1);
     JLabel diamondLabel = new JLabel();
     diamondLabel.setIcon(MimicIcon.JOYSTICK_DIAMOND.scaledIcon(new Dimension(this.context.smallSize(), -1)));
     // BOTTOM and CENTER put the function name centred under the icon.
@@ -272,7 +272,7 @@ public final class JoystickView
     diamondLabel.setHorizontalAlignment(SwingConstants.CENTER);
     // The add order fixes the index that refreshMappingLabels uses for each label.
     this.labels.add(diamondLabel);
-    mappingPanel.license(diamondLabel, 0, 1, 1, 2);
+    mappingPanel.add(diamondLabel, 0, 1, 1, 2);
     
     JLabel circleLabel = new JLabel();
     circleLabel.setIcon(MimicIcon.JOYSTICK_CIRCLE.scaledIcon(new Dimension(this.context.smallSize(), -1)));
@@ -280,7 +280,7 @@ public final class JoystickView
     circleLabel.setHorizontalTextPosition(SwingConstants.CENTER);
     circleLabel.setHorizontalAlignment(SwingConstants.CENTER);
     this.labels.add(circleLabel);
-    mappingPanel.license(circleLabel, 1, 1, 1, 2);
+    mappingPanel.add(circleLabel, 1, 1, 1, 2);
     
     JLabel triangleLabel = new JLabel();
     triangleLabel.setIcon(MimicIcon.JOYSTICK_TRIANGLE.scaledIcon(new Dimension(this.context.smallSize(), -1)));
@@ -288,7 +288,7 @@ public final class JoystickView
     triangleLabel.setHorizontalTextPosition(SwingConstants.CENTER);
     triangleLabel.setHorizontalAlignment(SwingConstants.CENTER);
     this.labels.add(triangleLabel);
-    mappingPanel.license(triangleLabel, 2, 1, 1, 2);
+    mappingPanel.add(triangleLabel, 2, 1, 1, 2);
     
     JLabel squareLabel = new JLabel();
     squareLabel.setIcon(MimicIcon.JOYSTICK_SQUARE.scaledIcon(new Dimension(this.context.smallSize(), -1)));
@@ -296,34 +296,34 @@ public final class JoystickView
     squareLabel.setHorizontalTextPosition(SwingConstants.CENTER);
     squareLabel.setHorizontalAlignment(SwingConstants.CENTER);
     this.labels.add(squareLabel);
-    mappingPanel.license(squareLabel, 3, 1, 1, 2);
+    mappingPanel.add(squareLabel, 3, 1, 1, 2);
     
-    this.mappingDialog = new lpT9(Z.joystickMappingTitle(), this.panel, this.context.cellSizes().width(), this.context.cellSizes().height());
-    this.mappingButton = new bL(Z.joystickMappingButton());
-    mappingPanel.license(this.mappingButton, 5, 2);
+    this.mappingDialog = new JoystickMappingPopup(Z.joystickMappingTitle(), this.panel, this.context.cellSizes().width(), this.context.cellSizes().height());
+    this.mappingButton = new OutlineButton(Z.joystickMappingButton());
+    mappingPanel.add(this.mappingButton, 5, 2);
     this.mappingButton.addMouseListener(new JoystickMappingListener(this));
     
-    lpT9 dialog = this.mappingDialog;
+    JoystickMappingPopup dialog = this.mappingDialog;
     JoystickMappingCloseListener listener = new JoystickMappingCloseListener(this);
     dialog.license_3.addWindowListener(listener);
     
-    grid.license(mappingPanel, 2, 2);
+    grid.add(mappingPanel, 2, 2);
     
     if (de.softwareMajorVersion() == 5) {
       // The side panel spans every column except the list, so its span follows the column count.
-      grid.license(createSidePanel(grid.license(1, 4)), 1, 4, 4, 1);
+      grid.add(createSidePanel(grid.getColumnsWidth(1, 4)), 1, 4, 4, 1);
     } else {
-      grid.license(createSidePanel(grid.license(1, 3)), 1, 4, 3, 1);
+      grid.add(createSidePanel(grid.getColumnsWidth(1, 3)), 1, 4, 3, 1);
     }
     
     if (de.softwareMajorVersion() == 5) {
-      this.imageSize = new Dimension(grid.license(4), grid.License(0, 3));
-      Dimension imageBounds = new Dimension(-1, grid.License(0, 3));
+      this.imageSize = new Dimension(grid.getColumnWidth(4), grid.getRowsHeight(0, 3));
+      Dimension imageBounds = new Dimension(-1, grid.getRowsHeight(0, 3));
       this.imageLabel = MimicInstallationImage.IR_JOYSTICK_CALIBRATION.scaledLabel(imageBounds);
-      grid.license(this.imageLabel, 4, 0, 1, 4);
+      grid.add(this.imageLabel, 4, 0, 1, 4);
     } else {
-      this.infoPopup = new bQ("Information", this.panel, 550);
-      this.infoPopup.if__2(MimicInstallationImage.IR_JOYSTICK_CALIBRATION.path);
+      this.infoPopup = new IllustrationPopup("Information", this.panel, 550);
+      this.infoPopup.setIllustration(MimicInstallationImage.IR_JOYSTICK_CALIBRATION.path);
     }
     
     this.panel.add(grid);
@@ -341,7 +341,7 @@ public final class JoystickView
       if (!enabled) {
         JoystickPattern empty = new JoystickPattern();
         view.offsetPanel.setValues(empty.gripTransform);
-        view.mappingDialog.License(empty);
+        view.mappingDialog.load(empty);
         view.refreshMappingLabels();
       }
     }

@@ -22,7 +22,7 @@ final class KeyFieldListener extends MouseAdapter {
 		}
 
 		OpenVrContribution contribution = view.contribution;
-		aL.License(
+		KeyboardInputs.showIpAddress(
 				view.keyField,
 				view.keyField.getText(),
 				new OpenVrKeyCallback(contribution)

@@ -5,7 +5,7 @@ import java.awt.Color;
 /**
  * Text button. Built without a text it is the forward button of the motion controls.
  */
-public final class LPt2 extends lpt2 {
+public final class LPt2 extends StateButton {
 	/**
 	 * Set by the views on plain action buttons (align, reset), which stand outside the motion
 	 * controls.
@@ -13,12 +13,12 @@ public final class LPt2 extends lpt2 {
 	public boolean class__2 = false;
 
 	public LPt2() {
-		super(LpT2.continue__2());
+		super(LpT2.forwardText());
 		// Inactive state shows blue text on the background color. Pressed shows white on blue.
-		License(DisplayStyle.darkColor());
-		Executable = DisplayStyle.accentColor();
-		License_2 = Color.WHITE;
-		license(DisplayStyle.accentColor());
+		setBackgroundColor(DisplayStyle.darkColor());
+		activeBackground = DisplayStyle.accentColor();
+		activeForeground = Color.WHITE;
+		setTextColor(DisplayStyle.accentColor());
 		usesPalette = false;
 	}
 

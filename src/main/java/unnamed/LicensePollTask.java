@@ -21,12 +21,12 @@ final class LicensePollTask extends TimerTask {
                 String value;
                 // An empty value is replaced by calling this__2 with 0, or with 1 when
                 // InstallationRegistry.catch__2() is true; a non-empty value passes through unchanged.
-                if ((value = handler.header.lPT1()).isEmpty() && !InstallationRegistry.isEnabled()) {
-                    handler.header.this__2(0);
-                    value = handler.header.lPT1();
+                if ((value = handler.header.getSelectedCommand()).isEmpty() && !InstallationRegistry.isEnabled()) {
+                    handler.header.selectIndex(0);
+                    value = handler.header.getSelectedCommand();
                 } else if (value.isEmpty() && InstallationRegistry.isEnabled()) {
-                    handler.header.this__2(1);
-                    value = handler.header.lPT1();
+                    handler.header.selectIndex(1);
+                    value = handler.header.getSelectedCommand();
                 }
                 handler.showView(value);
                 done = true;

@@ -34,25 +34,25 @@ public final class LicenseView implements SwingInstallationNodeView {
 	 * instead of 50.
 	 */
 	private JPanel licenseStatusPanel(final Dimension size, final boolean isValid) {
-		final ba grid = new ba(size.width, size.height, 4, true);
+		final GridPanel grid = new GridPanel(size.width, size.height, 4, true);
 		grid.setBackground(ColorPalette.lightColor());
 
 		if(isValid) {
-			grid.license(new int[] {150, 26, -1}, new int[] {(int) style.lineHeight(), 50, -1});
+			grid.setSizes(new int[] {150, 26, -1}, new int[] {(int) style.lineHeight(), 50, -1});
 			final JLabel licenceText = new JLabel("Mimic Play License");
 			licenceText.setFont(style.headingFont());
-			grid.license(licenceText, 0, 0, 1, 1);
-			grid.license(GalnezaIcon.SUCCESS_COLOUR.label(), 1, 0, 1, 1);
-			grid.license(new JLabel("<html>Mimic Play License lets you run previously recorded "
+			grid.add(licenceText, 0, 0, 1, 1);
+			grid.add(GalnezaIcon.SUCCESS_COLOUR.label(), 1, 0, 1, 1);
+			grid.add(new JLabel("<html>Mimic Play License lets you run previously recorded "
 					+ "Mimic programs.</html>"), 0, 1, 3, 1);
 		}
 		else {
-			grid.license(new int[] {150, 26, -1}, new int[] {(int) style.lineHeight(), 120, -1});
+			grid.setSizes(new int[] {150, 26, -1}, new int[] {(int) style.lineHeight(), 120, -1});
 			final JLabel licenceText = new JLabel("Mimic Play License");
 			licenceText.setFont(style.headingFont());
-			grid.license(licenceText, 0, 0, 1, 1);
-			grid.license(GalnezaIcon.ERROR_COLOUR.label(), 1, 0, 1, 1);
-			grid.license(new JLabel("<html>Mimic Play License lets you run previously recorded "
+			grid.add(licenceText, 0, 0, 1, 1);
+			grid.add(GalnezaIcon.ERROR_COLOUR.label(), 1, 0, 1, 1);
+			grid.add(new JLabel("<html>Mimic Play License lets you run previously recorded "
 					+ "Mimic programs.<br><br>To activate the license, please follow the instructions on "
 					+ "the right.</html>"), 0, 1, 3, 1);
 		}
@@ -64,15 +64,15 @@ public final class LicenseView implements SwingInstallationNodeView {
 	 * Builds the Mimic License box, which always shows the success icon.
 	 */
 	private JPanel mimicLicensePanel(final Dimension size) {
-		final ba grid = new ba(size.width, size.height, 4, true);
+		final GridPanel grid = new GridPanel(size.width, size.height, 4, true);
 		grid.setBackground(ColorPalette.lightColor());
 
-		grid.license(new int[] {113, 26, -1}, new int[] {(int) style.lineHeight(), 120, -1});
+		grid.setSizes(new int[] {113, 26, -1}, new int[] {(int) style.lineHeight(), 120, -1});
 		final JLabel licenceText = new JLabel("Mimic License");
 		licenceText.setFont(style.headingFont());
-		grid.license(licenceText, 0, 0, 1, 1);
-		grid.license(GalnezaIcon.SUCCESS_COLOUR.label(), 1, 0, 1, 1);
-		grid.license(new JLabel("<html>With Mimic License you can Track, Teach, Tune and Play the programs. You have access to all the features and controls that Mimic 2.7 offers.<br><br>The license is not locked to a specific robot, which allows you to move it and use it on other UR robot.</html>"), 0, 1, 3, 1);
+		grid.add(licenceText, 0, 0, 1, 1);
+		grid.add(GalnezaIcon.SUCCESS_COLOUR.label(), 1, 0, 1, 1);
+		grid.add(new JLabel("<html>With Mimic License you can Track, Teach, Tune and Play the programs. You have access to all the features and controls that Mimic 2.7 offers.<br><br>The license is not locked to a specific robot, which allows you to move it and use it on other UR robot.</html>"), 0, 1, 3, 1);
 		
 		return grid;
 	}
@@ -83,37 +83,37 @@ public final class LicenseView implements SwingInstallationNodeView {
 	 * own label.
 	 */
 	private JPanel activationPanel(final Dimension size, final JLabel qrCode) {
-		final ba grid = new ba(size.width, size.height, 4, true);
+		final GridPanel grid = new GridPanel(size.width, size.height, 4, true);
 		grid.setBackground(ColorPalette.lightColor());
 		// Row 0 (29) is top padding and row 6 (20) is the gap before the confirm button in row 7.
 		// Row 3 is 90 tall to fit the QR code in the 90-wide column 1.
-		grid.license(new int[] {-1, 90}, new int[] {29, (int) style.lineHeight() ,(int) style.lineHeight(), 90,
+		grid.setSizes(new int[] {-1, 90}, new int[] {29, (int) style.lineHeight() ,(int) style.lineHeight(), 90,
 				(int) style.lineHeight(), (int) style.lineHeight(), 20, 35, -1});
 
-		grid.license(new JLabel("1. Enter the Mimic License Key"), 0, 1, 2, 1);
+		grid.add(new JLabel("1. Enter the Mimic License Key"), 0, 1, 2, 1);
 		// This placeholder text doubles as the "nothing entered" marker. The listeners compare
 		// against this exact string, so the two must stay identical.
 		final JTextField licenceKey = new JTextField("XXXX-XXXX-XXXX-XXXX-XXXX");
 		licenceKey.setForeground(Color.GRAY);
 		licenceKey.addMouseListener(new LicenseKeyFieldListener(this, licenceKey));
-		grid.license(licenceKey, 0, 2, 2, 1);
+		grid.add(licenceKey, 0, 2, 2, 1);
 
-		grid.license(new JLabel("<html>2. Scan the QR code to access the Activation Key</html>"), 0, 3, 1, 1);
-		grid.license(qrCode, 1, 3, 1, 1);
+		grid.add(new JLabel("<html>2. Scan the QR code to access the Activation Key</html>"), 0, 3, 1, 1);
+		grid.add(qrCode, 1, 3, 1, 1);
 
-		grid.license(new JLabel("<html>3. Enter the Activation Key to lock Mimic Play license to this robot</html>"), 0, 4, 2, 1);
+		grid.add(new JLabel("<html>3. Enter the Activation Key to lock Mimic Play license to this robot</html>"), 0, 4, 2, 1);
 		final JTextField activationKey = new JTextField("XXXX-XXXX-XXXX-XXXX-XXXX");
 		activationKey.setForeground(Color.GRAY);
 		activationKey.addMouseListener(new ActivationKeyFieldListener(this, activationKey));
-		grid.license(activationKey, 0, 5, 2, 1);
+		grid.add(activationKey, 0, 5, 2, 1);
 
 
-		final bM confirmButton = new bM(Lpt3.ok());
-		confirmButton.valid = ColorPalette.darkColor();
+		final FillButton confirmButton = new FillButton(Lpt3.ok());
+		confirmButton.fillColor = ColorPalette.darkColor();
 		// The confirm handler reads the activation key field passed here, not the license key
 		// field.
 		confirmButton.addMouseListener(new ActivationKeyConfirmListener(this, activationKey));
-		grid.license(confirmButton, 1, 7, 1, 1);
+		grid.add(confirmButton, 1, 7, 1, 1);
 
 		return grid;
 	}
@@ -123,20 +123,20 @@ public final class LicenseView implements SwingInstallationNodeView {
 	 * handler reads no field.
 	 */
 	private JPanel licenseKeyPanel(final Dimension size) {
-		final ba grid = new ba(size.width, size.height, 4, true);
+		final GridPanel grid = new GridPanel(size.width, size.height, 4, true);
 		grid.setBackground(ColorPalette.lightColor());
-		grid.license(new int[] {-1, 90}, new int[] {29, (int) style.lineHeight() ,(int) style.lineHeight(), 20, 35, -1});
+		grid.setSizes(new int[] {-1, 90}, new int[] {29, (int) style.lineHeight() ,(int) style.lineHeight(), 20, 35, -1});
 
-		grid.license(new JLabel("1. Enter the Mimic License Key"), 0, 1, 2, 1);
+		grid.add(new JLabel("1. Enter the Mimic License Key"), 0, 1, 2, 1);
 		final JTextField licenceKey = new JTextField("XXXX-XXXX-XXXX-XXXX-XXXX");
 		licenceKey.setForeground(Color.GRAY);
 		licenceKey.addMouseListener(new LicenseKeyOnlyFieldListener(this, licenceKey));
-		grid.license(licenceKey, 0, 2, 2, 1);
+		grid.add(licenceKey, 0, 2, 2, 1);
 
-		final bM confirmButton = new bM(Lpt3.ok());
-		confirmButton.valid = ColorPalette.darkColor();
+		final FillButton confirmButton = new FillButton(Lpt3.ok());
+		confirmButton.fillColor = ColorPalette.darkColor();
 		confirmButton.addMouseListener(new ActivationConfirmListener(this));
-		grid.license(confirmButton, 1, 4, 1, 1);
+		grid.add(confirmButton, 1, 4, 1, 1);
 
 		return grid;
 	}
@@ -171,7 +171,7 @@ public final class LicenseView implements SwingInstallationNodeView {
 		cards.setLayout(new CardLayout());
 
 //		Mimic license and active Play license
-		final ba bothPanel = bD.license();
+		final GridPanel bothPanel = PanelFactory.createPanel();
 		bothPanel.setBackground(ColorPalette.lightColor());
 		final int space = style.spacing().rowItemSpacing();
 
@@ -179,110 +179,110 @@ public final class LicenseView implements SwingInstallationNodeView {
 		// padding; otherwise they are 270 wide with 10 spacing and 20 padding. Column 3 (5 wide)
 		// holds the separator between columns 1 and 5.
 		if(de.softwareMajorVersion() == 5) {
-			bothPanel.license(new int[] {-1, 450, space, 5, space, 450, -1}, new int[] {100, -1, -1});
+			bothPanel.setSizes(new int[] {-1, 450, space, 5, space, 450, -1}, new int[] {100, -1, -1});
 		} else {
-			bothPanel.license(new int[] {-1, 270, 10, 5, 10, 270, -1}, new int[] {20, -1, -1});
+			bothPanel.setSizes(new int[] {-1, 270, 10, 5, 10, 270, -1}, new int[] {20, -1, -1});
 		}
 		
 		// Child sizes are read back from the grid cells, so the grid layout must be set before
 		// this.
-		bothPanel.license(mimicLicensePanel(new Dimension(
-				bothPanel.license(1), bothPanel.License(1))), 1, 1);
-		bothPanel.license(licenseStatusPanel(new Dimension(
-				bothPanel.license(1), bothPanel.License(2)), true), 1, 2);
+		bothPanel.add(mimicLicensePanel(new Dimension(
+				bothPanel.getColumnWidth(1), bothPanel.getRowHeight(1))), 1, 1);
+		bothPanel.add(licenseStatusPanel(new Dimension(
+				bothPanel.getColumnWidth(1), bothPanel.getRowHeight(2)), true), 1, 2);
 		cards.add("1", bothPanel);
 
 //		Mimic license with license key entry
-		final ba twoKeysPanel = bD.license();
+		final GridPanel twoKeysPanel = PanelFactory.createPanel();
 		twoKeysPanel.setBackground(ColorPalette.lightColor());
 		final int space2 = style.spacing().rowItemSpacing();
 
 		if(de.softwareMajorVersion() == 5) {
-			twoKeysPanel.license(new int[] {-1, 450, space2, 5, space2, 450, -1}, new int[] {100, -1, -1});
+			twoKeysPanel.setSizes(new int[] {-1, 450, space2, 5, space2, 450, -1}, new int[] {100, -1, -1});
 		} else {
-			twoKeysPanel.license(new int[] {-1, 270, 10, 5, 10, 270, -1}, new int[] {20, -1, -1});
+			twoKeysPanel.setSizes(new int[] {-1, 270, 10, 5, 10, 270, -1}, new int[] {20, -1, -1});
 		}
 		
-		twoKeysPanel.license(mimicLicensePanel(new Dimension(
-				twoKeysPanel.license(1), twoKeysPanel.License(1))), 1, 1);
-		twoKeysPanel.license(licenseStatusPanel(new Dimension(
-				twoKeysPanel.license(1), twoKeysPanel.License(2)), false), 1, 2);
+		twoKeysPanel.add(mimicLicensePanel(new Dimension(
+				twoKeysPanel.getColumnWidth(1), twoKeysPanel.getRowHeight(1))), 1, 1);
+		twoKeysPanel.add(licenseStatusPanel(new Dimension(
+				twoKeysPanel.getColumnWidth(1), twoKeysPanel.getRowHeight(2)), false), 1, 2);
 		// The separator and key panel span rows 1 and 2, beside both boxes on the left.
-		twoKeysPanel.license(new JSeparator(SwingConstants.VERTICAL), 3, 1, 1, 2);
-		twoKeysPanel.license(licenseKeyPanel(new Dimension(
-				twoKeysPanel.license(5), twoKeysPanel.License(1, 2))), 5, 1, 1, 2);
+		twoKeysPanel.add(new JSeparator(SwingConstants.VERTICAL), 3, 1, 1, 2);
+		twoKeysPanel.add(licenseKeyPanel(new Dimension(
+				twoKeysPanel.getColumnWidth(5), twoKeysPanel.getRowsHeight(1, 2))), 5, 1, 1, 2);
 		cards.add("2", twoKeysPanel);
 
 //		Mimic license with license and activation key entry
-		final ba allKeysPanel = bD.license();
+		final GridPanel allKeysPanel = PanelFactory.createPanel();
 		allKeysPanel.setBackground(ColorPalette.lightColor());
 		final int space3 = style.spacing().rowItemSpacing();
 		
 		if(de.softwareMajorVersion() == 5) {
-			allKeysPanel.license(new int[] {-1, 450, space3, 5, space3, 450, -1}, new int[] {100, -1, -1});
+			allKeysPanel.setSizes(new int[] {-1, 450, space3, 5, space3, 450, -1}, new int[] {100, -1, -1});
 		} else {
-			allKeysPanel.license(new int[] {-1, 270, 10, 5, 10, 270, -1}, new int[] {20, -1, -1});
+			allKeysPanel.setSizes(new int[] {-1, 270, 10, 5, 10, 270, -1}, new int[] {20, -1, -1});
 		}
 		
-		allKeysPanel.license(mimicLicensePanel(new Dimension(
-				allKeysPanel.license(1), allKeysPanel.License(1))), 1, 1);
-		allKeysPanel.license(licenseStatusPanel(new Dimension(
-				allKeysPanel.license(1), allKeysPanel.License(2)), false), 1, 2);
-		allKeysPanel.license(new JSeparator(SwingConstants.VERTICAL), 3, 1, 1, 2);
-		allKeysPanel.license(activationPanel(new Dimension(
-				allKeysPanel.license(5), allKeysPanel.License(1, 2)), licensedQrCode), 5, 1, 1, 2);
+		allKeysPanel.add(mimicLicensePanel(new Dimension(
+				allKeysPanel.getColumnWidth(1), allKeysPanel.getRowHeight(1))), 1, 1);
+		allKeysPanel.add(licenseStatusPanel(new Dimension(
+				allKeysPanel.getColumnWidth(1), allKeysPanel.getRowHeight(2)), false), 1, 2);
+		allKeysPanel.add(new JSeparator(SwingConstants.VERTICAL), 3, 1, 1, 2);
+		allKeysPanel.add(activationPanel(new Dimension(
+				allKeysPanel.getColumnWidth(5), allKeysPanel.getRowsHeight(1, 2)), licensedQrCode), 5, 1, 1, 2);
 		cards.add("3", allKeysPanel);
 
 //		Only active Play license
-		final ba onlyLicensePanel = bD.license();
+		final GridPanel onlyLicensePanel = PanelFactory.createPanel();
 		onlyLicensePanel.setBackground(ColorPalette.lightColor());
 		final int space4 = style.spacing().rowItemSpacing();
 
 		if(de.softwareMajorVersion() == 5) {
-			onlyLicensePanel.license(new int[] {-1, 450, space4, 5, space4, 450, -1}, new int[] {100, -1});
+			onlyLicensePanel.setSizes(new int[] {-1, 450, space4, 5, space4, 450, -1}, new int[] {100, -1});
 		} else {
-			onlyLicensePanel.license(new int[] {-1, 270, 10, 5, 10, 270, -1}, new int[] {20, -1});
+			onlyLicensePanel.setSizes(new int[] {-1, 270, 10, 5, 10, 270, -1}, new int[] {20, -1});
 		}
 		
-		onlyLicensePanel.license(licenseStatusPanel(new Dimension(
-				onlyLicensePanel.license(1), onlyLicensePanel.License(1)), true), 1, 1);
+		onlyLicensePanel.add(licenseStatusPanel(new Dimension(
+				onlyLicensePanel.getColumnWidth(1), onlyLicensePanel.getRowHeight(1)), true), 1, 1);
 		cards.add("4", onlyLicensePanel);
 
 //		License key entry only
-		final ba onlyActivationPanel = bD.license();
+		final GridPanel onlyActivationPanel = PanelFactory.createPanel();
 		onlyActivationPanel.setBackground(ColorPalette.lightColor());
 		final int space5 = style.spacing().rowItemSpacing();
 
 		if(de.softwareMajorVersion() == 5) {
-			onlyActivationPanel.license(new int[] {-1, 450, space5, 5, space5, 450, -1}, new int[] {100, -1});
+			onlyActivationPanel.setSizes(new int[] {-1, 450, space5, 5, space5, 450, -1}, new int[] {100, -1});
 		} else {
-			onlyActivationPanel.license(new int[] {-1, 270, 10, 5, 10, 270, -1}, new int[] {20, -1});
+			onlyActivationPanel.setSizes(new int[] {-1, 270, 10, 5, 10, 270, -1}, new int[] {20, -1});
 		}
 		
-		onlyActivationPanel.license(licenseStatusPanel(new Dimension(
-				onlyActivationPanel.license(1), onlyActivationPanel.License(1)), false), 1, 1);
+		onlyActivationPanel.add(licenseStatusPanel(new Dimension(
+				onlyActivationPanel.getColumnWidth(1), onlyActivationPanel.getRowHeight(1)), false), 1, 1);
 		// With a single content row, the separator and key panel span only row 1.
-		onlyActivationPanel.license(new JSeparator(SwingConstants.VERTICAL), 3, 1, 1, 1);
-		onlyActivationPanel.license(licenseKeyPanel(new Dimension(
-				onlyActivationPanel.license(5), onlyActivationPanel.License(1))), 5, 1, 1, 1);
+		onlyActivationPanel.add(new JSeparator(SwingConstants.VERTICAL), 3, 1, 1, 1);
+		onlyActivationPanel.add(licenseKeyPanel(new Dimension(
+				onlyActivationPanel.getColumnWidth(5), onlyActivationPanel.getRowHeight(1))), 5, 1, 1, 1);
 		cards.add("5", onlyActivationPanel);
 
 //		License and activation key entry only
-		final ba emptyPanel = bD.license();
+		final GridPanel emptyPanel = PanelFactory.createPanel();
 		emptyPanel.setBackground(ColorPalette.lightColor());
 		final int space6 = style.spacing().rowItemSpacing();
 
 		if(de.softwareMajorVersion() == 5) {
-			emptyPanel.license(new int[] {-1, 450, space6, 5, space6, 450, -1}, new int[] {100, -1});
+			emptyPanel.setSizes(new int[] {-1, 450, space6, 5, space6, 450, -1}, new int[] {100, -1});
 		} else {
-			emptyPanel.license(new int[] {-1, 270, 10, 5, 10, 270, -1}, new int[] {20, -1});
+			emptyPanel.setSizes(new int[] {-1, 270, 10, 5, 10, 270, -1}, new int[] {20, -1});
 		}
 		
-		emptyPanel.license(licenseStatusPanel(new Dimension(
-				emptyPanel.license(1), emptyPanel.License(1)), false), 1, 1);
-		emptyPanel.license(new JSeparator(SwingConstants.VERTICAL), 3, 1, 1, 1);
-		emptyPanel.license(activationPanel(new Dimension(
-				emptyPanel.license(5), emptyPanel.License(1)), unlicensedQrCode), 5, 1, 1, 1);
+		emptyPanel.add(licenseStatusPanel(new Dimension(
+				emptyPanel.getColumnWidth(1), emptyPanel.getRowHeight(1)), false), 1, 1);
+		emptyPanel.add(new JSeparator(SwingConstants.VERTICAL), 3, 1, 1, 1);
+		emptyPanel.add(activationPanel(new Dimension(
+				emptyPanel.getColumnWidth(5), emptyPanel.getRowHeight(1)), unlicensedQrCode), 5, 1, 1, 1);
 		cards.add("6", emptyPanel);
 	}
 }

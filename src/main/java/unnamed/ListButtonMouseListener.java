@@ -18,7 +18,7 @@ final class ListButtonMouseListener extends MouseAdapter {
 	public final void mousePressed(MouseEvent event) {
 		if (!view.listPanel.openButton.isEnabled() || view.listPanel.selectedName == null)
 			return;
-		view.editPanel.license(view.listPanel.selectedName);
+		view.editPanel.load(view.listPanel.selectedName);
 		((CardLayout) view.cards.getLayout()).show(view.cards, PanelMode.EDIT.name());
 	}
 }

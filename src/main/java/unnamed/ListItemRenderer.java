@@ -14,7 +14,7 @@ final class ListItemRenderer extends javax.swing.DefaultListCellRenderer
 
 		// Throws ClassCastException if the list is not a ModeColorList.
 		ModeColorList list1 = (ModeColorList) list;
-		setIcon ( new cOm8( list1, obj ) );
+		setIcon ( new ColorBlockIcon( list1, obj ) );
 
 		setText (obj == null ? "" : obj.toString ());
 		setEnabled (list.isEnabled ());

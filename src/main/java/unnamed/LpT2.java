@@ -10,19 +10,19 @@ public class LpT2{
 	private static ResourceBundle bundle = ResourceBundle
 			.getBundle(LpT2.class.getName(), de.locale());
 
-	public static String abstract__2(){
+	public static String backwardText(){
 		return bundle.getString("backward");
 	}
 
-	public static String continue__2(){
+	public static String forwardText(){
 		return bundle.getString("forward");
 	}
 
-	public static String strictfp__2(){
+	public static String moveText(){
 		return bundle.getString("move");
 	}
 
-	public static String volatile__2(){
+	public static String recordOffText(){
 		return bundle.getString("record_off");
 	}
 

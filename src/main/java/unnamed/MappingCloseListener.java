@@ -7,14 +7,14 @@ import java.awt.event.MouseEvent;
  * Closing the dialog drops its changes: the mapping it showed when opened is put back.
  */
 final class MappingCloseListener extends MouseAdapter {
-	private final lpT9 panel;
+	private final JoystickMappingPopup panel;
 
-	MappingCloseListener(lpT9 panel) {
+	MappingCloseListener(JoystickMappingPopup panel) {
 		this.panel = panel;
 	}
 
 	@Override
 	public final void mousePressed(MouseEvent event) {
-		panel.License(panel.Daemon);
+		panel.load(panel.savedMapping);
 	}
 }

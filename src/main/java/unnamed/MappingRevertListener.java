@@ -7,14 +7,14 @@ import java.awt.event.MouseEvent;
  * Puts back the mapping the dialog showed when it was opened.
  */
 final class MappingRevertListener extends MouseAdapter {
-	private final lpT9 panel;
+	private final JoystickMappingPopup panel;
 
-	MappingRevertListener(lpT9 panel) {
+	MappingRevertListener(JoystickMappingPopup panel) {
 		this.panel = panel;
 	}
 
 	@Override
 	public final void mousePressed(MouseEvent event) {
-		panel.License(panel.Daemon);
+		panel.load(panel.savedMapping);
 	}
 }

@@ -39,16 +39,16 @@ public final class MimicInstallationView implements SwingInstallationNodeView
         cardPanel.setLayout(cardlayout);
         // Added first so that showEmptyCard's first() lands on it.
         cardPanel.add("EMPTY", new JPanel());
-        ba grid = new ba(de.style().spacing().contentWidth(),
+        GridPanel grid = new GridPanel(de.style().spacing().contentWidth(),
                 de.style().spacing().contentHeight(), 0, true);
-        grid.License(new int[] {
+        grid.setRowSizes(new int[] {
                 de.style().spacing().narrowColumnWidth(), -1
         });
-        header = new bA(new Dimension(grid.license(0),
-                grid.License(0)));
+        header = new SelectableButtonBar(new Dimension(grid.getColumnWidth(0),
+                grid.getRowHeight(0)));
         // Header goes in row 0 and the cards in row 1.
-        grid.license(header, 0, 0);
-        grid.license(cardPanel, 0, 1);
+        grid.add(header, 0, 0);
+        grid.add(cardPanel, 0, 1);
         // Must run after the header exists, since it fills the header with buttons.
         createViews();
         contentPanel.add(grid);
@@ -75,28 +75,28 @@ public final class MimicInstallationView implements SwingInstallationNodeView
             // The header is cleared and rebuilt on every pass, so after the last pass it holds
             // every button in order.
             header.removeAll();
-            bO button = new bO(title);
+            SelectableButton button = new SelectableButton(title);
             button.setHorizontalAlignment(SwingConstants.CENTER);
             button.setActionCommand(title);
-            header.license_3.add(button);
-            header.license_2.add(button);
+            header.buttonGroup.add(button);
+            header.buttons.add(button);
             // Header columns: margin, logo, margin, one per button, then the remaining space
-            int[] buttonWidths = new int[header.license_2.size()];
-            for(int j = 0; j < header.license_2.size(); j++)
-                buttonWidths[j] = header.license.stringWidth(((bO)header.license_2.get(j)).getText()) + 40;
+            int[] buttonWidths = new int[header.buttons.size()];
+            for(int j = 0; j < header.buttons.size(); j++)
+                buttonWidths[j] = header.fontMetrics.stringWidth(((SelectableButton)header.buttons.get(j)).getText()) + 40;
             // For example, three buttons give seven columns: 40, logo width, 40, the three button
             // widths, then -1.
-            int[] columns = new int[header.license_2.size() + 4];
-            int logoWidth = GalnezaIcon.GALNEZA_LOGO_WHITE.scaledIcon(header.Executable).getIconWidth();
+            int[] columns = new int[header.buttons.size() + 4];
+            int logoWidth = GalnezaIcon.GALNEZA_LOGO_WHITE.scaledIcon(header.buttonSize).getIconWidth();
             columns[0] = 40;
             columns[1] = logoWidth;
             columns[2] = 40;
             System.arraycopy(buttonWidths, 0, columns, 3, buttonWidths.length);
             columns[columns.length - 1] = -1;
-            header.license(columns, 1);
-            header.license(GalnezaIcon.GALNEZA_LOGO_WHITE.scaledLabel(header.Executable), 1, 0, 1, 1);
-            for(int j = 0; j < header.license_2.size(); j++)
-                header.license((Component)header.license_2.get(j), j + 3, 0, 1, 1);
+            header.setColumnSizes(columns, 1);
+            header.add(GalnezaIcon.GALNEZA_LOGO_WHITE.scaledLabel(header.buttonSize), 1, 0, 1, 1);
+            for(int j = 0; j < header.buttons.size(); j++)
+                header.add((Component)header.buttons.get(j), j + 3, 0, 1, 1);
             button.addMouseListener(new HeaderButtonListener(this, button));
         }
     }
@@ -124,14 +124,14 @@ public final class MimicInstallationView implements SwingInstallationNodeView
             return;
         }
         // Closes the view selected in the header, unless it is the one being shown.
-        if(header.lPT1() == null ? s != null : !header.lPT1().equals(s))
+        if(header.getSelectedCommand() == null ? s != null : !header.getSelectedCommand().equals(s))
         {
             NodeViewEntry entries[];
             int len = (entries = views).length;
             for(int i = 0; i < len; i++)
             {
                 NodeViewEntry entry = entries[i];
-                if(!entry.title.equals(header.lPT1()))
+                if(!entry.title.equals(header.getSelectedCommand()))
                     continue;
                 entry.contribution.closeView();
                 break;
@@ -164,7 +164,7 @@ public final class MimicInstallationView implements SwingInstallationNodeView
             for(int i = 0; i < len; i++)
             {
                 NodeViewEntry entry = entries[i];
-                if(entry.title.equals(header.lPT1()))
+                if(entry.title.equals(header.getSelectedCommand()))
                     return entry.contribution;
             }
 
@@ -189,7 +189,7 @@ public final class MimicInstallationView implements SwingInstallationNodeView
         buildLayout();
     }
 
-    bA header;
+    SelectableButtonBar header;
     JPanel contentPanel;
 	private final JPanel cardPanel;
     private NodeViewEntry views[];

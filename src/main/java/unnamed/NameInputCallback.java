@@ -10,9 +10,9 @@ final class NameInputCallback extends KeyboardInputCallback
 {
 
    private ArrayList names;
-   private bU owner; 
+   private ItemListPanel owner; 
    
-   NameInputCallback(bU panel, ArrayList existingNames)
+   NameInputCallback(ItemListPanel panel, ArrayList existingNames)
    {
       owner = panel;
       names = existingNames;

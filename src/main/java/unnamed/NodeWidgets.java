@@ -45,9 +45,9 @@ public final class NodeWidgets {
 		return (RecordNameField) resolvables.elementAt(resolvables.size() - 1);
 	}
 
-	public final aP addToolComboBox() {
-		resolvables.add(new aP());
-		return (aP) resolvables.elementAt(resolvables.size() - 1);
+	public final ToolComboBox addToolComboBox() {
+		resolvables.add(new ToolComboBox());
+		return (ToolComboBox) resolvables.elementAt(resolvables.size() - 1);
 	}
 
 	public final ItemComboBox addConveyorComboBox() {

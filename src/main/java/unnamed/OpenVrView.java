@@ -34,7 +34,7 @@ public final class OpenVrView implements SwingInstallationNodeView {
 	}
 
 	private JPanel createInfoPanel(int w, int h) {
-		ba panel = new ba(w, h);
+		GridPanel panel = new GridPanel(w, h);
 		panel.setBackground(Ui.theme().background());
 
 		measureButton = new StyledButton(Texts.buttonText());
@@ -47,20 +47,20 @@ public final class OpenVrView implements SwingInstallationNodeView {
 			panel.setRows(-1, 120, Ui.theme().spacing(), 10);
 
 			// The illustration is sized to the panel's column width.
-			final Dimension d = new Dimension(panel.columnWidth(0), -1);
-			panel.place(MimicInstallationImage.IR_ALIGN.scaledLabel(d), 0, 0);
-			panel.place(buttonLabel, 0, 1);
-			panel.place(measureButton, 0, 2);
+			final Dimension d = new Dimension(panel.getColumnWidth(0), -1);
+			panel.add(MimicInstallationImage.IR_ALIGN.scaledLabel(d), 0, 0);
+			panel.add(buttonLabel, 0, 1);
+			panel.add(measureButton, 0, 2);
 		} else {
 			panel.setRows(-1, Ui.theme().spacing());
-			panel.place(buttonLabel, 0, 0);
-			panel.place(measureButton, 0, 1);
+			panel.add(buttonLabel, 0, 0);
+			panel.add(measureButton, 0, 1);
 		}
 		return panel;
 	}
 
 	private JPanel createSliderPanel(int w, int h) {
-		ba panel = new ba(w, h);
+		GridPanel panel = new GridPanel(w, h);
 
 		panel.setBackground(Ui.theme().background());
 
@@ -73,10 +73,10 @@ public final class OpenVrView implements SwingInstallationNodeView {
 		JLabel sliderLabel = new JLabel(Texts.sensorTitle());
 		sliderLabel.setFont(Ui.theme().font());
 
-		panel.place(sliderLabel, 0, 0);
+		panel.add(sliderLabel, 0, 0);
 
 		JLabel valueLabel = new JLabel(Texts.sensorUnit());
-		panel.place(valueLabel, 0, 1);
+		panel.add(valueLabel, 0, 1);
 
 		// Slider
 		slider = new StyledSlider((byte) 0);
@@ -91,29 +91,29 @@ public final class OpenVrView implements SwingInstallationNodeView {
 		slider.setMajorTickSpacing(2);
 		slider.setFont(new BoldFonts().smallBoldFont());
 
-		panel.place(slider, 0, 2);
+		panel.add(slider, 0, 2);
 
 		return panel;
 	}
 
 	private JPanel createInputPanel(int w, int h) {
-		ba p = new ba(w, h);
+		GridPanel p = new GridPanel(w, h);
 		p.setBackground(Ui.theme().background());
-		p.setSizes(new int[]{30, 200, 50, -1}, 1);
+		p.setColumnSizes(new int[]{30, 200, 50, -1}, 1);
 
 		final JLabel label = new JLabel(Texts.keyTitle());
 		label.setFont(Ui.theme().font());
-		p.place(label, 0, 0);
+		p.add(label, 0, 0);
 
 		keyField = new JFormattedTextField();
 		keyField.setColumns(10);
 		keyField.setMinimumSize(new Dimension(140, Ui.theme().rowHeight()));
 
-		p.place(keyField, 1, 0);
+		p.add(keyField, 1, 0);
 
 		// status label
 		statusLabel = URIcon.INFO.scaledLabel(new Dimension(-1, Ui.theme().rowHeight()));
-		p.place(statusLabel, 2, 0);
+		p.add(statusLabel, 2, 0);
 
 		return p;
 	}
@@ -144,7 +144,7 @@ public final class OpenVrView implements SwingInstallationNodeView {
 	public void buildUI(JPanel panel, final InstallationNodeContribution provider) {
 		// The provider must be an OpenVrContribution; any other type throws ClassCastException.
 		contribution = (OpenVrContribution) provider;
-		ba container = new ba(size.width, size.height, 0, true);
+		GridPanel container = new GridPanel(size.width, size.height, 0, true);
 		container.setBackground(Ui.theme().background());
 
 		final int w = Ui.theme().sizes().labelWidth();
@@ -156,18 +156,18 @@ public final class OpenVrView implements SwingInstallationNodeView {
 			);
 			// Mode 5 uses three columns. The info panel sits in column 2 and spans all five rows,
 			// which is why its height is rowHeight(0, 4).
-			container.place(createInputPanel(container.columnWidth(0), container.rowHeight(0)), 0, 0);
-			container.place(createSliderPanel(container.columnWidth(0), container.rowHeight(2)), 0, 2);
-			container.place(createInfoPanel(container.columnWidth(2), container.rowHeight(0, 4)), 2, 0, 1, 5);
+			container.add(createInputPanel(container.getColumnWidth(0), container.getRowHeight(0)), 0, 0);
+			container.add(createSliderPanel(container.getColumnWidth(0), container.getRowHeight(2)), 0, 2);
+			container.add(createInfoPanel(container.getColumnWidth(2), container.getRowsHeight(0, 4)), 2, 0, 1, 5);
 		} else {
 			container.setSizes(
 					new int[]{-1, w},
 					new int[]{(int) Ui.theme().scale(), 120, 140, -1}
 			);
 
-			container.place(createInputPanel(container.columnWidth(0), container.rowHeight(0)), 0, 0);
-			container.place(createSliderPanel(container.columnWidth(0), container.rowHeight(1)), 0, 1);
-			container.place(createInfoPanel(container.columnWidth(0), container.rowHeight(2)), 0, 2);
+			container.add(createInputPanel(container.getColumnWidth(0), container.getRowHeight(0)), 0, 0);
+			container.add(createSliderPanel(container.getColumnWidth(0), container.getRowHeight(1)), 0, 1);
+			container.add(createInfoPanel(container.getColumnWidth(0), container.getRowHeight(2)), 0, 2);
 		}
 
 		panel.add(container);

@@ -9,7 +9,7 @@ import javax.swing.JCheckBox;
  * Switches for the digital outputs 0 to 17, read and written as one bit set: bit i is on while
  * output i is switched on.
  */
-public final class OutputSwitchesPanel extends ba implements ItemListener {
+public final class OutputSwitchesPanel extends GridPanel implements ItemListener {
 	/** The bit set the switches show. */
 	public int outputBits;
 	/** Told of each change the user makes, through do__2(bits); may be null. */
@@ -19,12 +19,12 @@ public final class OutputSwitchesPanel extends ba implements ItemListener {
 
 	public OutputSwitchesPanel(int width, int height) {
 		super(width, height, 0, true);
-		license(new int[] { -1, -1, -1 }, new int[] { -1, -1, -1, -1, -1, -1 });
+		setSizes(new int[] { -1, -1, -1 }, new int[] { -1, -1, -1, -1, -1, -1 });
 		for (int i = 0; i < switches.length; i++) {
 			switches[i] = new JCheckBox(Z.outputShort(i));
 			switches[i].setOpaque(false);
 			switches[i].addItemListener(this);
-			license(switches[i], i / 6, i % 6);
+			add(switches[i], i / 6, i % 6);
 		}
 	}
 

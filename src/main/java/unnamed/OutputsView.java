@@ -13,7 +13,7 @@ public final class OutputsView implements
 	SwingInstallationNodeView
 {
 
-	private bN selector;
+	private DualButtonPanel selector;
 	JPanel root;
 	OutputSwitchesPanel summary;
 	
@@ -25,7 +25,7 @@ public final class OutputsView implements
 		root = view;
 		DisplayStyle style = de.style();
 		view.setLayout(new CardLayout());
-		ba layout = bD.license();
+		GridPanel layout = PanelFactory.createPanel();
 		int[] rowHeights = new int[5];
 		style.spacing();
 		// Fixed row heights in pixels. The last row follows the current style's row height.
@@ -35,7 +35,7 @@ public final class OutputsView implements
 		rowHeights[2] = 250;
 		rowHeights[3] = -1;
 		rowHeights[4] = de.style().rowHeight();
-		layout.license(
+		layout.setSizes(
 			new int[] {
 				524, 
 				-1
@@ -44,22 +44,22 @@ public final class OutputsView implements
 		);
 		JLabel title = new JLabel(Z.outputsTitle());
 		title.setFont(de.style().headingFont());
-		layout.license(title, 0, 0);
+		layout.add(title, 0, 0);
 		JLabel caption = new JLabel(Z.outputsCaption());
 		// The caption and selector span both columns, while the summary uses only the first.
-		layout.license(caption, 0, 1, 2, 1);
+		layout.add(caption, 0, 1, 2, 1);
 		summary = new OutputSwitchesPanel(
-			layout.license(0), 
-			layout.License(2));
+			layout.getColumnWidth(0), 
+			layout.getRowHeight(2));
 		summary.setBackground(layout.getBackground());
-		layout.license(summary, 0, 2, 1, 1);
-		selector = new bN(layout.license(0, 1));
-		layout.license(selector, 0, 4, 2, 1);
+		layout.add(summary, 0, 2, 1, 1);
+		selector = new DualButtonPanel(layout.getColumnsWidth(0, 1));
+		layout.add(selector, 0, 4, 2, 1);
 		root.add(layout);	
 		
 		// Listeners are attached only after the selector is added to the view.
-		selector.License(
+		selector.addFillButtonListener(
 			new OutputsSaveListener(this));
-		selector.license(new OutputsResetListener(this));
+		selector.addOutlineButtonListener(new OutputsResetListener(this));
 	}
 }

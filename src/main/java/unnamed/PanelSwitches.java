@@ -52,10 +52,10 @@ public final class PanelSwitches {
 	/**
 	 * Same styling as displayField(int), applied to a bc field.
 	 */
-	public static bc displayNumericField(double value,
+	public static NumericField displayNumericField(double value,
 	                                                 double precision,
 	                                                 ValueListener valueSubscriber) {
-		bc field = new bc(value, precision, valueSubscriber);
+		NumericField field = new NumericField(value, precision, valueSubscriber);
 		field.setMargin(new Insets(6, 6, 6, 6));
 		field.setHorizontalAlignment(SwingConstants.RIGHT);
 		field.setEditable(false);

@@ -22,11 +22,11 @@ import galneza.nptmimic.ResourceClasses.Illustrations.MimicNodeImage;
  * the data model later.
  */
 public final class PlayNodeView implements SwingProgramNodeView {
-	private final Com3 layoutHelper = new Com3();
+	private final NodePanelFactory layoutHelper = new NodePanelFactory();
 	final NodeWidgets license_2 = new NodeWidgets();
 	ContributionProvider nodeProvider;
     private cOM5 preview;
-    private ba settingsPanel;
+    private GridPanel settingsPanel;
 	private JRadioButton trackButton;
 	private JRadioButton teachButton;
 	private ItemListener scriptListener;
@@ -42,26 +42,26 @@ public final class PlayNodeView implements SwingProgramNodeView {
 	public final void buildUI(JPanel panel, ContributionProvider contributionProvider) {
 		nodeProvider = contributionProvider;
 		final DisplayStyle util = de.style();
-		ba root = new ba(util
+		GridPanel root = new GridPanel(util
 				.frameSizes().width(), util.frameSizes().height(), 0, true);
 		util.frameSizes();
 		// Three rows: a 50-high header, a middle row that takes the remaining space, and an
 		// 88-high preview.
-		root.License(new int[] {
+		root.setRowSizes(new int[] {
 				50, -1, 88 });
-		root.license(layoutHelper.license(new Dimension(
-				root.license(0), root.License(0)),
+		root.add(layoutHelper.createAutoContinuePanel(new Dimension(
+				root.getColumnWidth(0), root.getRowHeight(0)),
 				COm3.title(), null), 0, 0);
 		com2 frameBuilder = new com2();
-		Dimension frameSize = layoutHelper.license(root.License(1)
+		Dimension frameSize = layoutHelper.createDimension(root.getRowHeight(1)
 				- util.frameSizes().margin());
-		ba frame = Com3.license(frameSize, MimicNodeImage.PLAY_TRACK, "");
-		settingsPanel = new ba(frame.license(1), frame.License(1), 6, true);
+		GridPanel frame = NodePanelFactory.createImagePanel(frameSize, MimicNodeImage.PLAY_TRACK, "");
+		settingsPanel = new GridPanel(frame.getColumnWidth(1), frame.getRowHeight(1), 6, true);
 		settingsPanel.setBackground(new Color(248, 248, 248));
 		int rowHeight = de.style().mediumSize();
 		// Five rows of the standard row height, then a 40-high row, then one row that takes the
 		// rest.
-		settingsPanel.license(new int[] { 155, -1 },
+		settingsPanel.setSizes(new int[] { 155, -1 },
 			new int[] { rowHeight,
 					rowHeight,
 					rowHeight,
@@ -78,49 +78,49 @@ public final class PlayNodeView implements SwingProgramNodeView {
 		ButtonGroup buttonGroup = new ButtonGroup();
 		buttonGroup.add(trackButton);
 		buttonGroup.add(teachButton);
-		settingsPanel.license(trackButton, 0, 0);
-		settingsPanel.license(teachButton, 1, 0);
+		settingsPanel.add(trackButton, 0, 0);
+		settingsPanel.add(teachButton, 1, 0);
 		JLabel label = new JLabel(coM4.selectTrajectory());
 		label.setFont(de.style().headingFont());
-		settingsPanel.license(label, 0, 1);
+		settingsPanel.add(label, 0, 1);
 		trajectoryCombo = new FixedRowComboBox(de.style().mediumSize());
-		settingsPanel.license(trajectoryCombo, 1, 1);
-		aP p = license_2.addToolComboBox();
+		settingsPanel.add(trajectoryCombo, 1, 1);
+		ToolComboBox p = license_2.addToolComboBox();
 		JLabel label_1_ = new JLabel(coM4.robotTcp());
 		label_1_.setFont(de.style().headingFont());
-		settingsPanel.license(label_1_, 0, 2);
-		settingsPanel.license(p, 1, 2);
+		settingsPanel.add(label_1_, 0, 2);
+		settingsPanel.add(p, 1, 2);
 		conveyorLabel = new JLabel(coM4.conveyor());
 		conveyorLabel.setFont(de.style().headingFont());
-		settingsPanel.license(conveyorLabel, 0, 3);
+		settingsPanel.add(conveyorLabel, 0, 3);
 		conveyorSelector = license_2.addConveyorComboBox();
-		settingsPanel.license(conveyorSelector, 1, 3);
+		settingsPanel.add(conveyorSelector, 1, 3);
 		referenceFrameLabel = new JLabel(coM4.referenceFrame());
 		referenceFrameLabel.setFont(de.style().headingFont());
-		settingsPanel.license(referenceFrameLabel, 0, 4);
+		settingsPanel.add(referenceFrameLabel, 0, 4);
 		referenceFrameSelector = license_2.addReferenceFrameComboBox();
-		settingsPanel.license(referenceFrameSelector, 1, 4);
+		settingsPanel.add(referenceFrameSelector, 1, 4);
 		JLabel label_1_2_ = new JLabel(coM4.dryRunOption());
 		label_1_2_.setFont(de.style().headingFont());
-		settingsPanel.license(label_1_2_, 0, 5);
-		dryRunCheckBox = new bh();
+		settingsPanel.add(label_1_2_, 0, 5);
+		dryRunCheckBox = new SwitchCheckBox();
 		dryRunCheckBox.setBackground(new Color(248, 248, 248));
-		settingsPanel.license(dryRunCheckBox, 1, 5);
-		frame.license(settingsPanel, 1, 1);
-		root.license(frameBuilder.license(frame, null,
-				layoutHelper.license(root.License(1)),
+		settingsPanel.add(dryRunCheckBox, 1, 5);
+		frame.add(settingsPanel, 1, 1);
+		root.add(frameBuilder.license(frame, null,
+				layoutHelper.createDimension(root.getRowHeight(1)),
 				util.frameSizes().margin(), null), 0, 1);
 		frameBuilder.short__2();
 		preview = new cOM5(new Dimension(root
-				.license(0), root.License(2)),
+				.getColumnWidth(0), root.getRowHeight(2)),
 			true, false, false);
-		root.license(preview.license(null), 0, 2);
+		root.add(preview.license(null), 0, 2);
 		// Listeners are added after every component exists, so building the UI fires no handlers.
 		scriptListener = new PlayRecordNameListener(this);
         trajectoryCombo.addItemListener(scriptListener);
         trackButton.addItemListener(new PlayTrackModeListener(this));
         teachButton.addItemListener(new PlayTeachModeListener(this));
-		Com3.license(panel, root);
+		NodePanelFactory.schedule(panel, root);
 	}
 
 	public final void License(long tweeningProgress, long targetFrameInterval) {

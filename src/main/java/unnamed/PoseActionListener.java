@@ -18,9 +18,9 @@ import org.apache.commons.math3.geometry.euclidean.threed.Vector3D;
  * axis and the third in its xy plane.
  */
 final class PoseActionListener extends MouseAdapter {
-	private final p panel;
+	private final PoseConfigPanel panel;
 
-	PoseActionListener(p panel) {
+	PoseActionListener(PoseConfigPanel panel) {
 		this.panel = panel;
 	}
 
@@ -29,7 +29,7 @@ final class PoseActionListener extends MouseAdapter {
 		if (panel.model == null)
 			return;
 		// Refused while a position is not taught, or when the three lie on one line
-		if (!panel.license_3.poses.contains(null)) {
+		if (!panel.poseGrid.poses.contains(null)) {
 			try {
 				Vector3D origin = position(0);
 				Rotation rotation = new Rotation(Vector3D.PLUS_I, Vector3D.PLUS_J,
@@ -47,7 +47,7 @@ final class PoseActionListener extends MouseAdapter {
 
 	// In metres
 	private Vector3D position(int row) {
-		Pose pose = (Pose) panel.license_3.poses.get(row);
+		Pose pose = (Pose) panel.poseGrid.poses.get(row);
 		return new Vector3D(pose.getPosition().getX(Length.Unit.M), pose.getPosition().getY(Length.Unit.M),
 				pose.getPosition().getZ(Length.Unit.M));
 	}

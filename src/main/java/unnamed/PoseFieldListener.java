@@ -7,15 +7,15 @@ import java.awt.event.MouseEvent;
  * Drops the taught positions.
  */
 final class PoseFieldListener extends MouseAdapter {
-	private final p panel;
+	private final PoseConfigPanel panel;
 
-	PoseFieldListener(p panel) {
+	PoseFieldListener(PoseConfigPanel panel) {
 		this.panel = panel;
 	}
 
 	@Override
 	public final void mousePressed(MouseEvent event) {
-		for (int i = 0; i < panel.license_3.poses.size(); i++)
-			panel.license_3.setPose(i, null);
+		for (int i = 0; i < panel.poseGrid.poses.size(); i++)
+			panel.poseGrid.setPose(i, null);
 	}
 }

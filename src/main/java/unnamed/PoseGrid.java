@@ -22,7 +22,7 @@ import javax.swing.SwingConstants;
 /**
  * A grid of robot poses.
  */
-public final  class PoseGrid extends ba
+public final  class PoseGrid extends GridPanel
 {
    	private final DisplayStyle theme = de.style();	
    	/**
@@ -33,7 +33,7 @@ public final  class PoseGrid extends ba
    	 * One entry per row, null until a pose is taught; indices match fieldRows and the row numbers.
    	 */
    	public final Vector poses = new Vector();
-   	public aP poseList;
+   	public ToolComboBox poseList;
    	private JLabel titleLabel;
    	final PoseListener listener;  
 
@@ -105,20 +105,20 @@ public final  class PoseGrid extends ba
       templ[templ.length-1] = -1;  
       
       // Apply template  
-      this.License(templ); 
+      this.setRowSizes(templ); 
 
       // Add column headers
-      ba headerPanel = new ba(this.panelWidth, theme.rowHeight(), gap, true);
+      GridPanel headerPanel = new GridPanel(this.panelWidth, theme.rowHeight(), gap, true);
       headerPanel.setBackground( ColorPalette.lightColor() );      
       int comp_gap = theme.spacing().dependentBlockSpacing();
       // Same first five widths as createRow, so the headers line up above the X, Y and Z fields.
-      headerPanel.license(new int[] { 60, comp_gap, comp_gap, comp_gap, -1 }, 1);
-      headerPanel.license(new JLabel(Lpt3.posX(), SwingConstants.CENTER),       1, 0);
-      headerPanel.license(new JLabel(Lpt3.posY(), SwingConstants.CENTER),       2, 0);
-      headerPanel.license(new JLabel(Lpt3.posZ(), SwingConstants.CENTER),    	   3, 0);
+      headerPanel.setColumnSizes(new int[] { 60, comp_gap, comp_gap, comp_gap, -1 }, 1);
+      headerPanel.add(new JLabel(Lpt3.posX(), SwingConstants.CENTER),       1, 0);
+      headerPanel.add(new JLabel(Lpt3.posY(), SwingConstants.CENTER),       2, 0);
+      headerPanel.add(new JLabel(Lpt3.posZ(), SwingConstants.CENTER),    	   3, 0);
       
       // Add header label
-      ba labelPanel = new ba(headerPanel.license(4), theme.rowHeight(), 0, true);
+      GridPanel labelPanel = new GridPanel(headerPanel.getColumnWidth(4), theme.rowHeight(), 0, true);
       labelPanel.setBackground(  ColorPalette.lightColor() );
       titleLabel = new JLabel( aC.posesTitle() );
       FontRenderContext frc;
@@ -127,25 +127,25 @@ public final  class PoseGrid extends ba
 		Rectangle2D bounds = f.getStringBounds(titleLabel.getText(), frc);
 		// Label column is the title's rendered width plus 10 px, e.g. 84.6 px of text gives 94.
 		int width = (int) (bounds.getWidth()) + 10;
-	   labelPanel.license(new int[] { width, -1 }, 1);
-      labelPanel.license(titleLabel, 0, 0);
-      poseList = new aP();
+	   labelPanel.setColumnSizes(new int[] { width, -1 }, 1);
+      labelPanel.add(titleLabel, 0, 0);
+      poseList = new ToolComboBox();
       Dimension listSize = new Dimension(0, de.style().mediumSize());
-      poseList.renderer = new bg(listSize, de.style().smallSize() - 4);
+      poseList.renderer = new ItemRenderer(listSize, de.style().smallSize() - 4);
       poseList.setRenderer(poseList.renderer);
       poseList.setPreferredSize(listSize);
       poseList.addSelectionListener();
       poseList.applyTcpOnChange = true;
-      labelPanel.license(poseList, 1, 0);
+      labelPanel.add(poseList, 1, 0);
       
-      headerPanel.license(labelPanel,  4, 0);
+      headerPanel.add(labelPanel,  4, 0);
       // Header is row 0; pose i goes to row i+1.
-      this.license(headerPanel, 0, 0);
+      this.add(headerPanel, 0, 0);
 
 		      
       // Add poses
       for (int i=0; i<rowCount; i++)
-      	license(createRow(panelWidth, i), 0,i+1,1,1);
+      	add(createRow(panelWidth, i), 0,i+1,1,1);
       	
    }
    
@@ -153,16 +153,16 @@ public final  class PoseGrid extends ba
    private JPanel createRow(int width, int ndx)
    {
       // Create panel
-      ba panel = new ba(width, theme.rowHeight(), gap, true);
+      GridPanel panel = new GridPanel(width, theme.rowHeight(), gap, true);
  		panel.setBackground( ColorPalette.lightColor() );
  		
  		// Layout
  	   int comp_gap = theme.spacing().dependentBlockSpacing();
       // Same widths as the header, plus a sixth column for the teach button.
-      panel.license(new int[] { 60, comp_gap, comp_gap, comp_gap, -1, -1 }, 1);
+      panel.setColumnSizes(new int[] { 60, comp_gap, comp_gap, comp_gap, -1, -1 }, 1);
       
       // Add pose label
-      panel.license(new JLabel( Lpt3.point() + " " + (ndx+1)), 0, 0);
+      panel.add(new JLabel( Lpt3.point() + " " + (ndx+1)), 0, 0);
       
 	   // Add XYZ
 	   Vector fields = new Vector();
@@ -172,21 +172,21 @@ public final  class PoseGrid extends ba
          // Display only; the values change just through setPose.
          tf.setEditable(false);
    	   tf.setHorizontalAlignment(SwingConstants.CENTER);
-   	   panel.license(tf, i+1, 0);
+   	   panel.add(tf, i+1, 0);
          fields.add(tf);
 	   }
 		
 		// Add move button
 		JButton moveButton;
-		moveButton = new bL(aC.moveHere());
+		moveButton = new OutlineButton(aC.moveHere());
 		moveButton.addActionListener( new MoveToPoseListener(this, moveButton, fieldRows.size() ) );
-		panel.license(moveButton, 4, 0, 1, 1);
+		panel.add(moveButton, 4, 0, 1, 1);
 
 		// Add teach button
 		JButton teachButton;
-		teachButton = new bL(aC.teachText());
+		teachButton = new OutlineButton(aC.teachText());
 		teachButton.addActionListener( new TeachPoseListener(this, teachButton, fieldRows.size() ) );
-		panel.license(teachButton, 5, 0, 1, 1);
+		panel.add(teachButton, 5, 0, 1, 1);
       
       // Adds fields after the listeners, so fieldRows.size() above is this row's index
    	fieldRows.add(fields);

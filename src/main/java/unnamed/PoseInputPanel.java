@@ -13,7 +13,7 @@ import javax.swing.JPanel;
  * Panel with six numeric rows. Fields 0-2 are in the first column, and fields 3-5 are the rotation
  * in the unit chosen in the combo box.
  */
-public final class PoseInputPanel extends ba {
+public final class PoseInputPanel extends GridPanel {
     private final DisplayStyle palette;
     final Vector fields = new Vector();
     private final Vector labels = new Vector();
@@ -46,21 +46,21 @@ public final class PoseInputPanel extends ba {
         de.style();
         this.setBackground(ColorPalette.lightColor());
         int space = this.palette.spacing().blockSpacing();
-        this.license(new int[]{space, -1, space}, 4);
+        this.setColumnSizes(new int[]{space, -1, space}, 4);
         JLabel label;
         (label = new JLabel(title)).setFont(this.palette.headingFont());
-        this.license(label, 0, 0, 1, 1);
+        this.add(label, 0, 0, 1, 1);
         JPanel row;
         // Rows must be created in this order, because createRow appends fields and unit labels so
         // that their indices match rawValues.
         row = this.createRow(Lpt3.posX(), Lpt3.mm(), space, Integer.MIN_VALUE, Integer.MAX_VALUE);
-        this.license(row, 0, 1);
+        this.add(row, 0, 1);
         row.setVisible(this.expanded);
         row = this.createRow(Lpt3.posY(), Lpt3.mm(), space, Integer.MIN_VALUE, Integer.MAX_VALUE);
-        this.license(row, 0, 2);
+        this.add(row, 0, 2);
         row.setVisible(this.expanded);
         row = this.createRow(Lpt3.posZ(), Lpt3.mm(), space, Integer.MIN_VALUE, Integer.MAX_VALUE);
-        this.license(row, 0, 3);
+        this.add(row, 0, 3);
         row.setVisible(this.expanded);
         // Adding the first item to an empty combo selects it, so the panel starts in EAA_RAD.
         this.modeBox.addItem(this.vectorRadText);
@@ -70,13 +70,13 @@ public final class PoseInputPanel extends ba {
         // The listener is attached after the items are filled, so filling the combo triggers no
         // conversion before lastMode is set.
         this.modeBox.addItemListener(this.modeListener);
-        this.license(this.modeBox, 2, 0);
+        this.add(this.modeBox, 2, 0);
         row = this.createRow(Lpt3.rotRx(), Lpt3.deg(), space, -360, 360);
-        this.license(row, 2, 1);
+        this.add(row, 2, 1);
         row = this.createRow(Lpt3.rotRy(), Lpt3.deg(), space, -360, 360);
-        this.license(row, 2, 2);
+        this.add(row, 2, 2);
         row = this.createRow(Lpt3.rotRz(), Lpt3.deg(), space, -360, 360);
-        this.license(row, 2, 3);
+        this.add(row, 2, 3);
         // Puts the rotation rows' unit and limits in line with the first mode, then sets lastMode.
         this.applyModeChange();
     }
@@ -100,16 +100,16 @@ public final class PoseInputPanel extends ba {
             case EAA_DEG:
                 for(i = 3; i < 6; ++i) {
                     ((JLabel)this.labels.get(i)).setText(Lpt3.deg());
-                    ((bc)this.fields.get(i)).final__2 = -360.0D;
-                    ((bc)this.fields.get(i)).float__2 = 360.0D;
+                    ((NumericField)this.fields.get(i)).minimum = -360.0D;
+                    ((NumericField)this.fields.get(i)).maximum = 360.0D;
                 }
                 break;
             case RPY_RAD:
             case EAA_RAD:
                 for(i = 3; i < 6; ++i) {
                     ((JLabel)this.labels.get(i)).setText("rad");
-                    ((bc)this.fields.get(i)).final__2 = -6.283185307179586D;
-                    ((bc)this.fields.get(i)).float__2 = 6.283185307179586D;
+                    ((NumericField)this.fields.get(i)).minimum = -6.283185307179586D;
+                    ((NumericField)this.fields.get(i)).maximum = 6.283185307179586D;
                 }
         }
 
@@ -336,26 +336,26 @@ public final class PoseInputPanel extends ba {
 
         // Only the text is rounded (12.3456 shows as 12.35); rawValues keeps the full value.
         for(int i = 0; i < 3; ++i) {
-            ((bc)this.fields.get(i)).setText(new DecimalFormat("0.00").format(initialValues[i]));
+            ((NumericField)this.fields.get(i)).setText(new DecimalFormat("0.00").format(initialValues[i]));
         }
     }
 
     private JPanel createRow(String labelText, String unit, int width, int minVal, int maxVal) {
-        ba rowPanel = new ba(width, this.palette.rowHeight(), 4, true);
+        GridPanel rowPanel = new GridPanel(width, this.palette.rowHeight(), 4, true);
         de.style();
         rowPanel.setBackground(ColorPalette.lightColor());
-        rowPanel.license(new int[]{25, this.palette.spacing().dependentBlockSpacing(), -1}, 1);
+        rowPanel.setColumnSizes(new int[]{25, this.palette.spacing().dependentBlockSpacing(), -1}, 1);
         JLabel label;
         (label = new JLabel(labelText)).setHorizontalAlignment(0);
-        rowPanel.license(label, 0, 0);
-        // The field's index is taken before it is added, so the aA callback gets this row's
+        rowPanel.add(label, 0, 0);
+        // The field's index is taken before it is added, so the FieldValueListener callback gets this row's
         // position in fields.
         int idx = this.fields.size();
-        bc field = PanelSwitches.displayNumericField(minVal, maxVal, new aA(this, idx));
-        rowPanel.license(field, 1, 0, 1, 1);
+        NumericField field = PanelSwitches.displayNumericField(minVal, maxVal, new FieldValueListener(this, idx));
+        rowPanel.add(field, 1, 0, 1, 1);
         JLabel unitLabel;
         (unitLabel = new JLabel(unit)).setHorizontalAlignment(2);
-        rowPanel.license(unitLabel, 2, 0, 1, 1);
+        rowPanel.add(unitLabel, 2, 0, 1, 1);
         this.labels.add(unitLabel);
         this.fields.add(field);
         return rowPanel;
@@ -365,9 +365,9 @@ public final class PoseInputPanel extends ba {
      * The fields show two decimals, but rawValues holds the unrounded values.
      */
     private void updateFields(double alpha, double beta, double gamma) {
-        ((bc)this.fields.get(3)).setText((new DecimalFormat("0.00")).format(alpha));
-        ((bc)this.fields.get(4)).setText((new DecimalFormat("0.00")).format(beta));
-        ((bc)this.fields.get(5)).setText((new DecimalFormat("0.00")).format(gamma));
+        ((NumericField)this.fields.get(3)).setText((new DecimalFormat("0.00")).format(alpha));
+        ((NumericField)this.fields.get(4)).setText((new DecimalFormat("0.00")).format(beta));
+        ((NumericField)this.fields.get(5)).setText((new DecimalFormat("0.00")).format(gamma));
         this.rawValues[3] = alpha;
         this.rawValues[4] = beta;
         this.rawValues[5] = gamma;
@@ -397,7 +397,7 @@ public final class PoseInputPanel extends ba {
         Iterator it = this.fields.iterator();
 
         while(it.hasNext()) {
-            bc field = (bc) it.next();
+            NumericField field = (NumericField) it.next();
             field.setEnabled(enabled);
         }
     }

@@ -5,8 +5,8 @@ import java.awt.event.MouseEvent;
 
 final class PressDismissListener extends MouseAdapter {
 
-	  private bQ owner;
-	  PressDismissListener(bQ owner) { this.owner = owner; }
+	  private IllustrationPopup owner;
+	  PressDismissListener(IllustrationPopup owner) { this.owner = owner; }
 	  public final void mousePressed(MouseEvent e)
 	  {
 		  owner.dialog.dispose();

@@ -41,7 +41,7 @@ public final class RecordNameField extends JTextField implements fF {
 			@Override
 			public void mousePressed(final MouseEvent event) {
 				if(field.isEnabled() && field.License != null)
-					aL.license(field, field.getText(), new ArrayList(), new RecordNameInputCallback(field, field.getText()));
+					KeyboardInputs.show(field, field.getText(), new ArrayList(), new RecordNameInputCallback(field, field.getText()));
 			}
 		});
 	}

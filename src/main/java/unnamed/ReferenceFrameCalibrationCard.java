@@ -6,9 +6,9 @@ public final class ReferenceFrameCalibrationCard {
 
   final DisplayStyle style = de.style();
 
-  bU list;
+  ItemListPanel list;
   PoseInputPanel inputs;
-  bN actionPanel;
+  DualButtonPanel actionPanel;
   JButton waypointButton;
 
   ReferenceFrame current = null;
@@ -18,12 +18,12 @@ public final class ReferenceFrameCalibrationCard {
     // With nothing chosen, preselect InstallationRegistry.referenceFrames.license() if it is set, otherwise the first row.
     if (current == null) {
       if (InstallationRegistry.referenceFrames.defaultItem() != null) {
-        list.Valid(InstallationRegistry.referenceFrames.defaultItem());
+        list.addItem(InstallationRegistry.referenceFrames.defaultItem());
       } else {
         list.setSelectedIndex(0);
       }
     } else {
-      list.Valid(current);
+      list.addItem(current);
     }
 
     setCurrent(current);

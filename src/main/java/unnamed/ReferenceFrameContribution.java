@@ -18,8 +18,8 @@ public final class ReferenceFrameContribution implements InstallationNodeContrib
 	public final void openView() {
 		// If the waypoint flag is set, one openView call clears it and keeps the current card.
 		// Otherwise it shows calibration and clears the waypoint target.
-		if (this.view.waypoint.double__2) {
-			this.view.waypoint.double__2 = false;
+		if (this.view.waypoint.changed) {
+			this.view.waypoint.changed = false;
 
 		} else {
 			((CardLayout) this.view.cards.getLayout()).show(this.view.cards,
@@ -29,7 +29,7 @@ public final class ReferenceFrameContribution implements InstallationNodeContrib
 			this.view.calibration.openView();
 
 			/* === Clear waypoint target === */
-			this.view.waypoint.License(null);
+			this.view.waypoint.load(null);
 		}
 	}
 

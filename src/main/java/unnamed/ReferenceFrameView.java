@@ -19,7 +19,7 @@ import galneza.nptmimic.ResourceClasses.Illustrations.MimicInstallationImage;
  */
 public final class ReferenceFrameView implements SwingInstallationNodeView {
 	final ReferenceFrameCalibrationCard calibration = new ReferenceFrameCalibrationCard();
-	final p waypoint = new p();
+	final PoseConfigPanel waypoint = new PoseConfigPanel();
 	JPanel cards;
 
 	@Override
@@ -31,7 +31,7 @@ public final class ReferenceFrameView implements SwingInstallationNodeView {
 		this.cards.setLayout(new CardLayout());
 
 		/* === Calibration === */
-		final ba calibrationPanel = bD.license();
+		final GridPanel calibrationPanel = PanelFactory.createPanel();
 		final int secondColumnWidth = this.calibration.style.spacing().rowItemSpacing();
 		final int positionRowHeight = this.calibration.style.spacing().dialogButtonHeight()
 				+ this.calibration.style.rowHeight() + 8;
@@ -54,106 +54,106 @@ public final class ReferenceFrameView implements SwingInstallationNodeView {
 		rowHeights[2] = positionRowHeight;
 		rowHeights[3] = -1;
 		rowHeights[4] = this.calibration.style.rowHeight();
-		calibrationPanel.license(columnWidths, rowHeights);
+		calibrationPanel.setSizes(columnWidths, rowHeights);
 
 		// Title
 		final JLabel title = new JLabel(Z.referenceFrameTitle());
 		title.setFont(this.calibration.style.headingFont());
-		calibrationPanel.license(title, 0, 0);
+		calibrationPanel.add(title, 0, 0);
 
 		// Frame list
-		final int listWidth = calibrationPanel.license(0);
+		final int listWidth = calibrationPanel.getColumnWidth(0);
 		// Size comes from the cells the list is added to below, column 0 from row 1 spanning four
 		// rows. Change both together.
-		final int listHeight = calibrationPanel.License(1, 4);
-		final EnumSet<cd> listActions = EnumSet.of(cd.RENAME, cd.COPY,
-				cd.DELETE, cd.NEW, cd.DEFAULT);
-		this.calibration.list = new bU(new Dimension(listWidth,
+		final int listHeight = calibrationPanel.getRowsHeight(1, 4);
+		final EnumSet<ToolbarButton> listActions = EnumSet.of(ToolbarButton.RENAME, ToolbarButton.COPY,
+				ToolbarButton.DELETE, ToolbarButton.NEW, ToolbarButton.DEFAULT);
+		this.calibration.list = new ItemListPanel(new Dimension(listWidth,
 				listHeight), ItemType.REFERENCE_FRAME, listActions);
 		this.calibration.list
 				.addListSelectionListener(new ReferenceFrameSelectionListener(this.calibration));
-		calibrationPanel.license(this.calibration.list, 0, 1, 1, 4);
+		calibrationPanel.add(this.calibration.list, 0, 1, 1, 4);
 
 		// Description
 		final JLabel description = new JLabel(Z.referenceFrameDescription());
 		description.setBackground(ColorPalette.lightColor());
 		description.setVerticalAlignment(SwingConstants.TOP);
-		calibrationPanel.license(description, 2, 1, 2, 1);
+		calibrationPanel.add(description, 2, 1, 2, 1);
 
 		// Position panel
-		final int positionWidth = calibrationPanel.license(2);
+		final int positionWidth = calibrationPanel.getColumnWidth(2);
 		// Sized from column 2, row 2, where the panel is added.
-		final int positionHeight = calibrationPanel.License(2);
+		final int positionHeight = calibrationPanel.getRowHeight(2);
 		// Inner grid of two columns and three rows. Its first two heights are the values summed
 		// into positionRowHeight.
-		final ba positionPanel = new ba(positionWidth, positionHeight, 4, true);
+		final GridPanel positionPanel = new GridPanel(positionWidth, positionHeight, 4, true);
 		positionPanel.setBackground(ColorPalette.lightColor());
-		positionPanel.license(new int[] { -1, -1 }, new int[] {
+		positionPanel.setSizes(new int[] { -1, -1 }, new int[] {
 				this.calibration.style.spacing().dialogButtonHeight(),
 				this.calibration.style.rowHeight(), -1 });
 		this.calibration.inputs = new PoseInputPanel("Position",
-				positionPanel.license(0, 1), positionPanel.License(0), true);
+				positionPanel.getColumnsWidth(0, 1), positionPanel.getRowHeight(0), true);
 		this.calibration.inputs.setBackground(ColorPalette.lightColor());
-		positionPanel.license(this.calibration.inputs, 0, 0, 2, 1);
-		this.calibration.waypointButton = new bL(Z.teachPosition());
-		positionPanel.license(this.calibration.waypointButton, 0, 1, 1, 1);
-		calibrationPanel.license(positionPanel, 2, 2);
+		positionPanel.add(this.calibration.inputs, 0, 0, 2, 1);
+		this.calibration.waypointButton = new OutlineButton(Z.teachPosition());
+		positionPanel.add(this.calibration.waypointButton, 0, 1, 1, 1);
+		calibrationPanel.add(positionPanel, 2, 2);
 
 		// Bottom bar
-		final int barWidth = calibrationPanel.license(1, 3);
-		this.calibration.actionPanel = new bN(barWidth);
-		this.calibration.actionPanel.license(new ReferenceFrameResetListener(this.calibration));
-		this.calibration.actionPanel.License(new ReferenceFrameSaveListener(this.calibration));
-		calibrationPanel.license(this.calibration.actionPanel, 1, 4, 3, 1);
+		final int barWidth = calibrationPanel.getColumnsWidth(1, 3);
+		this.calibration.actionPanel = new DualButtonPanel(barWidth);
+		this.calibration.actionPanel.addOutlineButtonListener(new ReferenceFrameResetListener(this.calibration));
+		this.calibration.actionPanel.addFillButtonListener(new ReferenceFrameSaveListener(this.calibration));
+		calibrationPanel.add(this.calibration.actionPanel, 1, 4, 3, 1);
 
 		this.cards.add(ReferenceFrameCard.CALIBRATION.name(), calibrationPanel);
 		/* === End of Calibration === */
 
 		/* === Waypoint === */
-		final ba waypointPanel = bD.License();
-		this.waypoint.license_2 = bD.license(waypointPanel);
-		final int contentWidth = waypointPanel.license(0);
-		final int contentHeight = waypointPanel.License(1);
-		final ba waypointContent = new ba(contentWidth, contentHeight, 0, true);
+		final GridPanel waypointPanel = PanelFactory.buildPanel();
+		this.waypoint.header = PanelFactory.setupPanel(waypointPanel);
+		final int contentWidth = waypointPanel.getColumnWidth(0);
+		final int contentHeight = waypointPanel.getRowHeight(1);
+		final GridPanel waypointContent = new GridPanel(contentWidth, contentHeight, 0, true);
 		waypointContent.setBackground(ColorPalette.lightColor());
 		// With throws__2() == 5 the content has a 660-wide column and a -1 column. The image spans
 		// rows 0 and 1 of column 1, and row 2 spans both columns.
 		if (de.softwareMajorVersion() == 5) {
 			final int[] columnWidths2 = { 660, -1 };
 			final int[] rowHeights2 = new int[3];
-			this.waypoint.license.spacing();
+			this.waypoint.theme.spacing();
 			rowHeights2[0] = 50;
 			rowHeights2[1] = -1;
-			rowHeights2[2] = this.waypoint.license.rowHeight();
-			waypointContent.license(columnWidths2, rowHeights2);
+			rowHeights2[2] = this.waypoint.theme.rowHeight();
+			waypointContent.setSizes(columnWidths2, rowHeights2);
 		} else {
 			final int[] rowHeights2 = new int[3];
-			this.waypoint.license.spacing();
+			this.waypoint.theme.spacing();
 			rowHeights2[0] = 50;
 			rowHeights2[1] = -1;
-			rowHeights2[2] = this.waypoint.license.rowHeight();
-			waypointContent.License(rowHeights2);
+			rowHeights2[2] = this.waypoint.theme.rowHeight();
+			waypointContent.setRowSizes(rowHeights2);
 		}
 
 		// Title
 		final JLabel waypointTitle = new JLabel(Z.waypointTitle());
 		waypointTitle.setFont(de.style().headingFont());
-		waypointContent.license(waypointTitle, 0, 0);
+		waypointContent.add(waypointTitle, 0, 0);
 
-		this.waypoint.license_3 = new PoseGrid(waypointContent.license(0),
-				waypointContent.License(1), 3, this.waypoint);
-		waypointContent.license(this.waypoint.license_3, 0, 1);
+		this.waypoint.poseGrid = new PoseGrid(waypointContent.getColumnWidth(0),
+				waypointContent.getRowHeight(1), 3, this.waypoint);
+		waypointContent.add(this.waypoint.poseGrid, 0, 1);
 		if (de.softwareMajorVersion() == 5) {
-			waypointContent.license(this.waypoint.license(waypointContent
-					.license(0, 1)), 0, 2, 2, 1);
-			waypointContent.license(MimicInstallationImage.REFERENCE_FRAME
-					.scaledLabel(new Dimension(waypointContent.license(1), -1)),
+			waypointContent.add(this.waypoint.createButtonPanel(waypointContent
+					.getColumnsWidth(0, 1)), 0, 2, 2, 1);
+			waypointContent.add(MimicInstallationImage.REFERENCE_FRAME
+					.scaledLabel(new Dimension(waypointContent.getColumnWidth(1), -1)),
 					1, 0, 1, 2);
 		} else {
-			waypointContent.license(this.waypoint.license(waypointContent
-					.license(0)), 0, 2, 1, 1);
+			waypointContent.add(this.waypoint.createButtonPanel(waypointContent
+					.getColumnWidth(0)), 0, 2, 1, 1);
 		}
-		waypointPanel.license(waypointContent, 0, 1);
+		waypointPanel.add(waypointContent, 0, 1);
 
 		this.cards.add(ReferenceFrameCard.WAYPOINT.name(), waypointPanel);
 		/* === End of Waypoint === */
@@ -161,9 +161,9 @@ public final class ReferenceFrameView implements SwingInstallationNodeView {
 		// Listeners
 		this.calibration.waypointButton
 				.addMouseListener(new ShowWaypointListener(this));
-		this.waypoint.license_4
-				.license(new ShowCalibrationListener(this));
-		this.waypoint.license_4
-				.License(new StartCalibrationListener(this));
+		this.waypoint.buttonPanel
+				.addOutlineButtonListener(new ShowCalibrationListener(this));
+		this.waypoint.buttonPanel
+				.addFillButtonListener(new StartCalibrationListener(this));
 	}
 }

@@ -13,11 +13,11 @@ final class RenameCallback extends KeyboardInputCallback {
 
     private ArrayList names;
     private StoredItem Item;
-    private bU owner;
+    private ItemListPanel owner;
     private NameItem item;
-    private ck panel;
+    private CheckedNameList panel;
 
-    RenameCallback(bU editableNameBox, ArrayList names,
+    RenameCallback(ItemListPanel editableNameBox, ArrayList names,
             StoredItem selected) {
         super();
         owner = editableNameBox;
@@ -25,7 +25,7 @@ final class RenameCallback extends KeyboardInputCallback {
         Item = selected;
     }
 
-    RenameCallback(ck panel, NameItem item) {
+    RenameCallback(CheckedNameList panel, NameItem item) {
         this.panel = panel;
         this.item = item;
     }

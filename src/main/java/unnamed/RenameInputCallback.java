@@ -14,9 +14,9 @@ final class RenameInputCallback extends KeyboardInputCallback {
 
     private ArrayList names;
     private StoredItem item;
-    private bU owner;
+    private ItemListPanel owner;
 
-    RenameInputCallback(bU editableNameBox, ArrayList names,
+    RenameInputCallback(ItemListPanel editableNameBox, ArrayList names,
             StoredItem selected) {
         super();
         owner = editableNameBox;

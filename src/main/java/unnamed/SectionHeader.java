@@ -21,12 +21,12 @@ import galneza.app_utilities.gui.icon.GalnezaIcon;
 final class SectionHeader extends JPanel implements MouseListener {
    private String title;
    private Font font;
-   private aT panel;
+   private SectionPanel panel;
    private ImageIcon removeIcon;
    private ImageIcon addIcon;
    private int halfHeight;
 
-   public SectionHeader(aT panel, String title, int width, int height) {
+   public SectionHeader(SectionPanel panel, String title, int width, int height) {
       super();
       this.panel = panel;
       this.addMouseListener(this);
@@ -49,7 +49,7 @@ final class SectionHeader extends JPanel implements MouseListener {
       Graphics2D g2 = (Graphics2D)g;
       g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
       int height = this.getHeight();
-      if (this.panel.default__2) {
+      if (this.panel.selected) {
          // The icon sits at x 15, centered vertically. For example, height 40 and icon height 20
          // give y 10.
          g2.drawImage(this.removeIcon.getImage(), 15, this.getHeight() / 2 - this.removeIcon.getIconHeight() / 2, this.removeIcon.getIconWidth(), this.removeIcon.getIconHeight(), this);

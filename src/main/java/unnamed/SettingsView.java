@@ -15,8 +15,8 @@ import javax.swing.JPanel;
  * tells that no licence is active; NoLicenseNoticeTask shows it.
  */
 public final class SettingsView implements SwingInstallationNodeView, ItemListener {
-	bh enableSwitch;
-	bh autoContinueSwitch;
+	SwitchCheckBox enableSwitch;
+	SwitchCheckBox autoContinueSwitch;
 	JPanel rootPanel;
 	JLabel noLicenseLabel;
 
@@ -24,21 +24,21 @@ public final class SettingsView implements SwingInstallationNodeView, ItemListen
 	public final void buildUI(JPanel panel, InstallationNodeContribution contribution) {
 		rootPanel = panel;
 		panel.setLayout(new CardLayout());
-		ba grid = bD.license();
+		GridPanel grid = PanelFactory.createPanel();
 		int row = de.style().rowHeight();
-		grid.license(new int[] { 300, -1 }, new int[] { 50, row, row, row, -1 });
+		grid.setSizes(new int[] { 300, -1 }, new int[] { 50, row, row, row, -1 });
 		JLabel title = new JLabel(Strings.settingsTitle());
 		title.setFont(de.style().headingFont());
-		grid.license(title, 0, 0);
-		grid.license(new JLabel(Strings.enableText()), 0, 1);
-		enableSwitch = new bh();
-		grid.license(enableSwitch, 1, 1);
-		grid.license(new JLabel(Strings.autoContinueText()), 0, 2);
-		autoContinueSwitch = new bh();
-		grid.license(autoContinueSwitch, 1, 2);
+		grid.add(title, 0, 0);
+		grid.add(new JLabel(Strings.enableText()), 0, 1);
+		enableSwitch = new SwitchCheckBox();
+		grid.add(enableSwitch, 1, 1);
+		grid.add(new JLabel(Strings.autoContinueText()), 0, 2);
+		autoContinueSwitch = new SwitchCheckBox();
+		grid.add(autoContinueSwitch, 1, 2);
 		noLicenseLabel = new JLabel(lPt3.noLicenseError());
 		noLicenseLabel.setVisible(false);
-		grid.license(noLicenseLabel, 0, 3, 2, 1);
+		grid.add(noLicenseLabel, 0, 3, 2, 1);
 		panel.add(grid);
 		enableSwitch.addItemListener(this);
 		autoContinueSwitch.addItemListener(this);

@@ -23,6 +23,6 @@ final class ShowWaypointListener extends MouseAdapter {
 				ReferenceFrameCard.WAYPOINT.name());
 
 		/* === Update view === */
-		this.view.waypoint.License(this.view.calibration.current);
+		this.view.waypoint.load(this.view.calibration.current);
 	}
 }

@@ -14,7 +14,7 @@ import javax.swing.event.ListSelectionListener;
  * model is only edited while the selection listeners are detached.
  */
 public final class SortedItemList extends JList {
-    public cg renderer;
+    public ItemRowRenderer renderer;
     public StoredItemList store;
     public final DefaultListModel model = new DefaultListModel();
     private final Collator collator = Collator.getInstance();
@@ -80,7 +80,7 @@ public final class SortedItemList extends JList {
         }
 
         long time = this.store.defaultTime();
-        this.renderer.do__2 = time;
+        this.renderer.markedId = time;
     }
 
     /**

@@ -11,13 +11,13 @@ import javax.swing.JComponent;
 import javax.swing.plaf.basic.BasicButtonUI;
 
 /**
- * Paints a state button (lpt2): a rounded body, its icon and text from the slot x on, and a round
+ * Paints a state button (StateButton): a rounded body, its icon and text from the slot x on, and a round
  * marker that is filled while the button is pressed. A highlighted button is only outlined.
  */
 final class StateButtonUI extends BasicButtonUI {
-	private final lpt2 button;
+	private final StateButton button;
 
-	StateButtonUI(lpt2 button) {
+	StateButtonUI(StateButton button) {
 		this.button = button;
 	}
 
@@ -27,16 +27,16 @@ final class StateButtonUI extends BasicButtonUI {
 		g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 		int width = component.getWidth();
 		int height = component.getHeight();
-		Color text = button.isEnabled() ? lpt2.foregroundOf(button) : lpt2.disabledForegroundOf(button);
+		Color text = button.isEnabled() ? StateButton.foregroundOf(button) : StateButton.disabledForegroundOf(button);
 		// A button on the palette shows the palette's light colour while released.
-		g.setColor(button.usesPalette && !button.super__2() ? ColorPalette.lightColor() : button.getBackground());
-		if (button.class__2) {
+		g.setColor(button.usesPalette && !button.isPressed() ? ColorPalette.lightColor() : button.getBackground());
+		if (button.highlighted) {
 			g.drawRoundRect(1, 1, width - 3, height - 3, 10, 10);
 		} else {
 			g.fillRoundRect(0, 0, width - 1, height - 1, 10, 10);
 		}
 		int x = button.slotBounds.x;
-		Icon icon = button.super__2() && button.getSelectedIcon() != null ? button.getSelectedIcon() : button.getIcon();
+		Icon icon = button.isPressed() && button.getSelectedIcon() != null ? button.getSelectedIcon() : button.getIcon();
 		if (icon != null) {
 			icon.paintIcon(component, g, x, (height - icon.getIconHeight()) / 2);
 			x += icon.getIconWidth() + button.getIconTextGap();
@@ -49,7 +49,7 @@ final class StateButtonUI extends BasicButtonUI {
 		}
 		if (button.markerBounds.width > 0) {
 			int y = (height - button.markerBounds.height) / 2;
-			if (button.super__2()) {
+			if (button.isPressed()) {
 				g.fillOval(button.markerBounds.x, y, button.markerBounds.width, button.markerBounds.height);
 			} else {
 				g.drawOval(button.markerBounds.x, y, button.markerBounds.width, button.markerBounds.height);

@@ -24,21 +24,21 @@ final class SwitchMaps {
         try {
             $SwitchMap$unnamed$Com1[ItemType.CALIBRATION.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$unnamed$cd = new int[cd.values().length];
+        $SwitchMap$unnamed$cd = new int[ToolbarButton.values().length];
         try {
-            $SwitchMap$unnamed$cd[cd.NEW.ordinal()] = 1;
+            $SwitchMap$unnamed$cd[ToolbarButton.NEW.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$cd[cd.RENAME.ordinal()] = 2;
+            $SwitchMap$unnamed$cd[ToolbarButton.RENAME.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$cd[cd.COPY.ordinal()] = 3;
+            $SwitchMap$unnamed$cd[ToolbarButton.COPY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$cd[cd.DEFAULT.ordinal()] = 4;
+            $SwitchMap$unnamed$cd[ToolbarButton.DEFAULT.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$cd[cd.DELETE.ordinal()] = 5;
+            $SwitchMap$unnamed$cd[ToolbarButton.DELETE.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
     }
 

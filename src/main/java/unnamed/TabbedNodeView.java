@@ -38,7 +38,7 @@ public final class TabbedNodeView implements SwingInstallationNodeView {
 				new NodeViewEntry(licenseView, new LicenseContribution(licenseView), Z.licenseTab())
 		};
 
-		tabs = bD.license(tabViews);
+		tabs = PanelFactory.createTabs(tabViews);
 		tabs.setUI(new UnderlineTabbedPaneUI());
 
 		for(final NodeViewEntry tab : tabViews) {

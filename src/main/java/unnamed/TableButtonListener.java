@@ -7,14 +7,14 @@ import java.awt.event.ActionListener;
  * Stores whether the conveyor is enabled.
  */
 final class TableButtonListener implements ActionListener {
-	private final lpt6 panel;
+	private final DigitalInputPanel panel;
 
-	TableButtonListener(lpt6 panel) {
+	TableButtonListener(DigitalInputPanel panel) {
 		this.panel = panel;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		panel.License.if__3 = panel.tableButton.isSelected();
+		panel.activeSettings.if__3 = panel.tableButton.isSelected();
 	}
 }

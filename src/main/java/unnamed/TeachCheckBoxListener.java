@@ -19,6 +19,6 @@ final class TeachCheckBoxListener extends MouseAdapter {
 
 	@Override
 	public final void mouseReleased(MouseEvent event) {
-		view.teachPanel.break__2(checkBox.isSelected());
+		view.teachPanel.setAllChecked(checkBox.isSelected());
 	}
 }

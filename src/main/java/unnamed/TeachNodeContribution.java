@@ -36,7 +36,7 @@ public final class TeachNodeContribution extends NodeContributionBase implements
         // The name is withdrawn and announced again, so it stays announced once.
         TrajectoryStore.withdraw(while__2(), aS.TEACH);
         TrajectoryStore.announce(while__2(), aS.TEACH);
-        if (byte__2 != programView.nodeContent.license.default__2) {
+        if (byte__2 != programView.nodeContent.license.selected) {
             programView.nodeContent.short__2();
         }
     }
@@ -135,6 +135,6 @@ public final class TeachNodeContribution extends NodeContributionBase implements
     @Override
     public final void setControlRunning(boolean b) {
         controlRunning = b;
-        programView.panelBuilder.license(programView.imagePanel, !b);
+        programView.panelBuilder.setEnabledRecursive(programView.imagePanel, !b);
     }
 }

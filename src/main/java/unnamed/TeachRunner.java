@@ -75,7 +75,7 @@ public final class TeachRunner extends JobRunner {
 
 				// Broadcast command
 				this.controller.programView.recordButton
-						.else__2(command == DeviceCommand.RECORD);
+						.updatePressed(command == DeviceCommand.RECORD);
 
 				// Update last state
 				this.previousState = this.state;
@@ -86,7 +86,7 @@ public final class TeachRunner extends JobRunner {
 				case RECORD:
 					// If we're still recording from last time, we'll keep
 					// recording
-					if (this.controller.programView.recordButton.super__2()) {
+					if (this.controller.programView.recordButton.isPressed()) {
 						// Record mode
 						this.state = RunnerState.RECORD;
 					} else {
@@ -103,7 +103,7 @@ public final class TeachRunner extends JobRunner {
 					break;
 
 				case IDLE:
-					if (this.controller.programView.recordButton.super__2()) {
+					if (this.controller.programView.recordButton.isPressed()) {
 						// Record mode
 						this.state = RunnerState.RECORD;
 					} else {

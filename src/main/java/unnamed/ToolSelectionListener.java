@@ -6,9 +6,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class ToolSelectionListener implements ActionListener {
-   private aP combo;
+   private ToolComboBox combo;
 
-   ToolSelectionListener(aP combo) {
+   ToolSelectionListener(ToolComboBox combo) {
       this.combo = combo;
    }
 
@@ -18,7 +18,7 @@ final class ToolSelectionListener implements ActionListener {
     */
    public final void actionPerformed(ActionEvent e) {
       if (this.combo.dataModel != null) {
-         String selectedTool = ((aP)e.getSource()).getSelectedItem().toString();
+         String selectedTool = ((ToolComboBox)e.getSource()).getSelectedItem().toString();
          if (selectedTool.equals(Lpt3.activeRobotTcp())) {
             selectedTool = "";
          }

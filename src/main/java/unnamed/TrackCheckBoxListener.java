@@ -19,6 +19,6 @@ final class TrackCheckBoxListener extends MouseAdapter {
 	 * On each mouse release, passes the checkbox's selected state to the track panel.
 	 */
 	public final void mouseReleased(final MouseEvent arg0) {
-		view.trackPanel.break__2(checkBox.isSelected());
+		view.trackPanel.setAllChecked(checkBox.isSelected());
 	}
 }

@@ -40,7 +40,7 @@ public final class TrackNodeContribution extends NodeContributionBase implements
         programView.license_3.return__2();
         // Unlike TuneNode, raw values are pushed to the view unscaled.
         programView.valid(threshold);
-        programView.helper.for__2(InstallationRegistry.isAutoContinue());
+        programView.helper.setAutoContinueVisible(InstallationRegistry.isAutoContinue());
         setProgress(rawFirst, rawSecond);
 
         // REFRESH RECORD
@@ -49,8 +49,8 @@ public final class TrackNodeContribution extends NodeContributionBase implements
         TrajectoryStore.withdraw(recordName = dataModel.get("recordName", ""), aS.TRACK);
         TrajectoryStore.announce(recordName, aS.TRACK);
 
-        if ((byte__2 && (!programView.viewHelper.license.default__2)) ||
-                (!byte__2 && programView.viewHelper.license.default__2)) {
+        if ((byte__2 && (!programView.viewHelper.license.selected)) ||
+                (!byte__2 && programView.viewHelper.license.selected)) {
             programView.viewHelper.short__2();
         }
     }
@@ -144,7 +144,7 @@ public final class TrackNodeContribution extends NodeContributionBase implements
     @Override
     public final void setControlRunning(boolean b) {
         controlRunning = b;
-        programView.helper.license(programView.trackPanel, !b);
+        programView.helper.setEnabledRecursive(programView.trackPanel, !b);
     }
 
 

@@ -12,7 +12,7 @@ public final class TrackNodeView implements SwingProgramNodeView , fF
 	{
 		// Created here rather than in buildUI, because buildUI and the later calls all rely on
 		// them.
-		helper = new Com3 ();
+		helper = new NodePanelFactory ();
 		license_3 = new COM7 ();
 		factory = new NodeWidgets ();
 	}
@@ -23,60 +23,60 @@ public final class TrackNodeView implements SwingProgramNodeView , fF
 	    this.provider = provider;
 		DisplayStyle theme = de.style ();
 
-		ba panelLayout = new ba (theme.frameSizes ().width (), theme.frameSizes ().height (), 0, true);
-		panelLayout.License (new int[] { 50, -1, 80 + theme.frameSizes ().headerHeight () });
+		GridPanel panelLayout = new GridPanel (theme.frameSizes ().width (), theme.frameSizes ().height (), 0, true);
+		panelLayout.setRowSizes (new int[] { 50, -1, 80 + theme.frameSizes ().headerHeight () });
 
-		trackButton = new bM (Lpt3.continueText());
-		panelLayout.license (helper.license (new java.awt.Dimension (panelLayout.license (0), panelLayout.License (0)), com7.title (), trackButton), 0, 0);
+		trackButton = new FillButton (Lpt3.continueText());
+		panelLayout.add (helper.createAutoContinuePanel (new java.awt.Dimension (panelLayout.getColumnWidth (0), panelLayout.getRowHeight (0)), com7.title (), trackButton), 0, 0);
 
 		viewHelper = new com2 ();
 
 		// License(1) less twice static__2, since the shift doubles it; e.g. 300 - (10 << 1) = 280.
 		java.awt.Dimension imgSize = 
-			helper.license (panelLayout.License ( 1 ) - ( theme.frameSizes ().margin() << 1 ) );
+			helper.createDimension (panelLayout.getRowHeight ( 1 ) - ( theme.frameSizes ().margin() << 1 ) );
 
-		ba imgHelper = Com3.license (imgSize, null,
+		GridPanel imgHelper = NodePanelFactory.createImagePanel (imgSize, null,
 				"galneza/nptmimic/ResourceClasses/Illustrations/images/nodes/track_UR.gif");
-		ba layout1 = new ba (imgHelper.license (1), imgHelper.License (1), 6, true);
+		GridPanel layout1 = new GridPanel (imgHelper.getColumnWidth (1), imgHelper.getRowHeight (1), 6, true);
 		layout1.setBackground (new java.awt.Color (248, 248, 248));
-		layout1.else__2 (de.style ().illustrationHeight ());
+		layout1.addSpacer (de.style ().illustrationHeight ());
 
 		javax.swing.JLabel labelX = new javax.swing.JLabel (coM4.selectName());
 		labelX.setFont (de.style ().headingFont ());
-		layout1.license (labelX, 0, 0);
+		layout1.add (labelX, 0, 0);
 		model = factory.addRecordNameField (new TrackNameChangeCallback (this), aS.TRACK);
-		layout1.license (model, 1, 0);
-		layout1.case__2 (1);
+		layout1.add (model, 1, 0);
+		layout1.addColumnFiller (1);
 
 		javax.swing.JLabel labelY = new javax.swing.JLabel (coM4.robotTcp());
 		labelY.setFont (de.style ().headingFont ());
-		layout1.license (labelY, 0, 1);
-		layout1.license (factory.addToolComboBox (), 1, 1);
+		layout1.add (labelY, 0, 1);
+		layout1.add (factory.addToolComboBox (), 1, 1);
 
 		javax.swing.JLabel labelZ = new javax.swing.JLabel (coM4.joystick());
 		labelZ.setFont (de.style ().headingFont ());
-		layout1.license (labelZ, 0, 2);
-		layout1.license (factory.addJoystickComboBox (), 1, 2);
+		layout1.add (labelZ, 0, 2);
+		layout1.add (factory.addJoystickComboBox (), 1, 2);
 
 		javax.swing.JLabel labelRot = new javax.swing.JLabel (coM4.conveyor());
 		labelRot.setFont (de.style ().headingFont ());
-		layout1.license (labelRot, 0, 3);
-		layout1.license (factory.addConveyorComboBox (), 1, 3);
+		layout1.add (labelRot, 0, 3);
+		layout1.add (factory.addConveyorComboBox (), 1, 3);
 
-		layout1.char__2 (4);
-		imgHelper.license (layout1, 1, 1);
+		layout1.addRowFiller (4);
+		imgHelper.add (layout1, 1, 1);
 		this.trackPanel = imgHelper;
 
-		java.awt.Dimension viewSize = helper.license (panelLayout.License ( 1 ) );
-		ba layout2 = new ba (imgSize.width, imgSize.height, 0);
+		java.awt.Dimension viewSize = helper.createDimension (panelLayout.getRowHeight ( 1 ) );
+		GridPanel layout2 = new GridPanel (imgSize.width, imgSize.height, 0);
 		DisplayStyle theme1 = de.style ();
 		int range = (int) de.style ().lineHeight ();
-		layout2.license (new int[] { 27, -1, 27, -1, 10 }, new int[] { 27, range, range,
+		layout2.setSizes (new int[] { 27, -1, 27, -1, 10 }, new int[] { 27, range, range,
 				27, range, range, -1 });
 
 		javax.swing.JLabel labelPos = new javax.swing.JLabel (com7.alignment());
 		labelPos.setFont (theme1.headingFont ());
-		layout2.license (labelPos, 1, 1, 1, 1);
+		layout2.add (labelPos, 1, 1, 1, 1);
 		alignButton = new LPt2 (com7.align());
 		// Identity transform with antialiasing and fractional metrics, so the width is measured
 		// without any screen scaling.
@@ -89,81 +89,81 @@ public final class TrackNodeView implements SwingProgramNodeView , fF
 		int txWidth = (int) txSize.getWidth ();
 		alignButton.setBackground (DisplayStyle.accentColor());
 		// centre the text horizontally in the column
-		alignButton.if__2 ((layout2.license (1) - txWidth) / 2);
+		alignButton.setSlotX ((layout2.getColumnWidth (1) - txWidth) / 2);
 		alignButton.setMaximumSize (new java.awt.Dimension (170, 30));
 
-		alignButton.license (java.awt.Color.white);
-		alignButton.License(de.style().accentColor());
-		alignButton.Executable = de.style().darkColor();
+		alignButton.setTextColor (java.awt.Color.white);
+		alignButton.setBackgroundColor(de.style().accentColor());
+		alignButton.activeBackground = de.style().darkColor();
 		alignButton.class__2 = true;
-		layout2.license (alignButton, 1, 2, 1, 1);
+		layout2.add (alignButton, 1, 2, 1, 1);
 
 		javax.swing.JLabel valueHeader = new javax.swing.JLabel (com7.threshold());
 		valueHeader.setFont (theme1.headingFont ());
-		layout2.license (valueHeader, 1, 4);
+		layout2.add (valueHeader, 1, 4);
 		valueField = PanelSwitches.displayField (0);
 
-		layout2.license (this.valueField, 1, 5);
+		layout2.add (this.valueField, 1, 5);
 
 		license_3.license_3 = new java.awt.Color (248, 248, 248);
 		// Sized to column 3 across rows 1 to 6, matching the span it is added with below.
-		license_3.license (new java.awt.Dimension (layout2.license (3), layout2.License (1, 6)));
+		license_3.license (new java.awt.Dimension (layout2.getColumnWidth (3), layout2.getRowsHeight (1, 6)));
 
-	    layout2.license(license_3.daemon, 3, 1, 1, 6);
+	    layout2.add(license_3.daemon, 3, 1, 1, 6);
 		license_3.license (new int[] { 1, 1, 1, 1, 1, 1 });
 		
 		contentPanel = layout2;
 
-		panelLayout.license (viewHelper.license (trackPanel, contentPanel, viewSize, theme.frameSizes ()
+		panelLayout.add (viewHelper.license (trackPanel, contentPanel, viewSize, theme.frameSizes ()
 				.margin(), this), 0, 1);
 
-		java.awt.Dimension limitSize = new java.awt.Dimension (panelLayout.license (0), panelLayout.License (2));
+		java.awt.Dimension limitSize = new java.awt.Dimension (panelLayout.getColumnWidth (0), panelLayout.getRowHeight (2));
 		poseEditor = new cOM5 (limitSize, false, true, false);
 
 		java.awt.Dimension poseSize = poseEditor.license ();
-		ba layout3 = new ba (poseSize.width, poseSize.height, 0, true);
+		GridPanel layout3 = new GridPanel (poseSize.width, poseSize.height, 0, true);
 
 		// Controls go in cells 0, 2, 4 and 6; the 5-wide cells between them stay empty.
-		layout3.license (new int[] { -1, 5, -1, 5, -1,
+		layout3.setSizes (new int[] { -1, 5, -1, 5, -1,
 				5, -1 }, new int[] { 10, -1,
 				5 });
 
-		moveButton = new lpT2 ();
-		moveButton.setPreferredSize (new java.awt.Dimension (layout3.license (0), layout3.License (1)));
+		moveButton = new MoveButton ();
+		moveButton.setPreferredSize (new java.awt.Dimension (layout3.getColumnWidth (0), layout3.getRowHeight (1)));
 		moveButton.setMargin (new java.awt.Insets (0, 0, 0, 0));
-		moveButton.case__2 (true);
-		moveButton.if__2 (52);
-		layout3.license (moveButton, 0, 1, 1, 1);
+		moveButton.setMarkerOnLeft (true);
+		moveButton.setSlotX (52);
+		layout3.add (moveButton, 0, 1, 1, 1);
 
-		recordButton = new lPT2 ();
+		recordButton = new RecordButton ();
 		recordButton.setMargin (new java.awt.Insets (0, 0, 0, 0));
-		recordButton.setPreferredSize (new java.awt.Dimension (layout3.license (2), layout3.License (1)));
-		recordButton.case__2 (true);
-		recordButton.if__2 (52);
-		layout3.license (recordButton, 2, 1, 1, 1);
+		recordButton.setPreferredSize (new java.awt.Dimension (layout3.getColumnWidth (2), layout3.getRowHeight (1)));
+		recordButton.setMarkerOnLeft (true);
+		recordButton.setSlotX (52);
+		layout3.add (recordButton, 2, 1, 1, 1);
 
-		backwardButton = new lpt3 ();
+		backwardButton = new RewindButton ();
 		backwardButton.setMargin (new java.awt.Insets (0, 0, 0, 0));
-		backwardButton.setPreferredSize (new java.awt.Dimension (layout3.license (4), layout3.License (1)));
-		backwardButton.case__2 (true);
-		backwardButton.if__2 (52);
-		layout3.license (backwardButton, 4, 1, 1, 1);
+		backwardButton.setPreferredSize (new java.awt.Dimension (layout3.getColumnWidth (4), layout3.getRowHeight (1)));
+		backwardButton.setMarkerOnLeft (true);
+		backwardButton.setSlotX (52);
+		layout3.add (backwardButton, 4, 1, 1, 1);
 
 		forwardButton = new LPt2 ();
 		forwardButton.setMargin (new java.awt.Insets (0, 0, 0, 0));
-		forwardButton.setPreferredSize (new java.awt.Dimension (layout3.license (6), layout3.License (1)));
-		forwardButton.case__2 (false);
-		forwardButton.if__2 (17);
-		layout3.license (forwardButton, 6, 1, 1, 1);
+		forwardButton.setPreferredSize (new java.awt.Dimension (layout3.getColumnWidth (6), layout3.getRowHeight (1)));
+		forwardButton.setMarkerOnLeft (false);
+		forwardButton.setSlotX (17);
+		layout3.add (forwardButton, 6, 1, 1, 1);
 
-		panelLayout.license (poseEditor.license (layout3), 0, 2);
+		panelLayout.add (poseEditor.license (layout3), 0, 2);
 		
 		// Mouse listeners are added last, once every component they act on exists.
 		valueField.addMouseListener( new TrackThresholdFieldListener( this ) );
 		alignButton.addMouseListener( new TrackAlignButtonListener( this ) );
 		trackButton.addMouseListener( new coM7( this ) );
 
-		Com3.license (aFrame, panelLayout);
+		NodePanelFactory.schedule (aFrame, panelLayout);
 	}
 
 	public final boolean daemon(PoseTransform le)
@@ -177,19 +177,19 @@ public final class TrackNodeView implements SwingProgramNodeView , fF
 	 */
 	public final void if__2 (boolean enabled)
 	{
-		helper.license (contentPanel, enabled);
+		helper.setEnabledRecursive (contentPanel, enabled);
 
 		moveButton.setEnabled (enabled);
-		moveButton.char__2 (false);
+		moveButton.setState (false);
 
 		recordButton.setEnabled (enabled);
-		recordButton.char__2 (false);
+		recordButton.setState (false);
 
 		forwardButton.setEnabled (false);
-		forwardButton.char__2 (false);
+		forwardButton.setState (false);
 
 		backwardButton.setEnabled (false);
-		backwardButton.char__2 (false);
+		backwardButton.setState (false);
 
 		alignButton.setEnabled( enabled
 				&& ( InstallationRegistry.currentTrackerType() != TrackerDeviceKind.FORCE_TORQUE ) );
@@ -217,12 +217,12 @@ public final class TrackNodeView implements SwingProgramNodeView , fF
         viewHelper.short__2();
 	}
 
-	final Com3	helper;
+	final NodePanelFactory	helper;
 	final NodeWidgets	factory;
 
 	private RecordNameField						model;
     private javax.swing.JPanel          contentPanel;
-    private bM                       	trackButton;
+    private FillButton                       	trackButton;
     private cOM5          				poseEditor;
     com.ur.urcap.api.contribution.ContributionProvider provider;
 
@@ -230,9 +230,9 @@ public final class TrackNodeView implements SwingProgramNodeView , fF
     javax.swing.JTextField              valueField;
     com2 viewHelper;
     javax.swing.JPanel trackPanel;
-    public lpT2              			moveButton;
-    public lPT2             			recordButton;
+    public MoveButton              			moveButton;
+    public RecordButton             			recordButton;
     public LPt2         				forwardButton;
-    public lpt3              			backwardButton;
+    public RewindButton              			backwardButton;
     public COM7 license_3;
 }

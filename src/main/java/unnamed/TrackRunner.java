@@ -87,10 +87,10 @@ public final class TrackRunner extends JobRunner
          DeviceCommand mode = joystickPattern.license( robot.digitalInputs(), tracker.getButtons() );
          // These controls are set from the mode before the switch below reads them in the same
          // pass.
-         track.programView.moveButton.else__2( mode == DeviceCommand.MOVE );
-         track.programView.recordButton.else__2( mode == DeviceCommand.RECORD );
-         track.programView.forwardButton.else__2( mode == DeviceCommand.FWD );
-         track.programView.backwardButton.else__2( mode == DeviceCommand.BWD );
+         track.programView.moveButton.updatePressed( mode == DeviceCommand.MOVE );
+         track.programView.recordButton.updatePressed( mode == DeviceCommand.RECORD );
+         track.programView.forwardButton.updatePressed( mode == DeviceCommand.FWD );
+         track.programView.backwardButton.updatePressed( mode == DeviceCommand.BWD );
 
          // Keeps the state from before this pass, so a change can be detected after the
          // transitions and checks.
@@ -104,12 +104,12 @@ public final class TrackRunner extends JobRunner
             {
                // Both buttons are tested before license_10 alone, which would otherwise match
                // first.
-               if( track.programView.moveButton.super__2() &&
-                  track.programView.recordButton.super__2() )
+               if( track.programView.moveButton.isPressed() &&
+                  track.programView.recordButton.isPressed() )
                {
                   state = RunnerState.TRACK_RECORD;
                }
-               else if( track.programView.moveButton.super__2() )
+               else if( track.programView.moveButton.isPressed() )
                {
                   state = RunnerState.TRACK;
                }
@@ -121,12 +121,12 @@ public final class TrackRunner extends JobRunner
             }
             case TRACK_RECORD:
             {
-               if( track.programView.moveButton.super__2() &&
-                  track.programView.recordButton.super__2() )
+               if( track.programView.moveButton.isPressed() &&
+                  track.programView.recordButton.isPressed() )
                {
                   state = RunnerState.TRACK_RECORD;
                }
-               else if( track.programView.recordButton.super__2() )
+               else if( track.programView.recordButton.isPressed() )
                {
                   state = RunnerState.TRACK_RECORD_IDLE;
                }
@@ -134,7 +134,7 @@ public final class TrackRunner extends JobRunner
                {
                   state = RunnerState.CONTINUE_PROGRAM;
                }
-               else if( track.programView.moveButton.super__2() )
+               else if( track.programView.moveButton.isPressed() )
                {
                   state = RunnerState.TRACK;
                }
@@ -148,20 +148,20 @@ public final class TrackRunner extends JobRunner
             {
                // The jog buttons take precedence over the track and record buttons while the
                // record is idle.
-               if( track.programView.forwardButton.super__2() )
+               if( track.programView.forwardButton.isPressed() )
                {
                   state = RunnerState.MOVE_FWD;
                }
-               else if( track.programView.backwardButton.super__2() )
+               else if( track.programView.backwardButton.isPressed() )
                {
                   state = RunnerState.MOVE_BWD;
                }
-               else if( track.programView.moveButton.super__2() &&
-                  track.programView.recordButton.super__2() )
+               else if( track.programView.moveButton.isPressed() &&
+                  track.programView.recordButton.isPressed() )
                {
                   state = RunnerState.TRACK_RECORD;
                }
-               else if( track.programView.recordButton.super__2() )
+               else if( track.programView.recordButton.isPressed() )
                {
                   state = RunnerState.TRACK_RECORD_IDLE;
                }
@@ -177,7 +177,7 @@ public final class TrackRunner extends JobRunner
             }
             case MOVE_FWD:
             {
-               if( !track.programView.forwardButton.super__2() )
+               if( !track.programView.forwardButton.isPressed() )
                {
                   state = RunnerState.SLOWDOWN;
                }
@@ -187,7 +187,7 @@ public final class TrackRunner extends JobRunner
             }
             case MOVE_BWD:
             {
-               if( !track.programView.backwardButton.super__2() )
+               if( !track.programView.backwardButton.isPressed() )
                {
                   state = RunnerState.SLOWDOWN;
                }
@@ -204,24 +204,24 @@ public final class TrackRunner extends JobRunner
                {
 
                }
-               else if( track.programView.forwardButton.super__2() )
+               else if( track.programView.forwardButton.isPressed() )
                {
                   state = RunnerState.MOVE_FWD;
                }
-               else if( track.programView.backwardButton.super__2() )
+               else if( track.programView.backwardButton.isPressed() )
                {
                   state = RunnerState.MOVE_BWD;
                }
-               else if( track.programView.moveButton.super__2() &&
-                  track.programView.recordButton.super__2() )
+               else if( track.programView.moveButton.isPressed() &&
+                  track.programView.recordButton.isPressed() )
                {
                   state = RunnerState.TRACK_RECORD;
                }
-               else if( track.programView.recordButton.super__2() )
+               else if( track.programView.recordButton.isPressed() )
                {
                   state = RunnerState.TRACK_RECORD_IDLE;
                }
-               else if( track.programView.moveButton.super__2() )
+               else if( track.programView.moveButton.isPressed() )
                {
                   state = RunnerState.TRACK;
                }
@@ -243,16 +243,16 @@ public final class TrackRunner extends JobRunner
             case IDLE:
             case RESTART_LOOP:
             {
-               if( track.programView.moveButton.super__2() &&
-                  track.programView.recordButton.super__2() )
+               if( track.programView.moveButton.isPressed() &&
+                  track.programView.recordButton.isPressed() )
                {
                   state = RunnerState.TRACK_RECORD;
                }
-               else if( track.programView.recordButton.super__2() )
+               else if( track.programView.recordButton.isPressed() )
                {
                   state = RunnerState.TRACK_RECORD_IDLE;
                }
-               else if( track.programView.moveButton.super__2() )
+               else if( track.programView.moveButton.isPressed() )
                {
                   state = RunnerState.TRACK;
                }
@@ -346,57 +346,57 @@ public final class TrackRunner extends JobRunner
             {
                case MOVE_BWD:
                {
-                  panel.backwardButton.char__2( true );
-                  panel.forwardButton.char__2( false );
-                  panel.moveButton.char__2( false );
+                  panel.backwardButton.setState( true );
+                  panel.forwardButton.setState( false );
+                  panel.moveButton.setState( false );
                   break;
                }
                case MOVE_FWD:
                {
-                  panel.backwardButton.char__2( false );
-                  panel.forwardButton.char__2( true );
-                  panel.moveButton.char__2( false );
+                  panel.backwardButton.setState( false );
+                  panel.forwardButton.setState( true );
+                  panel.moveButton.setState( false );
                   break;
                }
                case SLOWDOWN:
                {
-                  panel.backwardButton.char__2( false );
-                  panel.forwardButton.char__2( false );
+                  panel.backwardButton.setState( false );
+                  panel.forwardButton.setState( false );
                   break;
                }
                case TRACK:
                {
-                  panel.backwardButton.char__2( false );
-                  panel.forwardButton.char__2( false );
-                  panel.moveButton.char__2( true );
+                  panel.backwardButton.setState( false );
+                  panel.forwardButton.setState( false );
+                  panel.moveButton.setState( true );
                   recording = false;
                   break;
                }
                case TRACK_RECORD:
                {
-                  panel.backwardButton.char__2( false );
-                  panel.forwardButton.char__2( false );
-                  panel.moveButton.char__2( true );
+                  panel.backwardButton.setState( false );
+                  panel.forwardButton.setState( false );
+                  panel.moveButton.setState( true );
                   break;
                }
                case TRACK_RECORD_IDLE:
                {
-                  panel.backwardButton.char__2( false );
-                  panel.forwardButton.char__2( false );
-                  panel.moveButton.char__2( false );
+                  panel.backwardButton.setState( false );
+                  panel.forwardButton.setState( false );
+                  panel.moveButton.setState( false );
                   idle = true;
                   break;
                }
                default:
                {
-                  panel.backwardButton.char__2( false );
-                  panel.forwardButton.char__2( false );
-                  panel.moveButton.char__2( false );
+                  panel.backwardButton.setState( false );
+                  panel.forwardButton.setState( false );
+                  panel.moveButton.setState( false );
                   idle = true;
                   recording = false;
                }
             }
-            panel.recordButton.char__2( recording );
+            panel.recordButton.setState( recording );
             panel.forwardButton.setEnabled( recording );
             panel.backwardButton.setEnabled( recording );
             // Enabled only in the default states (not recording, idle), and not when InstallationRegistry.license()
@@ -453,7 +453,7 @@ public final class TrackRunner extends JobRunner
                   recordTime = player.currentPoint().timestamp;
                   trimPending = true;
                }
-               else if( track.programView.moveButton.super__2() &&
+               else if( track.programView.moveButton.isPressed() &&
                   tracker.valid() )
                {
                   updateElapsed();

@@ -14,8 +14,8 @@ public final class TrackTeachContribution implements InstallationNodeContributio
 	@Override
 	public void openView() {
 		// Both panels run aUx every time the view opens; closing does nothing.
-		view.teachPanel.aUx();
-		view.trackPanel.aUx();
+		view.teachPanel.refresh();
+		view.trackPanel.refresh();
 	}
 	@Override
 	public void closeView() {}

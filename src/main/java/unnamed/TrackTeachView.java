@@ -21,27 +21,27 @@ public final class TrackTeachView implements SwingInstallationNodeView {
 
 	private final DisplayStyle style = de.style();
 
-	ck trackPanel;
-	ck teachPanel;
-	cc actionPanel = null;
+	CheckedNameList trackPanel;
+	CheckedNameList teachPanel;
+	ToolbarPanel actionPanel = null;
 
-	private void bindActions(final EnumSet<cd> selectedOptions) {
-		for(final cd option : selectedOptions) {
-			actionPanel.license(option, new at(this, option));
+	private void bindActions(final EnumSet<ToolbarButton> selectedOptions) {
+		for(final ToolbarButton option : selectedOptions) {
+			actionPanel.addButtonListener(option, new TrajectoryToolbarListener(this, option));
 		}
 	}
 
 	public final void buildUI(final JPanel panel, final InstallationNodeContribution contribution) {
 		panel.setLayout(new CardLayout());
-		final ba grid = bD.license();
+		final GridPanel grid = PanelFactory.createPanel();
 		final int space = style.spacing().rowItemSpacing();
 		// Column 0 is twice super__2 plus the spacing. For example, 200 and 10 give 410, enough
 		// for two 200-wide halves with a gap.
-		grid.license(new int[] {(style.spacing().blockHeight() << 1) + space, space, -1},
+		grid.setSizes(new int[] {(style.spacing().blockHeight() << 1) + space, space, -1},
 				new int[] {50, -1, (int) style.rowHeight()});
 
 //		Add buttons panel
-		final ba buttonPanel = new ba(grid.license(0), grid.License(0, 2), 0, true);
+		final GridPanel buttonPanel = new GridPanel(grid.getColumnWidth(0), grid.getRowsHeight(0, 2), 0, true);
 		buttonPanel.setBackground(ColorPalette.lightColor());
 		final ImageIcon checkedIcon = MimicIcon.CHECKBOX_CHECKED.scaledIcon(
 				new Dimension(-1, style.smallSize() - 4));
@@ -57,82 +57,82 @@ public final class TrackTeachView implements SwingInstallationNodeView {
 		}
 		final int borderSize2 = borderSize1;
 
-		buttonPanel.license(new int[] {style.spacing().blockHeight() - borderSize1,
+		buttonPanel.setSizes(new int[] {style.spacing().blockHeight() - borderSize1,
 				borderSize1, -1, style.spacing().blockHeight() - borderSize2, borderSize2},
 				new int[] {50, -1, 40});
 
 //		Create title first
 		final JLabel trackLabel = new JLabel(com7.title());
 		trackLabel.setFont(style.headingFont());
-		buttonPanel.license(trackLabel, 0, 0);
+		buttonPanel.add(trackLabel, 0, 0);
 
 		final JCheckBox trackBox = new JCheckBox("");
 		trackBox.setBackground(ColorPalette.lightColor());
 		trackBox.setFocusPainted(false);
 		trackBox.setIcon(uncheckedIcon);
 		trackBox.setSelectedIcon(checkedIcon);
-		buttonPanel.license(trackBox, 1, 0);
+		buttonPanel.add(trackBox, 1, 0);
 
 		// Each list is sized to the label and checkbox columns above it.
-		trackPanel = new ck(new Dimension(buttonPanel.license(0, 1), buttonPanel.License(1)), aS.TRACK);
-		buttonPanel.license(trackPanel, 0, 1, 2, 1);
+		trackPanel = new CheckedNameList(new Dimension(buttonPanel.getColumnsWidth(0, 1), buttonPanel.getRowHeight(1)), aS.TRACK);
+		buttonPanel.add(trackPanel, 0, 1, 2, 1);
 		trackPanel.selectAllBox = trackBox;
 		trackBox.addMouseListener(new TrackCheckBoxListener(this, trackBox));
 
 		final JLabel teachLabel = new JLabel(Com5.title());
 		teachLabel.setFont(style.headingFont());
-		buttonPanel.license(teachLabel, 3, 0);
+		buttonPanel.add(teachLabel, 3, 0);
 
 		final JCheckBox teachBox = new JCheckBox("");
 		teachBox.setBackground(ColorPalette.lightColor());
 		teachBox.setFocusPainted(false);
 		teachBox.setIcon(uncheckedIcon);
 		teachBox.setSelectedIcon(checkedIcon);
-		buttonPanel.license(teachBox, 4, 0);
+		buttonPanel.add(teachBox, 4, 0);
 
-		teachPanel = new ck(new Dimension(buttonPanel.license(3, 4), buttonPanel.License(1)), aS.TEACH);
-		buttonPanel.license(teachPanel, 3, 1, 2, 1);
+		teachPanel = new CheckedNameList(new Dimension(buttonPanel.getColumnsWidth(3, 4), buttonPanel.getRowHeight(1)), aS.TEACH);
+		buttonPanel.add(teachPanel, 3, 1, 2, 1);
 		teachPanel.selectAllBox = teachBox;
 		teachBox.addMouseListener(new TeachCheckBoxListener(this, teachBox));
 
 		// Only these options get a bound action. bindActions registers on actionPanel, so it must
 		// run after actionPanel is created.
-		final EnumSet<cd> options = EnumSet.of(cd.RENAME, cd.COPY,
-				cd.DELETE, cd.EXPORT, cd.IMPORT, cd.RESET);
+		final EnumSet<ToolbarButton> options = EnumSet.of(ToolbarButton.RENAME, ToolbarButton.COPY,
+				ToolbarButton.DELETE, ToolbarButton.EXPORT, ToolbarButton.IMPORT, ToolbarButton.RESET);
 
-		actionPanel = new cc(new Dimension(buttonPanel.license(0, 4), buttonPanel.License(2)), options);
+		actionPanel = new ToolbarPanel(new Dimension(buttonPanel.getColumnsWidth(0, 4), buttonPanel.getRowHeight(2)), options);
 
 		bindActions(options);
 
-		buttonPanel.license(actionPanel, 0, 2, 5, 1);
+		buttonPanel.add(actionPanel, 0, 2, 5, 1);
 
-		grid.license(buttonPanel, 0, 0, 1, 3);
+		grid.add(buttonPanel, 0, 0, 1, 3);
 		panel.add(grid);
 	}
 
 //	Acts only when exactly one trajectory is selected in total
 	static void renameSelected(final TrackTeachView view) {
 		// Teach is checked first. With one selected on each side, neither branch runs.
-		if(view.teachPanel.License().length == 1 && view.trackPanel.License().length == 0) {
-			view.teachPanel.license(view.actionPanel);
+		if(view.teachPanel.getCheckedNames().length == 1 && view.trackPanel.getCheckedNames().length == 0) {
+			view.teachPanel.renameSelected(view.actionPanel);
 			return;
 		}
-		if(view.trackPanel.License().length == 1 && view.teachPanel.License().length == 0) {
-			view.trackPanel.license(view.actionPanel);
+		if(view.trackPanel.getCheckedNames().length == 1 && view.teachPanel.getCheckedNames().length == 0) {
+			view.trackPanel.renameSelected(view.actionPanel);
 		}
 	}
 
 	static void copySelected(final TrackTeachView view) {
-		view.trackPanel.COn();
-		view.teachPanel.COn();
+		view.trackPanel.copySelected();
+		view.teachPanel.copySelected();
 	}
 
 	/**
 	 * Asks for confirmation first; an empty selection does nothing.
 	 */
 	static void deleteSelected(final TrackTeachView view) {
-		final String[] trackNames = view.trackPanel.License();
-		final String[] teachNames = view.teachPanel.License();
+		final String[] trackNames = view.trackPanel.getCheckedNames();
+		final String[] teachNames = view.teachPanel.getCheckedNames();
 		if(trackNames.length != 0 || teachNames.length != 0) {
 //			List the selection, or just its size when there are more than five
 			final StringBuilder builder = new StringBuilder();
@@ -160,8 +160,8 @@ public final class TrackTeachView implements SwingInstallationNodeView {
 			}
 			if(de.confirm(builder.toString(), "Delete trajectories")) {
 				// Both panels delete only after the user confirms.
-				view.trackPanel.coN();
-				view.teachPanel.coN();
+				view.trackPanel.deleteSelected();
+				view.teachPanel.deleteSelected();
 			}
 		}
 	}
@@ -169,13 +169,13 @@ public final class TrackTeachView implements SwingInstallationNodeView {
 	static void importTrajectories(final TrackTeachView view) {
 		// After UsbTrajectoryTransfer.AuX, both panels run aUx, the same pair openView calls.
 		UsbTrajectoryTransfer.AuX();
-		view.teachPanel.aUx();
-		view.trackPanel.aUx();
+		view.teachPanel.refresh();
+		view.trackPanel.refresh();
 	}
 
 	static void exportSelected(final TrackTeachView view) {
-		final String[] trackNames = view.trackPanel.License();
-		final String[] teachNames = view.teachPanel.License();
+		final String[] trackNames = view.trackPanel.getCheckedNames();
+		final String[] teachNames = view.teachPanel.getCheckedNames();
 		// Export is skipped when neither side has a selection.
 		if(trackNames.length != 0 || teachNames.length != 0) {
 			UsbTrajectoryTransfer.license(trackNames, teachNames);

@@ -26,7 +26,7 @@ final class TrackThresholdFieldListener extends MouseAdapter {
 
         TrackNodeContribution value = (TrackNodeContribution)owner.provider.get();
 
-        aL.license(owner.valueField,
+        KeyboardInputs.show(owner.valueField,
                 value.threshold, 0.1, 2.0, new TrackThresholdCallback(value));
 
     }

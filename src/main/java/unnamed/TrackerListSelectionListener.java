@@ -50,13 +50,13 @@ final class TrackerListSelectionListener implements ListSelectionListener{
 					// With infoPopup null the image is skipped but infoAvailable is still set; entries
 					// other than these three leave infoAvailable as it was.
 					if (panel.infoPopup != null){
-						panel.infoPopup.if__2("images/installation/FT_cal.gif");
+						panel.infoPopup.setIllustration("images/installation/FT_cal.gif");
 					}
 					panel.infoAvailable = true;
 				}
 				else if (elem.title.equals(TrackerDeviceKind.OPEN_VR.toString())){
 					if (panel.infoPopup != null){
-						panel.infoPopup.if__2(MimicInstallationImage.IR_ALIGN
+						panel.infoPopup.setIllustration(MimicInstallationImage.IR_ALIGN
 								.path);
 					}
 					panel.infoAvailable = true;

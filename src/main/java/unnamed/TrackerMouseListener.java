@@ -31,7 +31,7 @@ final class TrackerMouseListener
 		
 		// The installation is read at press time, so it is the one set by the latest buildUI.
 		final PoseTrackerContribution contribution = this.view.contribution;
-		aL.License(this.view.addressField, this.view.addressField.getText(),
+		KeyboardInputs.showIpAddress(this.view.addressField, this.view.addressField.getText(),
 				new TrackerKeyboardCallback(contribution));
 	}
 }

@@ -122,63 +122,63 @@ public final class TrackerPanelView
 		// The contribution must be of type PoseTrackerContribution, or this cast throws.
 		this.contribution = (PoseTrackerContribution) contribution;
 
-		final ba layout;
-		(layout = new ba(this.size.width, this.size.height, 0, true)).setBackground(de.style()
+		final GridPanel layout;
+		(layout = new GridPanel(this.size.width, this.size.height, 0, true)).setBackground(de.style()
 				.lightColor());
 
 		final int top = de.style().spacing().rowItemSpacing();
 
 		//  Choose the panel row sizes
 		if (de.softwareMajorVersion() == 5) {
-			layout.license(new int[]{-1, top, 300}, new int[]{(int) de.style().lineHeight(), 150,
+			layout.setSizes(new int[]{-1, top, 300}, new int[]{(int) de.style().lineHeight(), 150,
 					(int) de.style().lineHeight(), (int) de.style().lineHeight(), -1});
 		} else {
-			layout.license(new int[]{-1, top}, new int[]{(int) de.style().lineHeight(), 120,
+			layout.setSizes(new int[]{-1, top}, new int[]{(int) de.style().lineHeight(), 120,
 					(int) de.style().lineHeight(), (int) de.style().lineHeight(), -1});
 		}
 		// start address panel [0]
-		final int width = layout.license(0);
-		final int height = layout.License(0);
-		ba grid;
-		(grid = new ba(width, height)).setBackground(de.style()
+		final int width = layout.getColumnWidth(0);
+		final int height = layout.getRowHeight(0);
+		GridPanel grid;
+		(grid = new GridPanel(width, height)).setBackground(de.style()
 				.lightColor());
-		grid.license(new int[]{30, 200, 50, -1}, 1);
+		grid.setColumnSizes(new int[]{30, 200, 50, -1}, 1);
 
 		final JLabel label = new JLabel(Z.trackerIp());
 		label.setFont(de.style().headingFont());
-		grid.license(label, 0, 0);
+		grid.add(label, 0, 0);
 
 		this.addressField = new JFormattedTextField();
 		this.addressField.setColumns(10);
 		// The 140 minimum width keeps the field usable when the grid shrinks.
 		this.addressField.setMinimumSize(new Dimension(140, de.style().smallSize()));
-		grid.license(this.addressField, 1, 0);
+		grid.add(this.addressField, 1, 0);
 
 		statusLabel = URIcon.INFO.scaledLabel(new Dimension(-1, de.style().smallSize()));
-		grid.license(statusLabel, 2, 0);
-		layout.license(grid, 0, 0);
+		grid.add(statusLabel, 2, 0);
+		layout.add(grid, 0, 0);
 		// end address panel
 
 		// start slider panel [1]
-		final int width1 = layout.license(0);
-		final int height1 = layout.License(1);
-		ba gridd;
-		(gridd = new ba(width1, height1)).setBackground(de.style()
+		final int width1 = layout.getColumnWidth(0);
+		final int height1 = layout.getRowHeight(1);
+		GridPanel gridd;
+		(gridd = new GridPanel(width1, height1)).setBackground(de.style()
 				.lightColor());
 
 		// Mode 5 also widens the gap before the slider from 30 to 50.
 		if (de.softwareMajorVersion() == 5) {
-			gridd.License(new int[]{(int) de.style().lineHeight(), 50, -1});
+			gridd.setRowSizes(new int[]{(int) de.style().lineHeight(), 50, -1});
 		} else {
-			gridd.License(new int[]{(int) de.style().lineHeight(), 30, -1});
+			gridd.setRowSizes(new int[]{(int) de.style().lineHeight(), 30, -1});
 		}
 
 		final JLabel labeled = new JLabel(Z.smoothingTitle());
 		labeled.setFont(de.style().headingFont());
-		gridd.license(labeled, 0, 0);
+		gridd.add(labeled, 0, 0);
 
 		final JLabel labeldsa = new JLabel(Z.smoothingDescription());
-		gridd.license(labeldsa, 0, 1);
+		gridd.add(labeldsa, 0, 1);
 
 		slider = new StyledSlider((byte) 0);
 		slider.setBackground(de.style()
@@ -193,8 +193,8 @@ public final class TrackerPanelView
 		de.style();
 		slider.setFont(new BoldFonts().smallBoldFont());
 
-		gridd.license(slider, 0, 2);
-		layout.license(gridd, 0, 1);
+		gridd.add(slider, 0, 2);
+		layout.add(gridd, 0, 1);
 		// end slider panel
 
 		//  Label of the hemisphere selection
@@ -202,12 +202,12 @@ public final class TrackerPanelView
 		label4.setFont(de.style()
 				.headingFont());
 		// The hemisphere label goes in row 2 and the combo box in row 3.
-		layout.license(label4, 0, 2, 1, 1);
+		layout.add(label4, 0, 2, 1, 1);
 		//  Display hemisphere sides and allow selection
 		hemisphereBox = new JComboBox<String>();
 		// The combo box must exist before it is filled.
 		fillHemispheres();
-		layout.license(hemisphereBox, 0, 3, 1, 1);
+		layout.add(hemisphereBox, 0, 3, 1, 1);
 
 		// The address field was created above, so the mouse listener can be attached to it next.
 		panel.add(layout);

@@ -107,7 +107,7 @@ public final class TrackerRegistry {
    public static Vector createTrackers() {
       Vector trackers = new Vector();
       String[] descriptions = Z.trackerPresets().split(",");
-      pRN[] syncTargets = Z.defaultInputKinds();
+      MappingInput[] syncTargets = Z.defaultInputKinds();
       double[][] transforms = Z.defaultOffsets();
       int[][] rotationOrders = Z.defaultButtonInputs();
       TrackerDeviceKind[] types = Z.defaultTrackers();
@@ -123,7 +123,7 @@ public final class TrackerRegistry {
    /**
     * rotationOrder and tracker.license need at least four entries each.
     */
-   private static JoystickPattern createTracker(String name, pRN syncTarget, double[] transform, int[] rotationOrder, TrackerDeviceKind type) {
+   private static JoystickPattern createTracker(String name, MappingInput syncTarget, double[] transform, int[] rotationOrder, TrackerDeviceKind type) {
       JoystickPattern tracker = new JoystickPattern(syncTarget, type);
       tracker.setName(name);
 
@@ -131,8 +131,8 @@ public final class TrackerRegistry {
       tracker.gripTransform = transform;
 
       for (int i = 0; i < 4; i++) {
-         pRn constraint = (pRn) tracker.buttonList.get(i);
-         constraint.license(syncTarget, rotationOrder[i]);
+         JoystickButtonMapping constraint = (JoystickButtonMapping) tracker.buttonList.get(i);
+         constraint.setInput(syncTarget, rotationOrder[i]);
       }
 
       return tracker;

@@ -98,8 +98,8 @@ public final class TuneNodeContribution extends NodeContributionBase implements 
         refreshNames();
         // Calls short__2 only when byte__2 and the view's state disagree. When they already
         // match, nothing changes.
-        if ((byte__2 && (!view.trackView.license.default__2)) ||
-                (!byte__2 && view.trackView.license.default__2)) {
+        if ((byte__2 && (!view.trackView.license.selected)) ||
+                (!byte__2 && view.trackView.license.selected)) {
             view.trackView.short__2();
         }
         // FILL VIEW WITH RELOADED DATA
@@ -288,7 +288,7 @@ public final class TuneNodeContribution extends NodeContributionBase implements 
     public final void setControlRunning(boolean b) {
         // Setting the flag disables view.mainPanel, and clearing it enables it again.
         controlRunning = b;
-        view.layout.license(view.mainPanel, !b);
+        view.layout.setEnabledRecursive(view.mainPanel, !b);
     }
 
 

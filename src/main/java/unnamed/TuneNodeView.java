@@ -30,7 +30,7 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 	
 	ContributionProvider nodeProvider;
 	public cOM5 scrollHelper;
-	final Com3 layout = new Com3();
+	final NodePanelFactory layout = new NodePanelFactory();
 	final NodeWidgets panelBuilder = new NodeWidgets();
 
 	com2 trackView;
@@ -41,19 +41,19 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 		
 		this.nodeProvider = provider;
 		
-		ba panelLayout;
+		GridPanel panelLayout;
 		final DisplayStyle  style;
 		{
 			 style = de.style();
-			panelLayout = new ba(style.frameSizes().width(), style.frameSizes().height(), 0, true);
+			panelLayout = new GridPanel(style.frameSizes().width(), style.frameSizes().height(), 0, true);
 			// Row heights are 50, -1 and 140. Rows are addressed as 0, 1 and 2 when sizing and
 			// placing the three sections below.
-			panelLayout.License(new int[] { 50, -1, 140 });
+			panelLayout.setRowSizes(new int[] { 50, -1, 140 });
 		}
 		
 		{
-			previewHelper = new bM(Lpt3.continueText());
-			panelLayout.license(layout.license(new Dimension(panelLayout.license(0), panelLayout.License(0)),
+			previewHelper = new FillButton(Lpt3.continueText());
+			panelLayout.add(layout.createAutoContinuePanel(new Dimension(panelLayout.getColumnWidth(0), panelLayout.getRowHeight(0)),
 					com9.title(), previewHelper), 0, 0);
 		}
 
@@ -64,7 +64,7 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 			// The track area is row 1's height minus a margin on each side. With a row of 400 and
 			// a margin of 8, 400 - (8 << 1) = 384.
 			Dimension trackDimension = layout
-					.license(panelLayout.License(1) - (style.frameSizes().margin() << 1));
+					.createDimension(panelLayout.getRowHeight(1) - (style.frameSizes().margin() << 1));
 			
 			Dimension dimension = trackDimension;
 
@@ -75,16 +75,16 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 				
 				String user_message = "";// Display a message on the track view or not
 		
-				ba canvasLayout = Com3.license(BigButtonScreenWidth, MimicNodeImage.TUNE_TRACK, user_message);
+				GridPanel canvasLayout = NodePanelFactory.createImagePanel(BigButtonScreenWidth, MimicNodeImage.TUNE_TRACK, user_message);
 		
-				formLayout = new ba(canvasLayout.license(1), canvasLayout.License(1) , 4,true);
+				formLayout = new GridPanel(canvasLayout.getColumnWidth(1), canvasLayout.getRowHeight(1) , 4,true);
 				formLayout.setBackground(new Color(248, 248, 248));
 		
 				// Define 2 columns and 6 rows of the standard row height
 				final int rowHeight = de.style().mediumSize();
 				// The trailing -1 adds a seventh row after the six fixed rows, so content sits at
 				// rows 0 to 5.
-				formLayout.license(new int[] { 155, -1 }, new int[] { rowHeight, rowHeight,
+				formLayout.setSizes(new int[] { 155, -1 }, new int[] { rowHeight, rowHeight,
 						rowHeight, rowHeight, rowHeight, rowHeight, -1 });
 				
 				// add the track / teach radio buttons to the overlay form
@@ -103,71 +103,71 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 				group.add(trackRadio);
 				group.add(teachRadio);
 
-				formLayout.license(trackRadio,0, 0, 1, 1);
-				formLayout.license(teachRadio,1, 0, 1, 1);
+				formLayout.add(trackRadio,0, 0, 1, 1);
+				formLayout.add(teachRadio,1, 0, 1, 1);
 	
 				// add drop down for step selection
 				JLabel stepLabel = new JLabel(coM4.selectTrajectory());
 				stepLabel.setFont(de.style().headingFont());		
-				formLayout.license(stepLabel,0, 1);
+				formLayout.add(stepLabel,0, 1);
 				stepCombo = new FixedRowComboBox(de.style().mediumSize());
-				formLayout.license(stepCombo,1, 1);
+				formLayout.add(stepCombo,1, 1);
 				
 				
 				// add mode field 
-				aP valueField = panelBuilder.addToolComboBox();
+				ToolComboBox valueField = panelBuilder.addToolComboBox();
 	
 		
 				JLabel modeLabel = new JLabel(coM4.robotTcp());
 				modeLabel.setFont(de.style().headingFont());		
-				formLayout.license(modeLabel, 0, 2);
-				formLayout.license(valueField, 1, 2);
+				formLayout.add(modeLabel, 0, 2);
+				formLayout.add(valueField, 1, 2);
 	
 				
 				JLabel stepFieldLabel = new JLabel(coM4.joystick());
 				stepFieldLabel.setFont(de.style().headingFont());
-				formLayout.license(stepFieldLabel,0, 3);
-				formLayout.license(panelBuilder.addJoystickComboBox(), 1,3);		
+				formLayout.add(stepFieldLabel,0, 3);
+				formLayout.add(panelBuilder.addJoystickComboBox(), 1,3);		
 	
 				
 				valueLabel = new JLabel(coM4.referenceFrame());
 				valueLabel.setFont(de.style().headingFont());		
-				formLayout.license(valueLabel,0, 4);
+				formLayout.add(valueLabel,0, 4);
 				// The cell (1, 4) must match the one license(LpT3) re-adds the helper to in teach
 				// mode.
 				valueHelper = panelBuilder.addReferenceFrameComboBox();
 	
 				// display formatted values
-				formLayout.license(valueHelper, 1,4);		
+				formLayout.add(valueHelper, 1,4);		
 	
 				// add field to display command
 				JLabel commandLabel = new JLabel(coM4.dryRunOption());
 				commandLabel.setFont(de.style().headingFont());		
-				formLayout.license(commandLabel, 0, 5);
+				formLayout.add(commandLabel, 0, 5);
 	
 				// Row 4 has the standard row height, so the command field is two pixels shorter
 				// than a row.
-				validField = new bh(new Dimension(-1, formLayout.License(4) - 2));
+				validField = new SwitchCheckBox(new Dimension(-1, formLayout.getRowHeight(4) - 2));
 				validField.setBackground(new Color(248, 248, 248));
-				formLayout.license(validField, 1,  5);
+				formLayout.add(validField, 1,  5);
 	
 	
-				canvasLayout.license(formLayout, 1, 1);
+				canvasLayout.add(formLayout, 1, 1);
 	
 				mainPanel = canvasLayout;
 			}
 
-			Dimension viewDimension = layout.license(panelLayout.License(1));
+			Dimension viewDimension = layout.createDimension(panelLayout.getRowHeight(1));
 
 			// mode selector with one card per mode
 			{
-				ba modeLayout = new ba(dimension.width, dimension.height, 0, false);
+				GridPanel modeLayout = new GridPanel(dimension.width, dimension.height, 0, false);
 				// When throws__2() returns 5, the margins are 27 and the selector is 160 wide.
 				// Otherwise the margins are 10 and the selector is 120 wide.
 				if (de.softwareMajorVersion() == 5) {
-					modeLayout.license(new int[] { 27, 160, 10, -1, 27 }, new int[] { 27, -1, 27 });
+					modeLayout.setSizes(new int[] { 27, 160, 10, -1, 27 }, new int[] { 27, -1, 27 });
 				} else {
-					modeLayout.license(new int[] { 10, 120, 10, -1, 10 }, new int[] { 10, -1, 10 });
+					modeLayout.setSizes(new int[] { 10, 120, 10, -1, 10 }, new int[] { 10, -1, 10 });
 				}
 
 				// Insertion order fixes the selector order: pose, speed, output, so index 0 below
@@ -177,11 +177,11 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 				modeColors.put(CorrectionType.SPEED.displayText(), new Color(27, 181, 84));
 				modeColors.put(CorrectionType.OUTPUT.displayText(), new Color(252, 230, 61));
 				modeSelector = new ModeColorList(modeColors);
-				modeLayout.license(modeSelector, 1, 1);
+				modeLayout.add(modeSelector, 1, 1);
 				modeSelector.setSelectedIndex(0);
 
 				// The cards fill the flexible column 3 and the middle row of the mode layout.
-				Dimension cardDimension = new Dimension(modeLayout.license(3), modeLayout.License(1));
+				Dimension cardDimension = new Dimension(modeLayout.getColumnWidth(3), modeLayout.getRowHeight(1));
 				cardPanel = new JPanel();
 				// Cards are added under the CorrectionType names. access$000 switches between them by those
 				// same names.
@@ -189,97 +189,97 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 
 				// pose card
 				{
-					ba poseLayout = new ba(cardDimension.width, cardDimension.height, 0, true);
+					GridPanel poseLayout = new GridPanel(cardDimension.width, cardDimension.height, 0, true);
 					poseLayout.setBackground(new Color(248, 248, 248));
 					int cardRowHeight = (int) de.style().lineHeight();
-					poseLayout.license(new int[] { -1, 10, -1 }, new int[] { cardRowHeight, cardRowHeight, 10,
+					poseLayout.setSizes(new int[] { -1, 10, -1 }, new int[] { cardRowHeight, cardRowHeight, 10,
 							cardRowHeight, cardRowHeight, -1 });
 
 					JLabel unitLabel = new JLabel(com9.correction());
 					unitLabel.setFont(de.style().headingFont());
-					poseLayout.license(unitLabel, 0, 0);
+					poseLayout.add(unitLabel, 0, 0);
 
 					unitCombo = new JComboBox<>();
 					unitCombo.addItem(com9.positionAndOrientation());
 					unitCombo.addItem(com9.positionOnly());
 					unitCombo.addItem(com9.orientationOnly());
-					poseLayout.license(unitCombo, 0, 1, 1, 1);
+					poseLayout.add(unitCombo, 0, 1, 1, 1);
 
 					JLabel unitFieldLabel = new JLabel(com9.threshold());
 					unitFieldLabel.setFont(de.style().headingFont());
-					poseLayout.license(unitFieldLabel, 0, 3);
+					poseLayout.add(unitFieldLabel, 0, 3);
 
 					unitField = PanelSwitches.displayField(0);
-					poseLayout.license(unitField, 0, 4);
+					poseLayout.add(unitField, 0, 4);
 
 					cardHelper.license_3 = new Color(248, 248, 248);
 					// The helper is sized to column 2 over rows 0 to 5, matching the 1 by 6 cell
 					// it is placed in.
-					cardHelper.license(new Dimension(poseLayout.license(2), poseLayout.License(0, 5)));
-					poseLayout.license(cardHelper.daemon, 2, 0, 1, 6);
+					cardHelper.license(new Dimension(poseLayout.getColumnWidth(2), poseLayout.getRowsHeight(0, 5)));
+					poseLayout.add(cardHelper.daemon, 2, 0, 1, 6);
 
 					cardPanel.add(CorrectionType.POSE.displayText(), poseLayout);
 				}
 
 				// speed card
 				{
-					ba speedLayout = new ba(cardDimension.width, cardDimension.height, 0, true);
+					GridPanel speedLayout = new GridPanel(cardDimension.width, cardDimension.height, 0, true);
 					speedLayout.setBackground(new Color(248, 248, 248));
 					// This is the row height as a share of the card height. For example, 30 / 150
 					// = 0.2 gives rows of 0.2 and 0.8. The column shares add up to 1.0.
 					double labelRatio = de.style().lineHeight() / cardDimension.height;
-					speedLayout.license(new double[] { 0.42, 0.3, 0.08, 0.2 }, new double[] { labelRatio, 1.0 - labelRatio });
+					speedLayout.setRatios(new double[] { 0.42, 0.3, 0.08, 0.2 }, new double[] { labelRatio, 1.0 - labelRatio });
 
 					JLabel speedLabel = new JLabel(com9.timeout());
 					speedLabel.setFont(de.style().headingFont());
 
 					speedField = PanelSwitches.displayField(3);
 
-					serviceField = new bh(new Dimension(-1, speedLayout.License(0)));
+					serviceField = new SwitchCheckBox(new Dimension(-1, speedLayout.getRowHeight(0)));
 					serviceField.setHorizontalAlignment(SwingConstants.RIGHT);
 					serviceField.setBackground(new Color(248, 248, 248));
 
-					speedLayout.license(speedLabel, 0, 0);
-					speedLayout.license(speedField, 1, 0);
-					speedLayout.license(serviceField, 3, 0);
+					speedLayout.add(speedLabel, 0, 0);
+					speedLayout.add(speedField, 1, 0);
+					speedLayout.add(serviceField, 3, 0);
 
 					cardPanel.add(CorrectionType.SPEED.displayText(), speedLayout);
 				}
 
 				// output card
 				{
-					ba outputLayout = new ba(cardDimension.width, cardDimension.height, 0, true);
+					GridPanel outputLayout = new GridPanel(cardDimension.width, cardDimension.height, 0, true);
 					outputLayout.setBackground(new Color(248, 248, 248));
 					int cardRowHeight = (int) de.style().lineHeight();
-					outputLayout.license(new int[] { -1, 5, 310 }, new int[] { cardRowHeight, cardRowHeight, -1 });
+					outputLayout.setSizes(new int[] { -1, 5, 310 }, new int[] { cardRowHeight, cardRowHeight, -1 });
 
 					JLabel outputLabel = new JLabel(coM4.overrideOutputs());
 					outputLabel.setFont(de.style().headingFont());
-					outputLayout.license(outputLabel, 0, 0, 1, 1);
+					outputLayout.add(outputLabel, 0, 0, 1, 1);
 
-					outputField = new bh(new Dimension(-1, outputLayout.License(1)));
+					outputField = new SwitchCheckBox(new Dimension(-1, outputLayout.getRowHeight(1)));
 					outputField.setBackground(new Color(248, 248, 248));
-					outputLayout.license(outputField, 0, 1, 1, 1);
+					outputLayout.add(outputField, 0, 1, 1, 1);
 
-					outputView = new OutputSwitchesPanel(outputLayout.license(2), outputLayout.License(0, 2));
+					outputView = new OutputSwitchesPanel(outputLayout.getColumnWidth(2), outputLayout.getRowsHeight(0, 2));
 					outputView.setBackground(new Color(248, 248, 248));
 					outputView.changeListener = this;
-					outputLayout.license(outputView, 2, 0, 1, 3);
+					outputLayout.add(outputView, 2, 0, 1, 3);
 
 					cardPanel.add(CorrectionType.OUTPUT.displayText(), outputLayout);
 				}
 
-				modeLayout.license(cardPanel, 3, 1, 1, 1);
+				modeLayout.add(cardPanel, 3, 1, 1, 1);
 				modePanel = modeLayout;
 			}
 			// The track view combines the overlay and the mode panel. It receives the same margin
 			// that was subtracted above.
-			panelLayout.license(trackView.license(mainPanel, modePanel, viewDimension, style.frameSizes().margin(), this), 0, 1);
+			panelLayout.add(trackView.license(mainPanel, modePanel, viewDimension, style.frameSizes().margin(), this), 0, 1);
 		}
 
 		// display the mode Buttons in a scrollable view
 		{		
-			final Dimension dim = new Dimension(panelLayout.license(0), panelLayout.License(2));
+			final Dimension dim = new Dimension(panelLayout.getColumnWidth(0), panelLayout.getRowHeight(2));
 			
 			scrollHelper = new cOM5(dim,true,true,true);
 			final cOM5  view = scrollHelper;
@@ -287,51 +287,51 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 			final int base = 10;
 			final Dimension rButtonSize = scrollHelper.license();
 	
-			final ba buttonLayout = new ba(rButtonSize.width, rButtonSize.height, 0, true);
+			final GridPanel buttonLayout = new GridPanel(rButtonSize.width, rButtonSize.height, 0, true);
 			
 			// Four equal columns for the buttons, separated by 5-pixel gaps. The rows are 10 on
 			// top, flexible, then 5 below.
-			buttonLayout.license(new int[] { -1, 5, -1, 5, -1, 5, -1 }, new int[] { base, -1, base / 2 });
+			buttonLayout.setSizes(new int[] { -1, 5, -1, 5, -1, 5, -1 }, new int[] { base, -1, base / 2 });
 			{
-				poseButtonA = new lpT2();
-				poseButtonA.setPreferredSize(new Dimension(buttonLayout.license(0), buttonLayout.License(1)));
+				poseButtonA = new MoveButton();
+				poseButtonA.setPreferredSize(new Dimension(buttonLayout.getColumnWidth(0), buttonLayout.getRowHeight(1)));
 				poseButtonA.setMargin(new Insets(0, 0, 0, 0));		
-				poseButtonA.case__2(true);
-				poseButtonA.if__2(52);
-				buttonLayout.license(poseButtonA, 0, 1, 1, 1);
+				poseButtonA.setMarkerOnLeft(true);
+				poseButtonA.setSlotX(52);
+				buttonLayout.add(poseButtonA, 0, 1, 1, 1);
 			}
 			{
 				
-				poseButtonC = new lpt3();
+				poseButtonC = new RewindButton();
 				poseButtonC.setMargin(new Insets(0, 0, 0, 0));
-				poseButtonC.setPreferredSize(new Dimension(buttonLayout.license(2), buttonLayout.License(1)));		
-				poseButtonC.case__2(true);
-				poseButtonC.if__2(52);
-				buttonLayout.license(poseButtonC, 2, 1, 1, 1);			
+				poseButtonC.setPreferredSize(new Dimension(buttonLayout.getColumnWidth(2), buttonLayout.getRowHeight(1)));		
+				poseButtonC.setMarkerOnLeft(true);
+				poseButtonC.setSlotX(52);
+				buttonLayout.add(poseButtonC, 2, 1, 1, 1);			
 			}
 			
 			{
 				poseButtonB = new LPt2();
 				poseButtonB.setMargin(new Insets(0, 0, 0, 0));
-				poseButtonB.setPreferredSize(new Dimension(buttonLayout.license(4), buttonLayout.License(1)));					
-				poseButtonB.case__2(false);
-				poseButtonB.if__2(17);
-				buttonLayout.license(poseButtonB, 4, 1, 1, 1);	
+				poseButtonB.setPreferredSize(new Dimension(buttonLayout.getColumnWidth(4), buttonLayout.getRowHeight(1)));					
+				poseButtonB.setMarkerOnLeft(false);
+				poseButtonB.setSlotX(17);
+				buttonLayout.add(poseButtonB, 4, 1, 1, 1);	
 			}		
 	
 			{
 				resetButton = new LPt2("Reset tuning");
 				resetButton.setMargin(new Insets(0, 0, 0, 0));
-				resetButton.setPreferredSize(new Dimension(buttonLayout.license(6), buttonLayout.License(1)));	
-				resetButton.License(DisplayStyle.darkColor());
-				resetButton.Executable = DisplayStyle.accentColor();
-				resetButton.License_2 =  Color.white;
-				resetButton.license(DisplayStyle.accentColor());
+				resetButton.setPreferredSize(new Dimension(buttonLayout.getColumnWidth(6), buttonLayout.getRowHeight(1)));	
+				resetButton.setBackgroundColor(DisplayStyle.darkColor());
+				resetButton.activeBackground = DisplayStyle.accentColor();
+				resetButton.activeForeground =  Color.white;
+				resetButton.setTextColor(DisplayStyle.accentColor());
 				
-				buttonLayout.license(resetButton, 6, 1, 1, 1);					
+				buttonLayout.add(resetButton, 6, 1, 1, 1);					
 	}
 	
-			panelLayout.license(view.license(buttonLayout), 0, 2);
+			panelLayout.add(view.license(buttonLayout), 0, 2);
 		}					
 	
 		final TuneNodeView victim = this;
@@ -363,7 +363,7 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 		trackRadio.addItemListener(new TuneTrackModeListener(victim));
 		teachRadio.addItemListener(new TuneTeachModeListener(victim));
 			
-		Com3.license(parent, panelLayout);
+		NodePanelFactory.schedule(parent, panelLayout);
 	}
 
 	// shows the card of the given mode
@@ -378,13 +378,13 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 	public void if__2(boolean enabled) {
 	
 	
-		layout.license(modePanel, enabled);
+		layout.setEnabledRecursive(modePanel, enabled);
 		poseButtonA.setEnabled(enabled);
-		poseButtonA.char__2(false);
+		poseButtonA.setState(false);
 		poseButtonB.setEnabled(enabled);
-		poseButtonB.char__2(false);
+		poseButtonB.setState(false);
 		poseButtonC.setEnabled(enabled);
-		poseButtonC.char__2(false);		
+		poseButtonC.setState(false);		
 		resetButton.setEnabled(!enabled);
 		
 		// Resets the scroll helper with zero for both values.
@@ -417,16 +417,16 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 	JComboBox unitCombo  ;
 	JTextField unitField;
 	JTextField speedField;
-	public bh serviceField;
+	public SwitchCheckBox serviceField;
 	public OutputSwitchesPanel outputView;
-	public bh outputField;
-	public lpT2 poseButtonA;
+	public SwitchCheckBox outputField;
+	public MoveButton poseButtonA;
 	public LPt2 poseButtonB;
-	public lpt3 poseButtonC;		
+	public RewindButton poseButtonC;		
 	LPt2 resetButton;
 	
 	private JPanel modePanel;
-	private ba formLayout;
+	private GridPanel formLayout;
 	private JRadioButton trackRadio;
 	private JRadioButton teachRadio;
 	FixedRowComboBox stepCombo;
@@ -434,8 +434,8 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 	
 	private ItemComboBox valueHelper;
 	private JLabel valueLabel;
-	public bh validField;
-	bM previewHelper;
+	public SwitchCheckBox validField;
+	FillButton previewHelper;
 	
 	JPanel mainPanel;
 	
@@ -454,15 +454,15 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 	}
 	
 	public void new__2(boolean enabled) {
-		poseButtonA.else__2(enabled);	
+		poseButtonA.updatePressed(enabled);	
 	}
 
 	public void try__2(boolean enabled) {
-		poseButtonC.else__2(enabled);
+		poseButtonC.updatePressed(enabled);
 	}
 
 	public void byte__2(boolean enabled) {
-		poseButtonB.else__2(enabled);
+		poseButtonB.updatePressed(enabled);
 	}
 
 		/**
@@ -480,7 +480,7 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 				break;
 			case TEACH:
 				valueLabel.setVisible(true);
-				formLayout.license(valueHelper, 1,4);
+				formLayout.add(valueHelper, 1,4);
 				teachRadio.setSelected(true);
 				
 				break;

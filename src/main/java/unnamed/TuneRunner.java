@@ -64,11 +64,11 @@ final class TuneRunner extends JobRunner
 				break;
 
 			previousState = state;
-			if(tune.view.poseButtonA.super__2())
+			if(tune.view.poseButtonA.isPressed())
 				state = RunnerState.RECORD;
-			else if(tune.view.poseButtonB.super__2())
+			else if(tune.view.poseButtonB.isPressed())
 				state = RunnerState.MOVE_FWD;
-			else if(tune.view.poseButtonC.super__2())
+			else if(tune.view.poseButtonC.isPressed())
 				state = RunnerState.MOVE_BWD;
 			else
 				state = RunnerState.SLOWDOWN;

@@ -17,7 +17,7 @@ final class TuneSpeedFieldListener extends MouseAdapter{
 			return;
 		}
 		final TuneNodeContribution tuning = (TuneNodeContribution) panel.nodeProvider.get();
-		aL.license(panel.speedField, tuning.timeoutMillis, 1.0, 1000.0,
+		KeyboardInputs.show(panel.speedField, tuning.timeoutMillis, 1.0, 1000.0,
 				new SpeedInputCallback(tuning));
 	}
 }

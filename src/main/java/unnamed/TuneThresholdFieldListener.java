@@ -22,7 +22,7 @@ final class TuneThresholdFieldListener extends MouseAdapter{
 			return;
 		}
 		final TuneNodeContribution tuning = (TuneNodeContribution) panel.nodeProvider.get();
-		aL.license(panel.unitField, tuning.threshold, 0.1, 2.0,
+		KeyboardInputs.show(panel.unitField, tuning.threshold, 0.1, 2.0,
 				new TuneThresholdCallback(tuning));
 	}
 

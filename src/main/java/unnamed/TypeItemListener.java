@@ -7,9 +7,9 @@ import java.awt.event.ItemListener;
  * Stores the chosen decoder and enables the input boxes it uses.
  */
 final class TypeItemListener implements ItemListener {
-	private final lpt6 panel;
+	private final DigitalInputPanel panel;
 
-	TypeItemListener(lpt6 panel) {
+	TypeItemListener(DigitalInputPanel panel) {
 		this.panel = panel;
 	}
 
@@ -17,7 +17,7 @@ final class TypeItemListener implements ItemListener {
 	public final void itemStateChanged(ItemEvent event) {
 		if (event.getStateChange() == ItemEvent.DESELECTED)
 			return;
-		panel.License.setDecoderCode(panel.typeBox.getSelectedIndex());
+		panel.activeSettings.setDecoderCode(panel.typeBox.getSelectedIndex());
 		panel.updateEnabled();
 	}
 }

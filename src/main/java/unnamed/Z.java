@@ -217,9 +217,9 @@ public class Z
 	// (x, y, z, rx, ry, rz), the inputs of the Move, Record, Forward and Backward buttons, and
 	// the tracker they follow.
 
-	public static pRN[] defaultInputKinds()
+	public static MappingInput[] defaultInputKinds()
 	{
-		return new pRN[] { pRN.SERVER_INPUT, pRN.SERVER_INPUT, pRN.SERVER_INPUT };
+		return new MappingInput[] { MappingInput.SERVER_INPUT, MappingInput.SERVER_INPUT, MappingInput.SERVER_INPUT };
 	}
 
 	public static double[][] defaultOffsets()

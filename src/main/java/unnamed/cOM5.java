@@ -78,17 +78,17 @@ public final class cOM5 {
 	 */
 	public final JPanel license(final JPanel row)
 	{
-		final ba panel = new ba(size.width, size.height, 0, true);
+		final GridPanel panel = new GridPanel(size.width, size.height, 0, true);
 		// ba keeps no height for a row of 0, so without graphs the bar row is row 0.
 		final int line = graphs != null ? 1 : 0;
-		panel.license(new int[] { 10, -1, 10, 120, 10, 60, 10 }, graphs != null ? new int[] { top() - 30, 30, -1 } : new int[] { 30, -1 });
+		panel.setSizes(new int[] { 10, -1, 10, 120, 10, 60, 10 }, graphs != null ? new int[] { top() - 30, 30, -1 } : new int[] { 30, -1 });
 		if(graphs != null)
-			panel.license(graphs, 1, 0, 5, 1);
-		panel.license(bar, 1, line);
-		panel.license(time, 3, line);
-		panel.license(Valid, 5, line);
+			panel.add(graphs, 1, 0, 5, 1);
+		panel.add(bar, 1, line);
+		panel.add(time, 3, line);
+		panel.add(Valid, 5, line);
 		if(buttons && row != null)
-			panel.license(row, 0, line + 1, 7, 1);
+			panel.add(row, 0, line + 1, 7, 1);
 		return panel;
 	}
 

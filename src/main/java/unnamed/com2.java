@@ -6,8 +6,8 @@ import javax.swing.JPanel;
 
 public final class com2 
 {
-	public aT license;
-	public aT License;
+	public SectionPanel license;
+	public SectionPanel License;
 
 
 
@@ -17,14 +17,14 @@ public final class com2
 	 */
 	public final JPanel license(JPanel setupPanel, JPanel featuresPanel, Dimension size, int columns, fF playbackListener)
 	{
-		final ba layout = new ba(size.width, size.height, 0, true);
-		license = new aT(coM4.setup(), setupPanel, size.width, columns, playbackListener);
-		layout.license(license, 0, 0);
+		final GridPanel layout = new GridPanel(size.width, size.height, 0, true);
+		license = new SectionPanel(coM4.setup(), setupPanel, size.width, columns, playbackListener);
+		layout.add(license, 0, 0);
 		
 		if(featuresPanel != null)
 		{
-			License = new aT(coM4.features(), featuresPanel, size.width, columns, playbackListener);
-			layout.license(License, 0, 1);
+			License = new SectionPanel(coM4.features(), featuresPanel, size.width, columns, playbackListener);
+			layout.add(License, 0, 1);
 		}
 
 		return layout;
@@ -40,7 +40,7 @@ public final class com2
 	{
 		if(License != null)
 		{
-			if(license.default__2)
+			if(license.selected)
 			{
 				license.setSelected(false);
 				License.setSelected(true);

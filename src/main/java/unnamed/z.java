@@ -16,7 +16,7 @@ final class z extends KeyboardInputCallback {
 	@Override
 	public final void onOk(Object value) {
 		final String endpoint = (String) value;
-		owner.view.license(endpoint);
-		owner.view.void__2(new DeviceTracker().findDevice(endpoint));
+		owner.view.setAddress(endpoint);
+		owner.view.setAddressReachable(new DeviceTracker().findDevice(endpoint));
 	}
 }

@@ -39,7 +39,7 @@ public class InstallationNodeTest {
 		for (int i = 0; i < 50 && installation.view.selectedContribution() == null; i++)
 			Thread.sleep(100);
 		assertTrue(installation.view.selectedContribution() instanceof SettingsContribution);
-		for (bO button : InstallationFixture.find(installation.view.header, bO.class))
+		for (SelectableButton button : InstallationFixture.find(installation.view.header, SelectableButton.class))
 			SwingUtilities.invokeAndWait(() -> {
 				button.doClick();
 				new HeaderButtonListener(installation.view, button).mousePressed(null);

@@ -169,8 +169,8 @@ public class JobRunnersTest {
 		awaitDataReady();
 
 		// move and record held: the robot follows the tracker's motion from where it stands
-		track.programView.moveButton.goto__2(true);
-		track.programView.recordButton.goto__2(true);
+		track.programView.moveButton.refresh(true);
+		track.programView.recordButton.refresh(true);
 		await(() -> Math.abs(sent()[0] - 0.4) < 1e-6);
 		device.set("velocity=0.05,0,0");
 		await(() -> sent()[0] > 0.42);
@@ -246,7 +246,7 @@ public class JobRunnersTest {
 		Future<Boolean> done = run(() -> new TeachRunner(link, tracker).run(teach));
 		awaitDataReady();
 
-		teach.programView.recordButton.goto__2(true);
+		teach.programView.recordButton.refresh(true);
 		Thread.sleep(500);
 		teach.try__2 = true;
 		assertTrue(done.get());
@@ -275,18 +275,18 @@ public class JobRunnersTest {
 
 		// the robot is sent to the start, then forward along the corrected trajectory
 		await(() -> Math.abs(sent()[2] - 0.3) < 1e-6);
-		tune.view.poseButtonB.goto__2(true);
+		tune.view.poseButtonB.refresh(true);
 		await(() -> Math.abs(sent()[0] - 0.3) < 1e-6);
 		assertArrayEquals(new double[] { 0.3, 0.2, 0.35, 0, 0, 0 }, sent(), 1e-6);
 
 		// move held: the robot follows the tracker; on release that offset becomes a correction
-		tune.view.poseButtonB.goto__2(false);
-		tune.view.poseButtonA.goto__2(true);
+		tune.view.poseButtonB.refresh(false);
+		tune.view.poseButtonA.refresh(true);
 		Thread.sleep(200);
 		device.set("velocity=0.05,0,0");
 		await(() -> sent()[0] > 0.32);
 		device.set("velocity=0,0,0");
-		tune.view.poseButtonA.goto__2(false);
+		tune.view.poseButtonA.refresh(false);
 		Thread.sleep(200);
 		tune.dirty = true;
 		assertTrue(done.get());

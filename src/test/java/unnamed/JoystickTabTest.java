@@ -25,20 +25,20 @@ public class JoystickTabTest {
 		frame.pack();
 		frame.setVisible(true);
 		contribution.openView();
-		view.patternList.Valid(pattern);
+		view.patternList.addItem(pattern);
 		view.offsetPanel.setValues(new double[] { 10, 20, 30, 0, 0, 45 });
 		view.mappingDialog.show();
 		// The first row's output: robot output 1
-		InstallationFixture.find(view.mappingDialog.license_3.getContentPane(), aV.class).get(1).setSelectedItem(Z.digitalOutput(1));
-		new LpT9(view.mappingDialog).mousePressed(null);
+		InstallationFixture.find(view.mappingDialog.license_3.getContentPane(), SeparatedComboBox.class).get(1).setSelectedItem(Z.digitalOutput(1));
+		new MappingApplyListener(view.mappingDialog).mousePressed(null);
 		assertFalse(view.mappingDialog.license_3.isVisible());
 		new JoystickSaveListener(view).mousePressed(null);
 
 		InstallationRegistry.setSettings(new InstallationSettings(installation.model, InstallationFixture.host.values));
 		JoystickPattern saved = (JoystickPattern) InstallationRegistry.joysticks.findByTime(pattern.getTime());
 		assertArrayEquals(new double[] { 10, 20, 30, 0, 0, 45 }, saved.gripTransform, 1e-9);
-		assertEquals(prN.ROBOT_OUTPUT, saved.license(0).license);
-		assertEquals(1, saved.license(0).else__2);
+		assertEquals(MappingOutput.ROBOT_OUTPUT, saved.license(0).outputTarget);
+		assertEquals(1, saved.license(0).robotOutput);
 		frame.dispose();
 	}
 }

@@ -23,14 +23,14 @@ public class NumericFieldTest {
 	@Test
 	public void readsItsTextInTheUsersLocaleAndReportsConfirmedValues() {
 		de.locale = Locale.GERMANY;
-		bc field = PanelSwitches.displayNumericField(-360.0, 360.0, new ValueListener() {
+		NumericField field = PanelSwitches.displayNumericField(-360.0, 360.0, new ValueListener() {
 			@Override
 			public void valueChanged(double value) {
 				reported = value;
 			}
 		});
-		assertEquals(-360.0, field.final__2, 0.0);
-		assertEquals(360.0, field.float__2, 0.0);
+		assertEquals(-360.0, field.minimum, 0.0);
+		assertEquals(360.0, field.maximum, 0.0);
 
 		field.setText("1,5");
 		assertEquals(1.5, field.getValue(), 0.0);

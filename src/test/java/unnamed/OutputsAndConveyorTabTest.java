@@ -58,7 +58,7 @@ public class OutputsAndConveyorTabTest {
 		view.buildUI(new JPanel(), new ConveyorContribution(view));
 		new ConveyorContribution(view).openView();
 		new ListButtonMouseListener(view).mousePressed(null);
-		lpt6 editor = view.editPanel;
+		DigitalInputPanel editor = view.editPanel;
 		editor.typeBox.setSelectedIndex(1);
 		editor.firstInputBox.setSelectedItem("digital_in[9]");
 		editor.secondInputBox.setSelectedItem("digital_in[10]");

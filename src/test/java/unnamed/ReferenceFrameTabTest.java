@@ -46,7 +46,7 @@ public class ReferenceFrameTabTest {
 	private void teach(double[]... positions) {
 		new ShowWaypointListener(view).mousePressed(null);
 		int row = 0;
-		for (JButton button : InstallationFixture.find(view.waypoint.license_3, JButton.class))
+		for (JButton button : InstallationFixture.find(view.waypoint.poseGrid, JButton.class))
 			if (button.getText().equals(aC.teachText()) && row < positions.length) {
 				double[] at = positions[row++];
 				host.interaction.robotPose = host.values.createPose(at[0], at[1], at[2], 0, 0, 0, Length.Unit.MM, Angle.Unit.RAD);
@@ -76,7 +76,7 @@ public class ReferenceFrameTabTest {
 		// the first mode is the rotation vector in radians
 		PoseInputPanel inputs = new PoseInputPanel("Position", 400, 300, true);
 		for (int row = 3; row < 6; row++)
-			assertEquals(2 * Math.PI, ((bc) inputs.fields.get(row)).float__2, 1e-9);
+			assertEquals(2 * Math.PI, ((NumericField) inputs.fields.get(row)).maximum, 1e-9);
 	}
 
 	@Test

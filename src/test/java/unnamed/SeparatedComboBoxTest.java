@@ -5,13 +5,13 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 /**
- * The combo box with separator rows (aV), as the joystick mapping uses it: the index callers see
+ * The combo box with separator rows (SeparatedComboBox), as the joystick mapping uses it: the index callers see
  * counts only the real items, and a separator cannot stay selected.
  */
 public class SeparatedComboBoxTest {
 
-	private static aV combo(String... items) {
-		aV combo = new aV();
+	private static SeparatedComboBox combo(String... items) {
+		SeparatedComboBox combo = new SeparatedComboBox();
 		for (String item : items) {
 			combo.addItem(item);
 		}
@@ -21,36 +21,36 @@ public class SeparatedComboBoxTest {
 	@Test
 	public void logicalIndexSkipsTheSeparators() {
 		// Rows: server, sep, in0, in1, sep, in16 (as the input combo is built).
-		aV combo = combo("server", "in0", "in1", "in16");
-		combo.try__2(1);
-		combo.try__2(4);
+		SeparatedComboBox combo = combo("server", "in0", "in1", "in16");
+		combo.addSeparator(1);
+		combo.addSeparator(4);
 		assertEquals(6, combo.getItemCount());
 
-		combo.byte__2(3);
+		combo.setLogicalIndex(3);
 		assertEquals("in16", combo.getSelectedItem());
-		assertEquals(3, combo.new__2());
+		assertEquals(3, combo.getLogicalIndex());
 
-		combo.byte__2(0);
+		combo.setLogicalIndex(0);
 		assertEquals("server", combo.getSelectedItem());
-		assertEquals(0, combo.new__2());
+		assertEquals(0, combo.getLogicalIndex());
 
 		combo.setSelectedIndex(3);
 		assertEquals("in1", combo.getSelectedItem());
-		assertEquals(2, combo.new__2());
+		assertEquals(2, combo.getLogicalIndex());
 
-		combo.byte__2(-1);
+		combo.setLogicalIndex(-1);
 		assertEquals(-1, combo.getSelectedIndex());
 	}
 
 	@Test
 	public void selectingASeparatorMovesToTheRowAbove() {
-		aV combo = combo("a", "b", "c");
-		combo.try__2(2);
+		SeparatedComboBox combo = combo("a", "b", "c");
+		combo.addSeparator(2);
 		combo.setSelectedIndex(2);
 		assertEquals("b", combo.getSelectedItem());
 
-		aV top = combo("a");
-		top.try__2(0);
+		SeparatedComboBox top = combo("a");
+		top.addSeparator(0);
 		top.setSelectedIndex(0);
 		assertEquals(-1, top.getSelectedIndex());
 	}

@@ -13,7 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * The state buttons of the program nodes (lpt2 and its kinds): when they count as pressed and
+ * The state buttons of the program nodes (StateButton and its kinds): when they count as pressed and
  * which colours they show.
  */
 public class StateButtonTest {
@@ -24,69 +24,69 @@ public class StateButtonTest {
 		Z.setLocale(Locale.ENGLISH);
 	}
 
-	private static lpt2 button() {
-		lpt2 button = new lpt2("Move") {
+	private static StateButton button() {
+		StateButton button = new StateButton("Move") {
 		};
-		button.License(Color.BLACK);
-		button.license(Color.GRAY);
+		button.setBackgroundColor(Color.BLACK);
+		button.setTextColor(Color.GRAY);
 		return button;
 	}
 
 	@Test
 	public void pressingShowsTheActiveColoursUntilReleased() {
-		lpt2 button = button();
+		StateButton button = button();
 		MouseListener listener = null;
 		for (MouseListener each : button.getMouseListeners()) {
-			if (each instanceof Lpt2) {
+			if (each instanceof PressStateListener) {
 				listener = each;
 			}
 		}
 		listener.mousePressed(new MouseEvent(button, MouseEvent.MOUSE_PRESSED, 0, 0, 1, 1, 1, false));
-		assertTrue(button.super__2());
-		assertEquals(button.Executable, button.getBackground());
+		assertTrue(button.isPressed());
+		assertEquals(button.activeBackground, button.getBackground());
 		assertEquals(Color.WHITE, button.getForeground());
 		listener.mouseReleased(new MouseEvent(button, MouseEvent.MOUSE_RELEASED, 0, 0, 1, 1, 1, false));
-		assertFalse(button.super__2());
+		assertFalse(button.isPressed());
 		assertEquals(Color.BLACK, button.getBackground());
 		assertEquals(Color.GRAY, button.getForeground());
 	}
 
 	@Test
 	public void aDisabledButtonKeepsItsStateExceptBeingSetOff() {
-		lpt2 button = button();
-		button.char__2(true);
+		StateButton button = button();
+		button.setState(true);
 		button.setEnabled(false);
-		button.else__2(false);
-		assertTrue(button.super__2());
-		button.char__2(false);
-		assertFalse(button.super__2());
-		button.char__2(true);
-		assertFalse(button.super__2());
+		button.updatePressed(false);
+		assertTrue(button.isPressed());
+		button.setState(false);
+		assertFalse(button.isPressed());
+		button.setState(true);
+		assertFalse(button.isPressed());
 		assertEquals(Color.BLACK, button.getBackground());
 	}
 
 	@Test
 	public void reportsCountOnlyWhenTheyChange() {
-		lpt2 button = button();
-		button.else__2(true);
-		assertTrue(button.super__2());
-		button.char__2(false);
-		button.else__2(true);
-		assertFalse(button.super__2());
-		button.else__2(false);
-		button.else__2(true);
-		assertTrue(button.super__2());
+		StateButton button = button();
+		button.updatePressed(true);
+		assertTrue(button.isPressed());
+		button.setState(false);
+		button.updatePressed(true);
+		assertFalse(button.isPressed());
+		button.updatePressed(false);
+		button.updatePressed(true);
+		assertTrue(button.isPressed());
 	}
 
 	@Test
 	public void theRecordButtonTogglesOnEachPress() {
-		lPT2 record = new lPT2();
-		record.else__2(true);
-		assertTrue(record.super__2());
-		record.else__2(true);
-		record.else__2(false);
-		assertTrue(record.super__2());
-		record.else__2(true);
-		assertFalse(record.super__2());
+		RecordButton record = new RecordButton();
+		record.updatePressed(true);
+		assertTrue(record.isPressed());
+		record.updatePressed(true);
+		record.updatePressed(false);
+		assertTrue(record.isPressed());
+		record.updatePressed(true);
+		assertFalse(record.isPressed());
 	}
 }

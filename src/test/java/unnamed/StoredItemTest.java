@@ -74,20 +74,20 @@ public class StoredItemTest {
 	@Test
 	public void patternCopyKeepsItsOwnButtons() {
 		final JoystickPattern pattern = new JoystickPattern(TrackerDeviceKind.OPEN_VR);
-		pattern.License(2).license(prN.ROBOT_OUTPUT, 5);
+		pattern.License(2).setOutput(MappingOutput.ROBOT_OUTPUT, 5);
 		final JoystickPattern copy = (JoystickPattern) pattern.License();
-		copy.License(2).license(prN.MIMIC_FUNCTION, DeviceCommand.RECORD);
-		assertEquals(prN.ROBOT_OUTPUT, pattern.license(2).license);
-		assertEquals(DeviceCommand.RECORD, copy.license(2).license_2);
+		copy.License(2).setOutput(MappingOutput.MIMIC_FUNCTION, DeviceCommand.RECORD);
+		assertEquals(MappingOutput.ROBOT_OUTPUT, pattern.license(2).outputTarget);
+		assertEquals(DeviceCommand.RECORD, copy.license(2).mimicFunction);
 		assertEquals(TrackerDeviceKind.OPEN_VR, copy.valid);
 	}
 
 	@Test
 	public void pressedButtonsSetOutputsAndChooseFunctions() {
-		final JoystickPattern pattern = new JoystickPattern(pRN.SERVER_INPUT, TrackerDeviceKind.OPEN_VR);
-		pattern.License(0).license(prN.ROBOT_OUTPUT, 3);
-		pattern.License(1).license(pRN.ROBOT_INPUT, 2);
-		pattern.License(1).license(prN.MIMIC_FUNCTION, DeviceCommand.MOVE);
+		final JoystickPattern pattern = new JoystickPattern(MappingInput.SERVER_INPUT, TrackerDeviceKind.OPEN_VR);
+		pattern.License(0).setOutput(MappingOutput.ROBOT_OUTPUT, 3);
+		pattern.License(1).setInput(MappingInput.ROBOT_INPUT, 2);
+		pattern.License(1).setOutput(MappingOutput.MIMIC_FUNCTION, DeviceCommand.MOVE);
 		final byte[] pressed = {1, 0, 0, 0};
 		assertEquals(0b1001L, pattern.license(0b0001L, 0L, pressed));
 		assertEquals(0b0001L, pattern.license(0b1001L, 0L, new byte[4]));

@@ -107,7 +107,7 @@ public class TrackerTabTest {
 		contribution.openView();
 		ForceTorqueContribution card = (ForceTorqueContribution) view.currentContribution();
 		host.interaction.robotPose = host.values.createPose(100, 0, 50, 0, 0, 90, Length.Unit.MM, Angle.Unit.DEG);
-		card.view.Daemon.doClick();
+		card.view.sensorPositionButton.doClick();
 		// The offset is the inverse of the robot pose, kept in metres and radians.
 		assertArrayEquals(new double[] { 0, 0.1, -0.05, 0, 0, -Math.PI / 2 }, saved(tracker).poseValues, 1e-6);
 	}

@@ -31,7 +31,7 @@ public class TrajectoryManagerTest {
 		TrackTeachContribution contribution = new TrackTeachContribution(view);
 		view.buildUI(new JPanel(), contribution);
 		contribution.openView();
-		new at(view, cd.IMPORT).mouseClicked(null);
+		new TrajectoryToolbarListener(view, ToolbarButton.IMPORT).mouseClicked(null);
 	}
 
 	/** Checks just this track trajectory in the list. */
@@ -47,15 +47,15 @@ public class TrajectoryManagerTest {
 		assertArrayEquals(new String[] { "a" }, TrajectoryStore.names(aS.TRACK, false));
 		assertArrayEquals(new String[] { "b" }, TrajectoryStore.names(aS.TEACH, false));
 		check("a");
-		new at(view, cd.COPY).mouseClicked(null);
+		new TrajectoryToolbarListener(view, ToolbarButton.COPY).mouseClicked(null);
 		assertTrue(TrajectoryStore.exists("a_copy", aS.TRACK));
 		check("a_copy");
-		new at(view, cd.RENAME).mouseClicked(null);
+		new TrajectoryToolbarListener(view, ToolbarButton.RENAME).mouseClicked(null);
 		// An empty name is refused with the keyboard's own message.
 		assertEquals("Enter a name", InstallationFixture.host.interaction.keyboard.enter(""));
 		assertNull(InstallationFixture.host.interaction.keyboard.enter("c"));
 		check("c");
-		new at(view, cd.EXPORT).mouseClicked(null);
+		new TrajectoryToolbarListener(view, ToolbarButton.EXPORT).mouseClicked(null);
 		assertTrue(new File(installation.usb, "track_c.json").exists());
 		assertEquals(2, TrajectoryStore.names(aS.TRACK, false).length);
 	}
@@ -63,7 +63,7 @@ public class TrajectoryManagerTest {
 	@Test
 	public void deletingAsksFirst() throws Exception {
 		check("a");
-		new at(view, cd.DELETE).mouseClicked(null);
+		new TrajectoryToolbarListener(view, ToolbarButton.DELETE).mouseClicked(null);
 		assertEquals("Delete trajectories: \n\nTrack:\na", dialogs.next());
 		assertEquals(0, TrajectoryStore.names(aS.TRACK, false).length);
 	}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Where a command's input is read: a button of the tracker device or a robot digital input.
- */
-public enum pRN {
-	SERVER_INPUT, ROBOT_INPUT
-}

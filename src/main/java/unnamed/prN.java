@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * What a function's output drives: a function of the plug-in or a robot digital output.
- */
-public enum prN {
-	MIMIC_FUNCTION, ROBOT_OUTPUT
-}
