@@ -351,7 +351,7 @@ public final class ControlThread extends Thread {
    }
 
    /**
-    * Jobs are keyed by TrackerDevice(), so a later job with the same key replaces the earlier one.
+    * Jobs are keyed by getJobId(), so a later job with the same key replaces the earlier one.
     * Register them before run's 1 s wait ends.
     */
    public final void registerJob(NodeContributionBase job) {

@@ -180,8 +180,8 @@ final public class ConveyorItem extends StoredItem implements Comparable {
 
 	@Override
 	public final int compareTo(Object other) {
-		// A Nul is compared through its toString(), a String directly, any other type counts as
-		// equal; TrackerDevice must be non-null.
+		// A ConveyorItem is compared through its toString(), a String directly, any other type counts as
+		// equal; itemName must be non-null.
 		if(other instanceof ConveyorItem)
 			return this.itemName.compareTo(other.toString());
 		else if(other instanceof String)
