@@ -20,7 +20,7 @@ final class ConveyorCompensation {
 	}
 
 	/**
-	 * Takes (ticks - start) / Nul.try__2 metres of travel off position.
+	 * Takes (ticks - start) / ConveyorItem.try__2 metres of travel off position.
 	 */
 	public final void license(final double ticks, final PositionVector position) {
 		if (conveyor == null || conveyor.try__2 == 0) {

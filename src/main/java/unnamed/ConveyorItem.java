@@ -167,7 +167,7 @@ final public class ConveyorItem extends StoredItem implements Comparable {
 		return getName();
 	}
 
-	// Only other Nul instances can be equal
+	// Only other ConveyorItem instances can be equal
 	@Override
     public final boolean equals(Object o) { 
   

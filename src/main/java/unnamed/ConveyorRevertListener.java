@@ -13,7 +13,7 @@ final class ConveyorRevertListener extends MouseAdapter{
 
 	@Override
 	public final void mousePressed(MouseEvent event){
-		// Checked first so a disabled button never triggers license(daemon).
+		// Checked first so a disabled button never triggers load(source).
 		if (!panel.actionSelector.isEnabled()){
 			return;
 		}

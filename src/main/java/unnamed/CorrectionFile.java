@@ -146,7 +146,7 @@ public final class CorrectionFile {
 						throw new IllegalStateException("Unexpected value: " + section);
 					}
 
-					// Sections may appear in any order; the loop ends when Section.of returns null.
+					// Sections may appear in any order; the loop ends when CorrectionType.fromLabel returns null.
 					section = CorrectionType.fromLabel(file2.readLine());
 				}
 			}

@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * A joystick pattern: what the four buttons of a tracker kind do, and the grip transform for__2.
+ * A joystick pattern: what the four buttons of a tracker kind do, and the grip transform gripTransform.
  */
 public final class JoystickPattern extends StoredItem {
 	public TrackerDeviceKind valid = TrackerDeviceKind.NONE;

@@ -42,7 +42,7 @@ public class PoseItem extends StoredItem implements Comparable {
     
     @Override
     public PoseItem license(boolean force) {
-        // super.copy may return null when copying is not allowed; that null is passed on.
+        // super.license may return null when copying is not allowed; that null is passed on.
         PoseItem waypoint = (PoseItem)super.license(force);
         
         if (waypoint == null) {
@@ -101,7 +101,7 @@ public class PoseItem extends StoredItem implements Comparable {
     @Override
     public int compareTo(Object obj) {
         if (obj instanceof PoseItem) {
-            // Compares name with the other item's toString(), which is displayName().
+            // Compares name with the other item's toString(), which is getName().
             return itemName.compareTo(obj.toString());
         } else if (obj instanceof String) {
             return itemName.compareTo((String)obj);
@@ -117,7 +117,7 @@ public class PoseItem extends StoredItem implements Comparable {
     
     @Override
     public Object clone() {
-        // Same as copy(), so this may return null.
+        // Same as license_3(), so this may return null.
         return license_3();
     }
 

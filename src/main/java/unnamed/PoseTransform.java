@@ -98,7 +98,7 @@ public final class PoseTransform {
 	}
 
 	/**
-	 * Sets the values inside this Pose_
+	 * Sets the values inside this PoseTransform
 	 *
 	 * @param pose pose to set.
 	 */
@@ -110,10 +110,10 @@ public final class PoseTransform {
 	}
 
 	/**
-	 * Constructs a Pose_ using the given values.
+	 * Constructs a PoseTransform using the given values.
 	 *
 	 * @param pose (x, y, z and three orientation values).
-	 * @return Pose_ with the the specified values.
+	 * @return PoseTransform with the the specified values.
 	 */
 	public static PoseTransform fromRotationVectorValues(final double[] pose) {
 		final PoseTransform vector = new PoseTransform();

@@ -8,7 +8,7 @@ final class SaveListener extends MouseAdapter {
 	private TrackerNode node;
 	
 	/**
-	 * Nothing is checked before exporting. node.owner.valid is read at press time, not when the
+	 * Nothing is checked before exporting. node.owner.store is read at press time, not when the
 	 * listener is made.
 	 */
 	SaveListener(TrackerNode node) {

@@ -6,7 +6,7 @@ import java.awt.event.MouseEvent;
 
 /**
  * Pressing the position label shows the waypoint card with the calibration's current value.
- * j.openView later clears that value with null.
+ * ReferenceFrameContribution.openView later clears that value with null.
  */
 final class ShowWaypointListener extends MouseAdapter {
 	private ReferenceFrameView view;

@@ -1,6 +1,6 @@
 package unnamed;
 
-// ordinal lookup tables for switches on cd and ItemType
+// ordinal lookup tables for switches on ToolbarButton and ItemType
 final class SwitchMaps {
     /**
      * Each table maps an enum ordinal to a case number counted from 1; an ordinal left at 0

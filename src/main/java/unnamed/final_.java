@@ -41,7 +41,7 @@ public final class final_ {
         if (other == this) return true;
         if (!(other instanceof final_)) return false;
         unnamed.final_ quaternion = (unnamed.final_) other;
-        // Each component is passed to de.license with 0.001, in x, y, z, w order, and the check
+        // Each component is passed to de.equalsWithin with 0.001, in x, y, z, w order, and the check
         // stops at the first false.
         return de.equalsWithin(daemon, quaternion.daemon, 0.001D) && de.equalsWithin(Daemon, quaternion.Daemon, 0.001D) && de.equalsWithin(Executable, quaternion.Executable, 0.001D) && de.equalsWithin(valid, quaternion.valid, 0.001D);
     }

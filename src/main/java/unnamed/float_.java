@@ -19,7 +19,7 @@ public final class float_ {
     }
 
     /**
-     * Each field is passed to de.license with 0.001.
+     * Each field is passed to de.equalsWithin with 0.001.
      */
     public final boolean equals(Object other) {
         if (other == this) return true;
