@@ -37,7 +37,7 @@ public final class JoystickPattern extends StoredItem {
 	}
 
 	public final JoystickButtonMapping License(int index) {
-		return (JoystickButtonMapping) buttonList.get(index);
+		return license(index);
 	}
 
 	public final double[] copyGripTransform() {

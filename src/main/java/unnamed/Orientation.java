@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Orientation of a pose, held as the rotation matrix license_2. License, license and License_2
+ * Orientation of a pose, held as the rotation matrix matrix. workMatrix, converter and workVector
  * are working space for callers: a matrix, the converter and a rotation vector.
  */
 public final class Orientation {

@@ -42,7 +42,7 @@ public class PoseItem extends StoredItem implements Comparable {
     
     @Override
     public PoseItem license(boolean force) {
-        // super.license may return null when copying is not allowed; that null is passed on.
+        // super.copy may return null when copying is not allowed; that null is passed on.
         PoseItem waypoint = (PoseItem)super.license(force);
         
         if (waypoint == null) {
@@ -117,7 +117,7 @@ public class PoseItem extends StoredItem implements Comparable {
     
     @Override
     public Object clone() {
-        // Same as license_3(), so this may return null.
+        // Same as copyPose(), so this may return null.
         return license_3();
     }
 

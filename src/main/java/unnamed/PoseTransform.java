@@ -177,30 +177,31 @@ public final class PoseTransform {
 	}
 
 	/**
-	 * Generate a pose from a position and quaternion.
+	 * Composes two poses: product = lhs * rhs, that is rhs's position rotated by lhs's orientation
+	 * plus lhs's position, and the product of the two orientations.
 	 *
-	 * @param pt Position component of the pose.
-	 * @param quat Orientation component of the pose.
-	 * @param pose Product of the mapping of the position and quaternion to a pose.
+	 * @param lhs Left-hand pose.
+	 * @param rhs Right-hand pose.
+	 * @param product Product of the two poses; may be lhs or rhs.
 	 */
-	public static void license(final PoseTransform pt, final PoseTransform quat, final PoseTransform pose) {
-		// The position of pt is saved before any output is written, because pose may be pt and the
+	public static void license(final PoseTransform lhs, final PoseTransform rhs, final PoseTransform product) {
+		// The position of lhs is saved before any output is written, because product may be lhs and the
 		// first write would overwrite it.
-		final double pX = pt.position.Valid[0];
-		final double pY = pt.position.Valid[1];
-		final double pZ = pt.position.Valid[2];
+		final double pX = lhs.position.Valid[0];
+		final double pY = lhs.position.Valid[1];
+		final double pZ = lhs.position.Valid[2];
 		//  Rotate the vector first
-		Orientation.license(pt.orientation, quat.position, pose.position);
+		Orientation.license(lhs.orientation, rhs.position, product.position);
 		//  Combine rotation matrix
-		Orientation.license(pt.orientation, quat.orientation, pose.orientation);
-		//  Set the vector position to that of pt
-		pose.position.license(0, pX);
-		pose.position.license(1, pY);
-		pose.position.license(2, pZ);
+		Orientation.license(lhs.orientation, rhs.orientation, product.orientation);
+		//  Set the vector position to that of lhs
+		product.position.license(0, pX);
+		product.position.license(1, pY);
+		product.position.license(2, pZ);
 	}
 
 	/**
-	 * Updates this pose in place from its inverted orientation.
+	 * Inverts this pose in place.
 	 */
 	public final void invert() {
 		//  Update orientation
@@ -229,24 +230,25 @@ public final class PoseTransform {
 	}
 
 	/**
-	 * Inverse multiply of two poses.
+	 * Adds an offset as offsetBetween gives it: the two positions are added unrotated and the two
+	 * orientations multiplied, so addOffset(a, offsetBetween(a, b)) gives b.
 	 *
-	 * @param pt Position component of the lhs pose.
-	 * @param quat Orientation component pf the lhs pose.
-	 * @param pose Product of the lhs and rhs.
+	 * @param start Pose the offset starts from.
+	 * @param offset Offset to add.
+	 * @param sum Sum of the start pose and the offset; may be start or offset.
 	 */
-	public static void License(final PoseTransform pt, final PoseTransform quat, final PoseTransform pose) {
-		PositionVector.License(pt.position, quat.position, pose.position);
-		Orientation.license(pt.orientation, quat.orientation, pose.orientation);
+	public static void License(final PoseTransform start, final PoseTransform offset, final PoseTransform sum) {
+		PositionVector.License(start.position, offset.position, sum.position);
+		Orientation.license(start.orientation, offset.orientation, sum.orientation);
 	}
 
 	/**
-	 * Updates pose with a translation between the two poses and orients the resultant translation
-	 * using this's orientation. The resultant pose is T * pose.
+	 * The offset from one pose to another, as addOffset adds it: the position is pose's minus
+	 * poseInv's, unrotated, and the orientation is poseInv's inverse times pose's.
 	 *
-	 * @param poseInv Initial pose to move from, will be inverted.
-	 * @param pose Zeroing pose.
-	 * @param posT Resultant of (poseInv * pose).
+	 * @param poseInv Pose to move from; its orientation is inverted for the call and restored.
+	 * @param pose Pose to move to.
+	 * @param posT Offset from poseInv to pose.
 	 */
 	public static void daemon(final PoseTransform poseInv, final PoseTransform pose, final PoseTransform posT) {
 		//  Temporarily invert the orientation
@@ -260,8 +262,8 @@ public final class PoseTransform {
 	}
 
 	/**
-	 * Finds the transform 'T' from A -> B, where T is the orientation transform between the two and
-	 * the position vector points from the position of A to that of B.
+	 * Finds the transform 'T' from A -> B: T = inverse(A) * B, so compose(A, T) gives B. Its
+	 * position is the vector from A's position to B's, in A's frame.
 	 *
 	 * @param poseA Origin.
 	 * @param poseB Destination.

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 
 /**
- * Position vector of a pose: three values in Valid.
+ * Position vector of a pose: three values in values.
  */
 public final class PositionVector {
 	public final double[] Valid = new double[3];

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Three doubles, printed space-separated.
+ * Roll, pitch and yaw angles in radians, printed space-separated.
  */
 public final class float_ {
     public double Valid = 0.0;
