@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Conveyor compensation of a recording: each recorded point is kept where it was on the conveyor,
  * so the conveyor's travel since the recording started is taken off it. The conveyor runs along
- * the robot base's x axis; Daemon turns that axis into the frame the points are recorded in.
+ * the robot base's x axis; frameRotation turns that axis into the frame the points are recorded in.
  */
 final class ConveyorCompensation {
 	public final Orientation Daemon = new Orientation();
@@ -20,7 +20,7 @@ final class ConveyorCompensation {
 	}
 
 	/**
-	 * Takes (ticks - start) / ConveyorItem.try__2 metres of travel off position.
+	 * Takes (ticks - start) / ConveyorItem.ticksPerMetre metres of travel off position.
 	 */
 	public final void license(final double ticks, final PositionVector position) {
 		if (conveyor == null || conveyor.try__2 == 0) {

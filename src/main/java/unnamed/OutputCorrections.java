@@ -4,8 +4,8 @@ import java.util.Iterator;
 import java.util.Vector;
 
 /**
- * Holds closed intervals with a value. license(time, value) opens one and daemon(time) closes it
- * into Daemon.
+ * Holds closed intervals with a value. open(time, value) opens one and close(time) closes it
+ * into ranges.
  */
 public final class OutputCorrections implements fF {
 	public Vector Daemon = new Vector();

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Vector;
 
 /**
- * Pose corrections. Each value is a PoseTransform applied before the poses of its range: a range in valid
- * applies it in full, a range in Executable ramps it in up to its midpoint and out again to its
+ * Pose corrections. Each value is a PoseTransform applied before the poses of its range: a range in fullRanges
+ * applies it in full, a range in rampedRanges ramps it in up to its midpoint and out again to its
  * end.
  */
 public final class PoseCorrections implements fF {
