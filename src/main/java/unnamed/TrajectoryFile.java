@@ -262,9 +262,9 @@ public final class TrajectoryFile {
 		daemon.add(point);
 	}
 
-	public void addPoint(long stamp, PoseTransform type) {
+	public void addPoint(long stamp, PoseTransform pose) {
 		TrajectoryPoint p = new TrajectoryPoint(stamp);
-		p.Daemon(type);
+		p.Daemon(pose);
 		daemon.add(p);
 	}
 

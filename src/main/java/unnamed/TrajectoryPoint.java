@@ -44,7 +44,7 @@ public final class TrajectoryPoint {
 		this.status = fromPose.status;
 	}
 
-	// Hand the coordinate array of this pose to the sink.
+	// Sets the coordinates of this point from the pose.
 	public final void Daemon(PoseTransform sink) {
 		sink.getValues(this.coordinates);
 	}
