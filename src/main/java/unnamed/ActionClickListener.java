@@ -90,7 +90,7 @@ final class ActionClickListener extends MouseAdapter
            	if (item != null) {
            		long id = ((StoredItem) owner.list.getSelectedValue()).getTime();
               owner.store.setDefaultTime(id);
-              // The renderer's marker is refreshed from list.valid and the list repainted so the
+              // The renderer's marker is refreshed from list.store and the list repainted so the
               // new default shows.
               owner.list.renderer.markedId = owner.list.store.defaultTime();
               owner.list.repaint();
@@ -109,7 +109,7 @@ final class ActionClickListener extends MouseAdapter
            		// REFERENCE_FRAME".
            		String title = "Delete " + owner.type.name();
           		if (de.confirm(item.getName(), title)) 	{        	
-         		  // Only when de.daemon returns true; the store is changed first, then the list.
+         		  // Only when de.confirm returns true; the store is changed first, then the list.
          		  owner.store.license_3(item); 
 				    owner.list.removeItem(item);
 				   }             	 

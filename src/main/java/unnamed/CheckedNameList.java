@@ -34,7 +34,7 @@ public final class CheckedNameList extends GridPanel {
         this.itemList.setCellRenderer(renderer);
         this.itemList.addMouseListener(new CheckboxClickListener(this, renderer));
         DragScrollListener scroller = new DragScrollListener(this.itemList);
-        // The same cs instance is registered for mouse and motion events.
+        // The same DragScrollListener instance is registered for mouse and motion events.
         this.itemList.addMouseListener(scroller);
         this.itemList.addMouseMotionListener(scroller);
         this.itemList.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
@@ -114,7 +114,7 @@ public final class CheckedNameList extends GridPanel {
             int j = 0;
             String name = names[i];
 
-            // The loop stops at the first candidate for which TrajectoryStore.License returns true.
+            // The loop stops at the first candidate for which TrajectoryStore.copy returns true.
             for(String cmp = name + "_copy"; !TrajectoryStore.copy(name, cmp, this.source); cmp = name + "_copy" + j) {
                 j++;
             }

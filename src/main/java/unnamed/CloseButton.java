@@ -18,7 +18,7 @@ public final class CloseButton extends JButton
    public CloseButton()
    {
       GalnezaIcon ico = GalnezaIcon.CLOSE_BLACK;
-      // Icon requested at height case__2 with width -1.
+      // Icon requested at height smallSize with width -1.
       setIcon( ico.scaledIcon( new Dimension(-1, de.style().smallSize()) ) );      
       setOpaque(true);
 	   setFocusPainted(false);

@@ -3,7 +3,7 @@ package unnamed;
 import java.text.DecimalFormat;
 
 /**
- * Takes a number typed into one field of an ax panel.
+ * Takes a number typed into one field of a PoseInputPanel.
  */
 final class FieldValueListener implements ValueListener {
 	private final PoseInputPanel panel;

@@ -44,7 +44,7 @@ public final class FillButton extends JButton
    protected void paintComponent(Graphics g)
    { 
       
-      // Pressing swaps colors: the interior takes ColorPalette.daemon() and the outline takes fillColor.
+      // Pressing swaps colors: the interior takes ColorPalette.lightColor() and the outline takes fillColor.
       if (getModel().isPressed()) 
    		g.setColor( ColorPalette.lightColor() );   		
       else 

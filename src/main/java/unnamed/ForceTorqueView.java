@@ -17,7 +17,7 @@ import javax.swing.JPanel;
 import galneza.app_utilities.gui.icon.URIcon;
 
 /**
- * Installation view that reads its values through the x contribution passed to buildUI.
+ * Installation view that reads its values through the ForceTorqueContribution passed to buildUI.
  */
 public final class ForceTorqueView implements SwingInstallationNodeView {
 	private final Dimension size;
@@ -64,7 +64,7 @@ public final class ForceTorqueView implements SwingInstallationNodeView {
 	}
 
 	/**
-	 * Both icons use width -1 and the row height from de.license_5().case__2().
+	 * Both icons use width -1 and the row height from de.style().smallSize().
 	 */
 	public final void setAddressReachable(boolean flag) {
 		if (flag)
@@ -78,7 +78,7 @@ public final class ForceTorqueView implements SwingInstallationNodeView {
 	}
 
 	/**
-	 * The contribution must be an x, or the cast fails.
+	 * The contribution must be a ForceTorqueContribution, or the cast fails.
 	 */
 	public final void buildUI(final JPanel panel, InstallationNodeContribution contribution) {
 		nodeContribution = (ForceTorqueContribution) contribution;
@@ -86,7 +86,7 @@ public final class ForceTorqueView implements SwingInstallationNodeView {
 		de.style();
 		layout.setBackground(ColorPalette.lightColor());
 		int columnWidth = de.style().spacing().rowItemSpacing();
-		// When throws__2() is 5, a third column 300 wide is added for the illustration and the
+		// When de.softwareMajorVersion() is 5, a third column 300 wide is added for the illustration and the
 		// second row is 150 high instead of 120.
 		if (de.softwareMajorVersion() == 5)
 			layout.setSizes(new int[] { -1, columnWidth, 300 }, new int[]{
@@ -180,7 +180,7 @@ public final class ForceTorqueView implements SwingInstallationNodeView {
 	}
 
 	/**
-	 * The pose is read in metres and radians, as nul keeps it, before it is converted and shown.
+	 * The pose is read in metres and radians, as PoseItem keeps it, before it is converted and shown.
 	 */
 	static void showRobotPose(ForceTorqueView view, Pose pose) {
 		PoseTransform transform;

@@ -51,7 +51,7 @@ public final class IllustrationPopup  extends PopupBase {
 		 if (illustration != null )
 			 panel.remove(illustration);
 
-		 // Only non-null names get the illustrations folder prefix; null reaches bz unchanged.
+		 // Only non-null names get the illustrations folder prefix; null reaches ImagePanel unchanged.
 		 if (url != null)
 			url = "galneza/nptmimic/ResourceClasses/Illustrations/" + url;		
 		illustration = new ImagePanel( panel.getColumnWidth(0), panel.getRowHeight(0), url );

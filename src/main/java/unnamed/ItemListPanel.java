@@ -76,7 +76,7 @@ public final class ItemListPanel extends GridPanel
 	{
 	   // Counts what the list model holds, not what the store holds.
 	   return list.getModel().getSize();
-	} // End of itemCount method. 
+	} // End of getItemCount method. 
 	
 	/**
     * Adds list selection listener.

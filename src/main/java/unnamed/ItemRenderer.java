@@ -19,11 +19,11 @@ public final class ItemRenderer extends JLabel implements ListCellRenderer {
     private final ImageIcon icon;
     private final Dimension size;
 
-    // entries whose Daemon() equals this key are shown with the icon
+    // entries whose getTime() equals this key are shown with the icon
     public  long markedId;
 
     public ItemRenderer(Dimension dimension, int iconHeight) {
-        // Integer.MIN_VALUE widened to long; no row shows the icon unless Daemon() returns exactly
+        // Integer.MIN_VALUE widened to long; no row shows the icon unless getTime() returns exactly
         // this.
         markedId = Integer.MIN_VALUE;
         icon = URIcon.DEFAULT_SELECTED.scaledIcon(new Dimension(-1, iconHeight));

@@ -19,7 +19,7 @@ import javax.swing.JTextField;
  */
 public final class KeyboardInputs {
    /**
-    * Both factories are looked up once when the class loads, so de.license_2() must already work
+    * Both factories are looked up once when the class loads, so de.userInterfaceApi() must already work
     * at that point.
     */
    private static final KeyboardInputFactory keyboardInputFactory = de.userInterfaceApi().getUserInteraction().getKeyboardInputFactory();

@@ -49,7 +49,7 @@ public final class NodePanelFactory {
         int size_lateral = (int) de.style().panelWidth();
         int size_center = 27;
         int size_top = 5;
-        // Top padding is 5, or 27 when de.throws__2() is 5.
+        // Top padding is 5, or 27 when de.softwareMajorVersion() is 5.
         if (de.softwareMajorVersion() == 5) size_top = 27;
         // Column 3 (250 wide) holds the image. Row 1 is the image row.
         int[] columnSizes = new int[]{size_center, -1, size_center, 250, size_center};

@@ -42,7 +42,7 @@ public final class RecordButton extends StateButton {
 	@Override
 	public final void updatePressed(final boolean state) {
 		if (this.isEnabled()) {
-			// Toggles catch__2 only on a false-to-true edge. While disabled, state is not stored,
+			// Toggles pressed only on a false-to-true edge. While disabled, state is not stored,
 			// so the next edge is judged against the last value seen while enabled.
 			if (!this.selectedState && state) {
 				this.pressed = !this.isPressed();

@@ -34,7 +34,7 @@ final class RenameCallback extends KeyboardInputCallback {
         if (panel != null) {
             String newName = (String)value;
             RenameCallback self;
-            // The list changes only when TrajectoryStore.license reports the rename as done; otherwise the item
+            // The list changes only when TrajectoryStore.rename reports the rename as done; otherwise the item
             // keeps its old name.
             if (TrajectoryStore.rename((self = this).item.name, newName, self.panel.source)) {
                 self.panel.model.removeElement(self.item);

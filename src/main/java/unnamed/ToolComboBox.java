@@ -19,7 +19,7 @@ public final class ToolComboBox extends JComboBox implements fF {
    
 
    /**
-    * Must run before the two-argument license(DataModel) so apiProvider is set for recordChange.
+    * Must run before loadModel(DataModel) so apiProvider is set for recordChange.
     * Each call adds another selection listener.
     */
    public final void bindModel(DataModel model, ProgramAPIProvider apiProvider) {
@@ -33,7 +33,7 @@ public final class ToolComboBox extends JComboBox implements fF {
    }
 
    /**
-    * A stored name not in de.daemon() is cleared through an undoable change. Empty selects index
+    * A stored name not in de.tcpNames() is cleared through an undoable change. Empty selects index
     * 0. A name missing from the items leaves no selection.
     */
    public final void loadModel(DataModel model) {

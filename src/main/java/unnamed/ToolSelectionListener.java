@@ -13,7 +13,7 @@ final class ToolSelectionListener implements ActionListener {
    }
 
    /**
-    * The Lpt3.aux() entry is stored as an empty name. A change is recorded only when it differs,
+    * The Lpt3.activeRobotTcp() entry is stored as an empty name. A change is recorded only when it differs,
     * so reselecting adds no undo step.
     */
    public final void actionPerformed(ActionEvent e) {
