@@ -46,7 +46,6 @@ public final class CheckedNameList extends GridPanel {
         this.add(listScrollPane, 0, 0);
     }
 
-
     public final void refresh() {
         // Rebuilding creates new items, so every check mark is dropped; the select-all box then
         // ends unchecked.
@@ -76,11 +75,6 @@ public final class CheckedNameList extends GridPanel {
 
         return (String[])names.toArray(new String[0]);
     }
-
-
-
-
-
 
     private NameItem[] getCheckedItems() {
         Vector items = new Vector();

@@ -150,11 +150,9 @@ public class GridPanel extends JPanel {
 		rightPadding = right;
 	}
 
-
 	public final void disableAutoSize() {
 		autoSize = false;
 	}
-
 
 	/**
 	 * Each side gets one gap, so neighbouring cells end up 2 * gap apart. Compact mode zeroes the
@@ -217,15 +215,11 @@ public class GridPanel extends JPanel {
 		add(component, column, row, columnSpan, rowSpan, new DefaultConstraints());
 	}
 
-
-
 	public final void add(Component component, int column, int row) {
 		GridBagConstraints gridbagconstraints = new DefaultConstraints();
 		// DefaultConstraints keeps the GridBagConstraints span of 1 by 1.
 		add(component, column, row, gridbagconstraints.gridwidth, gridbagconstraints.gridheight, gridbagconstraints);
 	}
-
-
 
 	public final void addColumnFiller(int column) {
 		Component component = Box.createRigidArea(new Dimension(0, 0));
@@ -234,14 +228,12 @@ public class GridPanel extends JPanel {
 		add(component, column, 0, 1, 1, gridbagconstraints);
 	}
 
-
 	public final void addRowFiller(int row) {
 		Component component = Box.createRigidArea(new Dimension(0, 0));
 		GridBagConstraints gridbagconstraints;
 		(gridbagconstraints = new GridBagConstraints()).weighty = 1.0D;
 		add(component, 0, row, 1, 1, gridbagconstraints);
 	}
-
 
 	/**
 	 * Always placed in cell 0, 0.
@@ -250,7 +242,6 @@ public class GridPanel extends JPanel {
 		Component component = Box.createRigidArea(new Dimension(width, 0));
 		add(component, 0, 0);
 	}
-
 
 	private void addCell(int column, int row, int width, int height) {
 		Component component = Box.createRigidArea(new Dimension(width, height));
@@ -268,9 +259,6 @@ public class GridPanel extends JPanel {
 	public final int getColumnWidth(int column) {
 		return (Integer) columnWidths.get(column);
 	}
-
-
-
 
 	/**
 	 * The arguments may come in either order. Each inner boundary adds 2 * gap: widths 100 and 50
@@ -292,14 +280,9 @@ public class GridPanel extends JPanel {
 		return width;
 	}
 
-
-
 	public final int getRowHeight(int row) {
 		return (Integer) rowHeights.get(row);
 	}
-
-
-
 
 	public final int getRowsHeight(int first, int last) {
 		int index;
@@ -317,8 +300,6 @@ public class GridPanel extends JPanel {
 		return height;
 	}
 
-
-
 	/**
 	 * One flexible column takes the whole free width.
 	 */
@@ -328,7 +309,6 @@ public class GridPanel extends JPanel {
 		setSizes(columnSizes, rowSizes);
 	}
 
-
 	public final void setRows(int... rowSizes) { setRowSizes(rowSizes); }
 
 	public final void setColumnSizes(int[] columnSizes, int rows) {
@@ -336,9 +316,6 @@ public class GridPanel extends JPanel {
 		Arrays.fill(rowSizes = new int[rows], -1);
 		setSizes(columnSizes, rowSizes);
 	}
-
-
-
 
 	/**
 	 * Negative sizes are flexible. Rows with height 0 or less get no filler cell and no stored
@@ -374,8 +351,6 @@ public class GridPanel extends JPanel {
 		}
 
 	}
-
-
 
 	// negative sizes share the space left over by the fixed sizes
 	private static int[] distribute(int[] sizes, int space) {
@@ -448,7 +423,6 @@ public class GridPanel extends JPanel {
 
 	}
 
-
 	public final void setEqualColumns(int columns) {
 		double[] columnRatios;
 		Arrays.fill(columnRatios = new double[columns], 1.0D / (double) columns);
@@ -456,7 +430,6 @@ public class GridPanel extends JPanel {
 		Arrays.fill(rowRatios = new double[1], 1.0D);
 		setRatios(columnRatios, rowRatios);
 	}
-
 
 	/**
 	 * Positive sizes plus 2 * gap between each pair: 100, -1, 100 with gap 4 totals 208. Only an

@@ -15,7 +15,6 @@ public final class IllustrationPopup  extends PopupBase {
 	private GridPanel panel;
 	private ImagePanel illustration;
 	
-	
 	public IllustrationPopup( String title, JComponent anchorComp, int fullHeight ) {
 		
 		super(  title,  anchorComp,  300, fullHeight );
@@ -23,10 +22,6 @@ public final class IllustrationPopup  extends PopupBase {
        fillButton.addMouseListener( new PressDismissListener(this) ); 		
 	}
        		
-   
-
-	
-
 	 public JPanel createTopPanel( int width, int height ) {		 
 		  panel = new GridPanel(width, height, 0, true);
 		  panel.setBackground(Color.WHITE);
@@ -58,5 +53,4 @@ public final class IllustrationPopup  extends PopupBase {
 		panel.add(illustration, 0,0);
 	 }
 
-	
 }

@@ -146,7 +146,4 @@ public final class KeyboardInputs {
       return textInput;
    }
 
-
-
-
 }

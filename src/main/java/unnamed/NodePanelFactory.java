@@ -132,9 +132,4 @@ public final class NodePanelFactory {
         autoContinueLabel.setVisible(visible);
     }
 
-
-
-
-
-
 }

@@ -46,7 +46,6 @@ static public GridPanel buildPanel()
    return mainPanel;
 }
 
-
 /**
  * Adds a description label at the top of the panel.
  * 
@@ -70,7 +69,6 @@ static public ConfigHeader setupPanel( GridPanel panel ) {
 	
 }
 
-
 /**
  * Creates a tabbed pane which closes and opens views on tab switch.
  * 
@@ -81,9 +79,5 @@ static public JTabbedPane createTabs( NodeViewEntry[] tabArray )
 {
    return new ViewTabs(tabArray);
 }
-
-
-
-
 
 }

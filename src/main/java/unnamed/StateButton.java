@@ -64,13 +64,11 @@ public abstract class StateButton extends JButton {
         setForeground(foreground);
     }
 
-    
     public final void setBackgroundColor(Color background) {
         inactiveBackground = background;
         setBackground(background);
     }
 
-    
     public final void setMarkerOnLeft(boolean left) {
         if (left) {
             markerBounds.x = 17;
@@ -85,12 +83,10 @@ public abstract class StateButton extends JButton {
         markerBounds.width = 19;        
     }
 
-
     public final void setSlotX(int x) {
         slotBounds.x = x; 
     }
 
-    
     //
     // Properties
     //
@@ -99,7 +95,6 @@ public abstract class StateButton extends JButton {
     	return pressed;
     }
 
-    
     protected void installMouseListener() {
         addMouseListener(new PressStateListener(this));
     }
@@ -117,7 +112,6 @@ public abstract class StateButton extends JButton {
         applyColors(pressed);        
     }
 
-    
     /**
      * Track the pressed state while the button is enabled.
      */
@@ -132,12 +126,10 @@ public abstract class StateButton extends JButton {
     	}
     }
 
-    
     public final void refresh(boolean send) {
         applyColors(send);
     }
 
-    
     protected final void applyColors(boolean press) {
     	// While disabled, pressed keeps its value and the colors follow that value, not the
     	// argument.
@@ -155,7 +147,6 @@ public abstract class StateButton extends JButton {
         super.setForeground(inactiveForeground);
         super.setBackground(inactiveBackground);        
     }
-
 
     /** Foreground color, or the background color while highlighted. */
     static Color foregroundOf(StateButton button) {

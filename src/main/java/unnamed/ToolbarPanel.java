@@ -45,8 +45,6 @@ public final class ToolbarPanel extends GridPanel {
         return (JButton) this.buttons.get(button);
     }
 
-
-
     private void createButtons(EnumSet buttonsSet) {
         // Starts at 1 because column 0 is the flexible spacer.
         byte index = 1;
