@@ -32,15 +32,15 @@ final class TeachPoseCallback extends RobotPositionCallback
     /**
      * {@inheritDoc}
      */
-    public void onOk(Pose arg0, JointPositions arg1)
+    public void onOk(Pose pose, JointPositions jointPositions)
     {
 
         // Invoke external listener
         if (listener.grid.listener != null)
-          listener.grid.listener.onPoseChanged(listener.index, arg0);
+          listener.grid.listener.onPoseChanged(listener.index, pose);
 
         // Set the field
-        listener.grid.setPose(listener.index, arg0);
+        listener.grid.setPose(listener.index, pose);
     }
 
 
