@@ -110,7 +110,7 @@ final class ActionClickListener extends MouseAdapter
            		String title = "Delete " + owner.type.name();
           		if (de.confirm(item.getName(), title)) 	{        	
          		  // Only when de.confirm returns true; the store is changed first, then the list.
-         		  owner.store.license_3(item); 
+         		  owner.store.remove(item); 
 				    owner.list.removeItem(item);
 				   }             	 
 	        }         

@@ -16,23 +16,23 @@ public final class AxisMask {
 	public static void license(int[] axes,
 			PoseTransform frame, PoseTransform flange,
 			PoseTransform pose, PoseTransform transform, PoseTransform pose_2) {
-		PoseTransform.daemon(frame, flange, work);
+		PoseTransform.offsetBetween(frame, flange, work);
 		converter.matrixToVector(
-			work.orientation.license_2, angles);
+			work.orientation.matrix, angles);
 		transform.invert();
-		PoseTransform.license(transform, work, work);
+		PoseTransform.compose(transform, work, work);
 		transform.invert();
 		// each translation and rotation component is multiplied by its factor in axes
-		scaledAngles.license(
-			angles.license() * axes[3],
-			angles.License() * axes[4],
-			angles.daemon() * axes[5]);
-		work.position.license(
+		scaledAngles.set(
+			angles.getX() * axes[3],
+			angles.getY() * axes[4],
+			angles.getZ() * axes[5]);
+		work.position.set(
 			work.getX() * axes[0],
 			work.getY() * axes[1],
 			work.getZ() * axes[2]);
-		PoseTransform.license(transform, work, work);
-		RotationConversions.vectorToMatrix(scaledAngles, work.orientation.license_2);
-		PoseTransform.License(pose, work, pose_2);
+		PoseTransform.compose(transform, work, work);
+		RotationConversions.vectorToMatrix(scaledAngles, work.orientation.matrix);
+		PoseTransform.addOffset(pose, work, pose_2);
 	}
 }

@@ -69,10 +69,10 @@ public final class ControlThread extends Thread {
          // jobs other than playback need a connected tracking kit
          if (initialized && !this.allPlayback) {
             TrackerItem trackerEntry = (TrackerItem) InstallationRegistry.itemStore(ItemType.TRACKER).defaultItem();
-            tracker.attach(this.capsMasterId, trackerEntry.Valid, 125);
+            tracker.attach(this.capsMasterId, trackerEntry.trackerKind, 125);
             // The dialog text depends on whether the tracker reports TrackerDeviceKind.NONE.
             if (!tracker.Executable()) {
-               if (trackerEntry.Valid == TrackerDeviceKind.NONE) {
+               if (trackerEntry.trackerKind == TrackerDeviceKind.NONE) {
                   RotationConversions.showError(null, lPt3.fetchingTrackerError(), "Invalid Tracking Kit connection");
                } else {
                   RotationConversions.showError(null, lPt3.connectingTrackerError(), "Invalid Tracking Kit connection");
@@ -80,9 +80,9 @@ public final class ControlThread extends Thread {
                tracker.License_4();
                initialized = false;
             } else {
-               tracker.filter.long__2(trackerEntry.this__2);
+               tracker.filter.long__2(trackerEntry.samples);
                if (tracker.type == TrackerDeviceKind.POSE_TRACKER) {
-                  ((PoseTracker) tracker.device).setHemisphere(HemisphereSide.fromText(trackerEntry.do__2));
+                  ((PoseTracker) tracker.device).setHemisphere(HemisphereSide.fromText(trackerEntry.hemisphere));
                }
             }
          }

@@ -6,7 +6,7 @@ package unnamed;
  * the robot base's x axis; frameRotation turns that axis into the frame the points are recorded in.
  */
 final class ConveyorCompensation {
-	public final Orientation Daemon = new Orientation();
+	public final Orientation frameRotation = new Orientation();
 	private final ConveyorItem conveyor;
 	private final double start;
 	private final PositionVector travel = new PositionVector(0.0D, 0.0D, 0.0D);
@@ -22,12 +22,12 @@ final class ConveyorCompensation {
 	/**
 	 * Takes (ticks - start) / ConveyorItem.ticksPerMetre metres of travel off position.
 	 */
-	public final void license(final double ticks, final PositionVector position) {
-		if (conveyor == null || conveyor.try__2 == 0) {
+	public final void compensate(final double ticks, final PositionVector position) {
+		if (conveyor == null || conveyor.ticksPerMetre == 0) {
 			return;
 		}
-		travel.license(-(ticks - start) / conveyor.try__2, 0.0D, 0.0D);
-		Orientation.license(Daemon, travel, travel);
-		position.License(travel);
+		travel.set(-(ticks - start) / conveyor.ticksPerMetre, 0.0D, 0.0D);
+		Orientation.rotate(frameRotation, travel, travel);
+		position.add(travel);
 	}
 }

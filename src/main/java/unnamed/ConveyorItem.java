@@ -12,14 +12,14 @@ final public class ConveyorItem extends StoredItem implements Comparable {
 	private EncoderType encoder = EncoderType.NO_ENCODER;
 	private DecoderMode decoder = DecoderMode.NO_DECODER;
 
-	public int int__2 = -1;
-	public int new__2 = -1;
+	public int inputA = -1;
+	public int inputB = -1;
 
 	private ConveyorType conveyor = ConveyorType.NO_CONVEYOR;
-	public int try__2 = 1000;
+	public int ticksPerMetre = 1000;
 
-	public Pose license_4 = null;
-	public Pose License = null;
+	public Pose startPose = null;
+	public Pose endPose = null;
 	public boolean if__3 = false;
 
 	/* Standard constructor */
@@ -196,12 +196,12 @@ final public class ConveyorItem extends StoredItem implements Comparable {
 		item.put("encoder", encoderCode());
 		item.put("decoder", decoderCode());
 		item.put("conveyor", conveyorCode());
-		item.put("inputA", int__2);
-		item.put("inputB", new__2);
-		item.put("ticks", try__2);
+		item.put("inputA", inputA);
+		item.put("inputB", inputB);
+		item.put("ticks", ticksPerMetre);
 		item.put("option", if__3);
-		item.put("start", license_4 == null ? null : new JSONArray(license_4.toArray(Length.Unit.M, Angle.Unit.RAD)));
-		item.put("end", License == null ? null : new JSONArray(License.toArray(Length.Unit.M, Angle.Unit.RAD)));
+		item.put("start", startPose == null ? null : new JSONArray(startPose.toArray(Length.Unit.M, Angle.Unit.RAD)));
+		item.put("end", endPose == null ? null : new JSONArray(endPose.toArray(Length.Unit.M, Angle.Unit.RAD)));
 	}
 
 	/** A stored pose (metres, radians) made again by the installation's value factory; null when absent. */
@@ -217,11 +217,11 @@ final public class ConveyorItem extends StoredItem implements Comparable {
 		setEncoderCode(item.getInt("encoder"));
 		setDecoderCode(item.getInt("decoder"));
 		setConveyorCode(item.getInt("conveyor"));
-		int__2 = item.getInt("inputA");
-		new__2 = item.getInt("inputB");
-		try__2 = item.getInt("ticks");
+		inputA = item.getInt("inputA");
+		inputB = item.getInt("inputB");
+		ticksPerMetre = item.getInt("ticks");
 		if__3 = item.getBoolean("option");
-		license_4 = pose(item.optJSONArray("start"));
-		License = pose(item.optJSONArray("end"));
+		startPose = pose(item.optJSONArray("start"));
+		endPose = pose(item.optJSONArray("end"));
 	}
 }

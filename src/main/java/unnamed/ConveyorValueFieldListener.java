@@ -27,6 +27,6 @@ final class ConveyorValueFieldListener
     DigitalInputPanel dialog = pattern;
     ConveyorValueKeyboardCallback listener = new ConveyorValueKeyboardCallback(dialog);
     // The starting value is the current try__2, passed with 1 and Integer.MAX_VALUE.
-    KeyboardInputs.show(field, Integer.valueOf(dialog.activeSettings.try__2), Integer.valueOf(1), Integer.valueOf(Integer.MAX_VALUE), listener);
+    KeyboardInputs.show(field, Integer.valueOf(dialog.activeSettings.ticksPerMetre), Integer.valueOf(1), Integer.valueOf(Integer.MAX_VALUE), listener);
   }
 }

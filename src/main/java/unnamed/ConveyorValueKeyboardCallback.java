@@ -16,7 +16,7 @@ final class ConveyorValueKeyboardCallback extends KeyboardInputCallback {
         Integer number = (Integer)value;
         
         // The settings field and the text field are updated together.
-        panel.activeSettings.try__2 = number;
+        panel.activeSettings.ticksPerMetre = number;
         panel.valueField.setText(String.valueOf(number));
     }
 }

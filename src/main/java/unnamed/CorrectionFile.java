@@ -63,7 +63,7 @@ public final class CorrectionFile {
 	public final void clear() {
 		// Empties the lists in place. The read methods replace them with new objects instead.
 		poses.clear();
-		outputs.license();
+		outputs.clear();
 		speeds.items.clear();
 		path = "";
 		lastModified = 0;
@@ -198,7 +198,7 @@ public final class CorrectionFile {
 
 	public final boolean isEmpty() {
 		// Poses are split into indexed and interval lists, and both must be empty.
-		if (poses.valid.isEmpty() && poses.Executable.isEmpty() && outputs.Daemon.isEmpty() && speeds.items.isEmpty()) {
+		if (poses.fullRanges.isEmpty() && poses.rampedRanges.isEmpty() && outputs.ranges.isEmpty() && speeds.items.isEmpty()) {
 			return true;
 		}
 		return false;
@@ -216,7 +216,7 @@ public final class CorrectionFile {
 
 		// Write out indexed waypoints first
 		TimeRange t;
-		for (Iterator<TimeRange> it = poses.valid.iterator(); it.hasNext();) {
+		for (Iterator<TimeRange> it = poses.fullRanges.iterator(); it.hasNext();) {
 			t = (TimeRange) it.next();
 
 			// Time, ID and pose
@@ -225,8 +225,8 @@ public final class CorrectionFile {
 			// components.
 			file.write(((PoseTransform) t.value).getX() + " " + ((PoseTransform) t.value).getY() + " " + ((PoseTransform) t.value).getZ()
 					+ " ");
-			file.write(((PoseTransform) t.value).orientation.license().license() + " " + ((PoseTransform) t.value).orientation.license().License() + " "
-					+ ((PoseTransform) t.value).orientation.license().daemon() + " ");
+			file.write(((PoseTransform) t.value).orientation.rotationVector().getX() + " " + ((PoseTransform) t.value).orientation.rotationVector().getY() + " "
+					+ ((PoseTransform) t.value).orientation.rotationVector().getZ() + " ");
 
 			file.newLine();
 		}
@@ -238,15 +238,15 @@ public final class CorrectionFile {
 		file.write(CorrectionType.POSE.toString() + "_Interval");
 		file.newLine();
 
-		for (Iterator<TimeRange> it = poses.Executable.iterator(); it.hasNext();) {
+		for (Iterator<TimeRange> it = poses.rampedRanges.iterator(); it.hasNext();) {
 			t = (TimeRange) it.next();
 
 			// Time, interval, ID an pose
 			file.write(t.start + " " + t.midpoint + " " + t.end + " ");
 			file.write(((PoseTransform) t.value).getX() + " " + ((PoseTransform) t.value).getY() + " " + ((PoseTransform) t.value).getZ()
 					+ " ");
-			file.write(((PoseTransform) t.value).orientation.license().license() + " " + ((PoseTransform) t.value).orientation.license().License() + " "
-					+ ((PoseTransform) t.value).orientation.license().daemon() + " ");
+			file.write(((PoseTransform) t.value).orientation.rotationVector().getX() + " " + ((PoseTransform) t.value).orientation.rotationVector().getY() + " "
+					+ ((PoseTransform) t.value).orientation.rotationVector().getZ() + " ");
 
 			file.newLine();
 		}
@@ -309,7 +309,7 @@ public final class CorrectionFile {
 
 			// Interval lines carry the interval between time and id.
 			TimeRange t = new TimeRange(time, interval, id, pose, CorrectionType.POSE);
-			poses.Executable.add(t);
+			poses.rampedRanges.add(t);
 		}
 	}
 
@@ -322,7 +322,7 @@ public final class CorrectionFile {
 
 		// Write out all outputs
 		TimeRange t;
-		for (Iterator<TimeRange> it = outputs.Daemon.iterator(); it.hasNext();) {
+		for (Iterator<TimeRange> it = outputs.ranges.iterator(); it.hasNext();) {
 			t = (TimeRange) it.next();
 			file.write(t.start + " " + t.end + " ");
 			// Outputs are parsed back as int and speeds as double. Values must be written in a
@@ -350,7 +350,7 @@ public final class CorrectionFile {
 			int value = Integer.parseInt(token[2]);
 
 			TimeRange t = new TimeRange(time, id, value, CorrectionType.OUTPUT);
-			outputs.Daemon.add(t);
+			outputs.ranges.add(t);
 		}
 	}
 
@@ -446,12 +446,12 @@ public final class CorrectionFile {
 			int value = Integer.parseInt(token[1]);
 
 			TimeRange t = new TimeRange(time, -1, value, CorrectionType.OUTPUT);
-			outputs.Daemon.add(t);
+			outputs.ranges.add(t);
 		}
 
 		// Drop the first output entry
-		if (outputs.Daemon.size() > 1) {
-			outputs.Daemon.remove(0);
+		if (outputs.ranges.size() > 1) {
+			outputs.ranges.remove(0);
 		}
 
 		// Load in all entries

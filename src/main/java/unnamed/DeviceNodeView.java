@@ -47,24 +47,24 @@ public final class DeviceNodeView implements SwingInstallationNodeView {
 		// Entries of other connection types get no card, so lookups for them return null.
 		for (StoredItem deviceInfo : InstallationRegistry.trackers.storedItems) {
 			final TrackerItem md = (TrackerItem) deviceInfo;
-			if (md.Valid == TrackerDeviceKind.POSE_TRACKER) {
+			if (md.trackerKind == TrackerDeviceKind.POSE_TRACKER) {
 				final TrackerPanelView v = new TrackerPanelView(d);
 				cardEntries.add(new NodeViewEntry(
 						v,
 						new PoseTrackerContribution(v, md.getTime()),
-						md.Valid.toString()));
-			} else if (md.Valid == TrackerDeviceKind.OPEN_VR) {
+						md.trackerKind.toString()));
+			} else if (md.trackerKind == TrackerDeviceKind.OPEN_VR) {
 				final OpenVrView v = new OpenVrView(d);
 				cardEntries.add(new NodeViewEntry(
 						v,
 						new OpenVrContribution(v, md.getTime()),
-						md.Valid.toString()));
-			} else if (md.Valid == TrackerDeviceKind.FORCE_TORQUE) {
+						md.trackerKind.toString()));
+			} else if (md.trackerKind == TrackerDeviceKind.FORCE_TORQUE) {
 				final ForceTorqueView v = new ForceTorqueView(d);
 				cardEntries.add(new NodeViewEntry(
 						v,
 						new ForceTorqueContribution(v, md.getTime()),
-						md.Valid.toString()));
+						md.trackerKind.toString()));
 			}
 		}
 

@@ -69,7 +69,7 @@ public final class DigitalInputPanel implements PoseListener {
 			activeSettings = new ConveyorItem();
 		} else {
 			// Load settings from source
-			activeSettings = (ConveyorItem) this.source.license(true);
+			activeSettings = (ConveyorItem) this.source.copy(true);
 		}
 
 		// Synchronize GUI
@@ -86,26 +86,26 @@ public final class DigitalInputPanel implements PoseListener {
 
 		// A non-editable JComboBox ignores names not in its list. An unset channel of -1 therefore
 		// leaves the current selection in place.
-		firstInputBox.setSelectedItem(channelName(activeSettings.int__2));
-		secondInputBox.setSelectedItem(channelName(activeSettings.new__2));
+		firstInputBox.setSelectedItem(channelName(activeSettings.inputA));
+		secondInputBox.setSelectedItem(channelName(activeSettings.inputB));
 
-		valueField.setText(String.valueOf(activeSettings.try__2));
+		valueField.setText(String.valueOf(activeSettings.ticksPerMetre));
 
 		// Unset channels take the selected channel of their combo box
-		if (activeSettings.int__2 == -1) {
+		if (activeSettings.inputA == -1) {
 			// For example, "digital_in[9]" gives 9.
 			int channel = channelOf(firstInputBox.getSelectedItem().toString());
-			activeSettings.int__2 = channel;
+			activeSettings.inputA = channel;
 		}
 
-		if (activeSettings.new__2 == -1) {
+		if (activeSettings.inputB == -1) {
 			int channel = channelOf(secondInputBox.getSelectedItem().toString());
-			activeSettings.new__2 = channel;
+			activeSettings.inputB = channel;
 		}
 
 		// Set up waypoint editor
-		table.setPose(0, activeSettings.license_4);
-		table.setPose(1, activeSettings.License);
+		table.setPose(0, activeSettings.startPose);
+		table.setPose(1, activeSettings.endPose);
 		table.poseList.setTools(de.tcpNames());
 
 		// Show configuration status
@@ -118,7 +118,7 @@ public final class DigitalInputPanel implements PoseListener {
 	 */
 	public final void apply() {
 		// Assign configuration
-		InstallationRegistry.conveyors.License(activeSettings);
+		InstallationRegistry.conveyors.addOrReplace(activeSettings);
 
 		// Synchronize GUI with new settings
 		load(activeSettings);
@@ -210,9 +210,9 @@ public final class DigitalInputPanel implements PoseListener {
 	public final void onPoseChanged(int button, Pose pose) {
 		// Button 0 is the start pose; any other index is the end pose.
 		if (button == 0) {
-			activeSettings.license_4 = pose;
+			activeSettings.startPose = pose;
 		} else {
-			activeSettings.License = pose;
+			activeSettings.endPose = pose;
 		}
 	}
 

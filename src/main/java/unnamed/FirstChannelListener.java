@@ -21,7 +21,7 @@ final class FirstChannelListener implements ItemListener{
 		}
 		String name = panel.firstInputBox.getSelectedItem().toString();
 		int index = DigitalInputPanel.channelOf(name);
-		panel.activeSettings.int__2 = index;
+		panel.activeSettings.inputA = index;
 	}
 
 }

@@ -21,8 +21,8 @@ public final class ForceTorqueContribution implements InstallationNodeContributi
 	@Override
 	public final void openView() {
 		TrackerItem base = (TrackerItem) InstallationRegistry.trackers.findByTime(trackerKey);
-		view.setAddress(base.if__4);
-		view.setSmoothing(base.this__2);
+		view.setAddress(base.ipAddress);
+		view.setSmoothing(base.samples);
 		view.showSensorPosition(base.poseValues);
 	}
 
@@ -30,7 +30,7 @@ public final class ForceTorqueContribution implements InstallationNodeContributi
 	public final void closeView() {
 		TrackerItem base = (TrackerItem) InstallationRegistry.trackers.findByTime(trackerKey);
 		double[] offset = offset();
-		boolean changed = !base.if__4.equals(view.addressField.getText()) || base.this__2 != view.smoothingSlider.getValue();
+		boolean changed = !base.ipAddress.equals(view.addressField.getText()) || base.samples != view.smoothingSlider.getValue();
 		for (int i = 0; i < 6; i++)
 			changed |= Math.abs(offset[i] - base.poseValues[i]) > 1e-6;
 		// A change is saved only on yes; any other answer shows the stored values again.
@@ -52,10 +52,10 @@ public final class ForceTorqueContribution implements InstallationNodeContributi
 
 	public final void save() {
 		TrackerItem base = (TrackerItem) InstallationRegistry.trackers.findByTime(trackerKey);
-		base.if__4 = view.addressField.getText();
-		base.this__2 = view.smoothingSlider.getValue();
+		base.ipAddress = view.addressField.getText();
+		base.samples = view.smoothingSlider.getValue();
 		base.poseValues = offset();
-		InstallationRegistry.trackers.License(base);
+		InstallationRegistry.trackers.addOrReplace(base);
 	}
 
 	@Override

@@ -158,8 +158,8 @@ public final class ForceTorqueTracker implements TrackerDevice, fF {
             // Motion is cleared and the controller refreshed only when all six components fell
             // inside their bands.
             if (stationary) {
-                stateVector.velocity.license(0,0,0);
-                stateVector.position.license(0,0,0);
+                stateVector.velocity.set(0,0,0);
+                stateVector.position.set(0,0,0);
                 controller.Daemon_2();
                 solved = false;
             } else {
@@ -190,24 +190,24 @@ public final class ForceTorqueTracker implements TrackerDevice, fF {
             preciseThresh += w * 0.0006000000000000001;
         }
         final double angularThresh = 0.03;
-        x.velocity.Daemon(preciseThresh);
-        x.position.Daemon(angularThresh);
+        x.velocity.scale(preciseThresh);
+        x.position.scale(angularThresh);
         final PoseTransform pe = previousEstimate;
-        Orientation.license(pe.orientation, x.position, x.position);
-        Orientation.license(pe.orientation, x.velocity, x.velocity);
-        PositionVector.License(x.velocity, ForceTorqueReading.cross(x.position, pe.position), x.velocity);
+        Orientation.rotate(pe.orientation, x.position, x.position);
+        Orientation.rotate(pe.orientation, x.velocity, x.velocity);
+        PositionVector.sum(x.velocity, ForceTorqueReading.cross(x.position, pe.position), x.velocity);
         ForceTorqueReading.applyFilter(license_6, x, x);
         ForceTorqueReading.applyFilter(License_7, x, x);
 
-        outputEstimate.position.license(x.velocity);
+        outputEstimate.position.copyFrom(x.velocity);
         outputEstimate.orientation.setRotationVector(
-                x.position.Valid[0],
-                x.position.Valid[1],
-                x.position.Valid[2]
+                x.position.values[0],
+                x.position.values[1],
+                x.position.values[2]
                 );
-        outputEstimate.position.daemon(gainA);
-        outputEstimate.orientation.daemon(gainB);
-        PoseTransform.license(ex, outputEstimate, outputEstimate);
+        outputEstimate.position.scale(gainA);
+        outputEstimate.orientation.scaleAngle(gainB);
+        PoseTransform.compose(ex, outputEstimate, outputEstimate);
         this.publish(outputEstimate);
     }
 }

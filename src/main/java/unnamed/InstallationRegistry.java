@@ -82,7 +82,7 @@ public final class InstallationRegistry
 
 		// NONE is also returned when the tracker entry yields nothing.
 		if((trackerTemp = (TrackerItem)InstallationRegistry.itemStore(ItemType.TRACKER).defaultItem()) != null)
-			return trackerTemp.Valid;
+			return trackerTemp.trackerKind;
 
 		return TrackerDeviceKind.NONE;
 	}

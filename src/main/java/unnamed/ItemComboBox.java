@@ -69,7 +69,7 @@ public final class ItemComboBox extends JComboBox implements fF {
         // Fallback order: the item stored in the model; if no key is stored (-1), the owner's
         // default; for JOYSTICK, the first item matching the current input kind; finally the
         // combo's current selection.
-        if ((selectedItem = owner.license(model)) == null) {
+        if ((selectedItem = owner.findInModel(model)) == null) {
             if (model.get(owner.modelKey, -1L) == -1L) {
                 // CASE NO ITEM HAS BEEN STORED IN THE DATAMODEL FOR THIS COMBO
                 if ((selectedItem = owner.defaultItem()) == null) {
@@ -78,7 +78,7 @@ public final class ItemComboBox extends JComboBox implements fF {
                         TrackerDeviceKind cast = InstallationRegistry.currentTrackerType();
                         for (int i = 0; i < this.getModel().getSize(); i++) {
                             item = this.getModel().getElementAt(i);
-                            if (cast == ((JoystickPattern) item).valid) break;
+                            if (cast == ((JoystickPattern) item).trackerKind) break;
                             item = null;
                         }
                         if ((selectedItem = ((StoredItem) item)) == null) selectedItem = (StoredItem) getSelectedItem();
@@ -91,7 +91,7 @@ public final class ItemComboBox extends JComboBox implements fF {
         if (selectedItem == null) return;
         if (selectedItem != null) {
             // The owner is committed before selecting, and the listener is attached again by then.
-            owner.license(model, programApi, selectedItem);
+            owner.selectInModel(model, programApi, selectedItem);
             setSelectedItem(selectedItem);
         }
         // REFRESH RENDERER

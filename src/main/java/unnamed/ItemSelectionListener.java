@@ -17,7 +17,7 @@ final class ItemSelectionListener implements ItemListener {
 			return;
 		}
 
-		this.owner.activeSettings.new__2 = DigitalInputPanel
+		this.owner.activeSettings.inputB = DigitalInputPanel
 				.channelOf(this.owner.secondInputBox
 						.getSelectedItem().toString());
 	}

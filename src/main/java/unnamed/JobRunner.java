@@ -157,8 +157,8 @@ public abstract class JobRunner
 
         if(corrections != null)
         {
-            TrajectoryPoint pt4_2 = ((PoseCorrections)corrections.section(CorrectionType.POSE)).license(pt4, flag, true);
-            pt4_1 = ((OutputCorrections)corrections.section(CorrectionType.OUTPUT)).license(pt4_2);
+            TrajectoryPoint pt4_2 = ((PoseCorrections)corrections.section(CorrectionType.POSE)).correctPoint(pt4, flag, true);
+            pt4_1 = ((OutputCorrections)corrections.section(CorrectionType.OUTPUT)).correctPoint(pt4_2);
         }
         return pt4_1;
 	}
@@ -166,7 +166,7 @@ public abstract class JobRunner
 	protected final void sendTargetPose(boolean withOutputs, boolean flag1)
 	{
         if(flag1)
-            PoseTransform.license(targetOffset, targetPose, targetPose);
+            PoseTransform.compose(targetOffset, targetPose, targetPose);
         targetPose.getValues(poseValues);
         robot.setDataReady(true);
         robot.setTargetPose(poseValues);
@@ -202,7 +202,7 @@ public abstract class JobRunner
 	protected final void updateOutputs()
 	{
         long l = robot.state.actualDigitalOutputBits;
-        long l1 = joystickPattern.license(l, robot.digitalInputs(), tracker.getButtons());
+        long l1 = joystickPattern.applyButtonOutputs(l, robot.digitalInputs(), tracker.getButtons());
         robot.setOutputs((int)l1, (int)(l ^ l1) & outputMask);
 	}
 
@@ -216,7 +216,7 @@ public abstract class JobRunner
 	protected final void composeWithTrackerPose(PoseTransform throw_1, PoseTransform throw_2)
 	{
         tracker.readPose(trackerReading);
-        PoseTransform.license(throw_1, trackerReading, throw_2);
+        PoseTransform.compose(throw_1, trackerReading, throw_2);
 	}
 
 	protected final void loadNodeSettings()
@@ -242,7 +242,7 @@ public abstract class JobRunner
             transform.orientation.setRotationVector(cOn1.state.outputDoubleRegisters[35], cOn1.state.outputDoubleRegisters[36], cOn1.state.outputDoubleRegisters[37]);
             ForceTorqueTracker if_1 = (ForceTorqueTracker)tracker.device;
             if_1.License_7 = transform.copyOrientation();
-            if_1.License_7.license_2.DaemonService();
+            if_1.License_7.matrix.transpose();
         }
 	}
 
@@ -312,7 +312,7 @@ public abstract class JobRunner
         // Saves at most once per startRecording, and only when entries exist; a save that fails may be
         // tried again. The flag is cleared before the mode check, so a mode other than TRACK or
         // TEACH also uses up the save.
-        if(trajectory.daemon.size() <= 0 || !saveAllowed)
+        if(trajectory.points.size() <= 0 || !saveAllowed)
             return;
         saveAllowed = false;
         String s1;

@@ -36,7 +36,7 @@ public final class JoystickMappingPopup extends PopupBase
    * one entry per row.
    */
   public final void load(JoystickPattern pattern) {
-    this.mapping = pattern.license();
+    this.mapping = pattern.copyWithTime();
     for (int i = 0; i < outputCombos.size(); i++) {
       readInput(pattern, i);
       readOutput(pattern, i);
@@ -145,7 +145,7 @@ public final class JoystickMappingPopup extends PopupBase
   
   private void writeInput(JoystickPattern pattern, int row)
   {
-    JoystickButtonMapping entry = pattern.License(row);
+    JoystickButtonMapping entry = pattern.button(row);
     int f;
     MappingInput type;
     // The server input keeps the number already stored in deviceButton.
@@ -168,7 +168,7 @@ public final class JoystickMappingPopup extends PopupBase
   
   private void writeOutput(JoystickPattern pattern, int row)
   {
-    JoystickButtonMapping entry = pattern.License(row);
+    JoystickButtonMapping entry = pattern.button(row);
     int f = ((SeparatedComboBox)this.outputCombos.get(row)).getLogicalIndex();
     if (f <= 3) {
       entry.setOutput(MappingOutput.MIMIC_FUNCTION, getFunction(row));
@@ -201,7 +201,7 @@ public final class JoystickMappingPopup extends PopupBase
 
   private void readInput(JoystickPattern pattern, int row)
   {
-    JoystickButtonMapping entry = pattern.License(row);
+    JoystickButtonMapping entry = pattern.button(row);
     switch (entry.inputSource) {
     case ROBOT_INPUT: 
       int f;
@@ -220,7 +220,7 @@ public final class JoystickMappingPopup extends PopupBase
 
   private void readOutput(JoystickPattern pattern, int row)
   {
-    JoystickButtonMapping entry = pattern.License(row);
+    JoystickButtonMapping entry = pattern.button(row);
     switch (entry.outputTarget) {
     case ROBOT_OUTPUT: 
       int f;
@@ -253,7 +253,7 @@ public final class JoystickMappingPopup extends PopupBase
   public final void show()
   {
     // Snapshots the mapping in savedMapping before the dialog opens.
-    this.savedMapping = this.mapping.license();
+    this.savedMapping = this.mapping.copyWithTime();
     super.show();
   }
 }

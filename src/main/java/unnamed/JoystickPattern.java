@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * A joystick pattern: what the four buttons of a tracker kind do, and the grip transform gripTransform.
  */
 public final class JoystickPattern extends StoredItem {
-	public TrackerDeviceKind valid = TrackerDeviceKind.NONE;
+	public TrackerDeviceKind trackerKind = TrackerDeviceKind.NONE;
 	public double[] gripTransform = new double[6];
 	public Vector buttonList = new Vector();
 
@@ -22,7 +22,7 @@ public final class JoystickPattern extends StoredItem {
 
 	public JoystickPattern(TrackerDeviceKind type) {
 		this();
-		valid = type;
+		trackerKind = type;
 	}
 
 	public JoystickPattern(MappingInput input, TrackerDeviceKind type) {
@@ -32,13 +32,10 @@ public final class JoystickPattern extends StoredItem {
 		}
 	}
 
-	public final JoystickButtonMapping license(int index) {
+	public final JoystickButtonMapping button(int index) {
 		return (JoystickButtonMapping) buttonList.get(index);
 	}
 
-	public final JoystickButtonMapping License(int index) {
-		return license(index);
-	}
 
 	public final double[] copyGripTransform() {
 		return gripTransform.clone();
@@ -47,20 +44,20 @@ public final class JoystickPattern extends StoredItem {
 	/**
 	 * A copy that keeps the time.
 	 */
-	public final JoystickPattern license() {
-		return (JoystickPattern) license(true);
+	public final JoystickPattern copyWithTime() {
+		return (JoystickPattern) copy(true);
 	}
 
 	/**
 	 * Copies with their own transform and buttons.
 	 */
 	@Override
-	public final StoredItem license(boolean completeCopy) {
-		final JoystickPattern copy = (JoystickPattern) super.license(completeCopy);
+	public final StoredItem copy(boolean completeCopy) {
+		final JoystickPattern copy = (JoystickPattern) super.copy(completeCopy);
 		copy.gripTransform = gripTransform.clone();
 		copy.buttonList = new Vector();
 		for (int i = 0; i < buttonList.size(); i++) {
-			copy.buttonList.add(license(i).copy());
+			copy.buttonList.add(button(i).copy());
 		}
 		return copy;
 	}
@@ -68,9 +65,9 @@ public final class JoystickPattern extends StoredItem {
 	/**
 	 * The function of the first pressed button that has one, else NONE.
 	 */
-	public final DeviceCommand license(long inputs, byte[] buttons) {
+	public final DeviceCommand pressedCommand(long inputs, byte[] buttons) {
 		for (int i = 0; i < buttonList.size(); i++) {
-			final JoystickButtonMapping button = license(i);
+			final JoystickButtonMapping button = button(i);
 			if (button.outputTarget == MappingOutput.MIMIC_FUNCTION && button.mimicFunction != DeviceCommand.NONE && button.isInputOn(inputs, buttons)) {
 				return button.mimicFunction;
 			}
@@ -82,10 +79,10 @@ public final class JoystickPattern extends StoredItem {
 	 * outputs with each robot output of a button set while that button is pressed and cleared while
 	 * it is not.
 	 */
-	public final long license(long outputs, long inputs, byte[] buttons) {
+	public final long applyButtonOutputs(long outputs, long inputs, byte[] buttons) {
 		long result = outputs;
 		for (int i = 0; i < buttonList.size(); i++) {
-			final JoystickButtonMapping button = license(i);
+			final JoystickButtonMapping button = button(i);
 			if (button.outputTarget == MappingOutput.ROBOT_OUTPUT) {
 				if (button.isInputOn(inputs, buttons)) {
 					result |= 1L << button.robotOutput;
@@ -100,11 +97,11 @@ public final class JoystickPattern extends StoredItem {
 	@Override
 	final void save(JSONObject item) {
 		super.save(item);
-		item.put("type", valid.name());
+		item.put("type", trackerKind.name());
 		item.put("transform", new JSONArray(gripTransform));
 		final JSONArray buttons = new JSONArray();
 		for (int i = 0; i < buttonList.size(); i++) {
-			buttons.put(license(i).save());
+			buttons.put(button(i).save());
 		}
 		item.put("buttons", buttons);
 	}
@@ -112,14 +109,14 @@ public final class JoystickPattern extends StoredItem {
 	@Override
 	final void load(JSONObject item) {
 		super.load(item);
-		valid = TrackerDeviceKind.valueOf(item.getString("type"));
+		trackerKind = TrackerDeviceKind.valueOf(item.getString("type"));
 		final JSONArray transform = item.getJSONArray("transform");
 		for (int i = 0; i < gripTransform.length; i++) {
 			gripTransform[i] = transform.getDouble(i);
 		}
 		final JSONArray buttons = item.getJSONArray("buttons");
 		for (int i = 0; i < buttonList.size(); i++) {
-			license(i).load(buttons.getJSONObject(i));
+			button(i).load(buttons.getJSONObject(i));
 		}
 	}
 }

@@ -74,7 +74,7 @@ public final class JoystickView
     }
     // Only prn1's entries are compared, so prn2 needs at least as many.
     for (int i = 0; i < prn1.buttonList.size(); i++) {
-      if (!prn1.license(i).equals(prn2.license(i))) {
+      if (!prn1.button(i).equals(prn2.button(i))) {
         return true;
       }
     }
@@ -95,7 +95,7 @@ public final class JoystickView
   final void refreshMappingLabels() {
     JoystickPattern pattern = this.mappingDialog.mapping;
     for (int i = 0; i < labels.size(); i++) {
-      JoystickButtonMapping off = pattern.license(i);
+      JoystickButtonMapping off = pattern.button(i);
       JLabel label = (JLabel)this.labels.get(i);
       String text = "";
       l1:
@@ -136,13 +136,13 @@ public final class JoystickView
     this.selectedPattern = prn1;
     // A null selection displays a new prn. Otherwise the view shows license() of the selected
     // pattern.
-    JoystickPattern shown = this.selectedPattern == null ? new JoystickPattern() : this.selectedPattern.license();
+    JoystickPattern shown = this.selectedPattern == null ? new JoystickPattern() : this.selectedPattern.copyWithTime();
     this.offsetPanel.setValues(shown.gripTransform);
     this.mappingDialog.load(shown);
     // Only one of imageLabel and infoPopup exists, depending on the layout chosen in buildUI. NONE
     // uses the same picture as OPEN_VR.
     if (this.imageLabel != null) {
-      switch (shown.valid) {
+      switch (shown.trackerKind) {
       case NONE: 
       case OPEN_VR: 
         this.imageLabel.setIcon(MimicInstallationImage.IR_JOYSTICK_CALIBRATION.scaledIcon(new Dimension(-1, this.imageSize.height)));
@@ -157,7 +157,7 @@ public final class JoystickView
       
     }
     if (this.infoPopup != null) {
-      switch (shown.valid) {
+      switch (shown.trackerKind) {
       case NONE: 
       case OPEN_VR: 
         this.infoPopup.setIllustration(MimicInstallationImage.IR_JOYSTICK_CALIBRATION.path);
@@ -191,7 +191,7 @@ public final class JoystickView
   public final void saveChanges() {
     this.offsetPanel.copyValuesTo(this.selectedPattern.gripTransform);
     this.mappingDialog.save(this.selectedPattern);
-    InstallationRegistry.joysticks.License(this.selectedPattern);
+    InstallationRegistry.joysticks.addOrReplace(this.selectedPattern);
   }
   
   /**

@@ -235,7 +235,7 @@ public final class LicenseChecker extends TrackerConnection implements TrackerDe
      * second call puts pi in the middle component.
      */
     private synchronized void updateMotion() {
-        this.motion.position.license(0.0D, 0.0D, 0.0D);
+        this.motion.position.set(0.0D, 0.0D, 0.0D);
         this.motion.orientation.setRotationVector(0.0D, 3.141592653589793D, 0.0D);
         if (this.listener != null) {
             this.listener.Executable_2();

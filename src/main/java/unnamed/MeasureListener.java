@@ -24,7 +24,7 @@ final class MeasureListener extends MouseAdapter {
 		final DeviceTracker session = new DeviceTracker();
 		final TrackerItem tracker = (TrackerItem) InstallationRegistry.trackers.findByTime(contribution.trackerKey);
 
-		if (session.attach(tracker.if__4, TrackerDeviceKind.OPEN_VR, 0)) {
+		if (session.attach(tracker.ipAddress, TrackerDeviceKind.OPEN_VR, 0)) {
 			// Polls every 100 ms and gives up once count passes 20, so it waits at most 22 × 100
 			// ms = 2.2 s.
 			int count = 0;

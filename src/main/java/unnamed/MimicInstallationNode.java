@@ -456,7 +456,7 @@ public class MimicInstallationNode implements InstallationNodeContribution {
             }
         }
         TrackerItem s = (TrackerItem) InstallationRegistry.itemStore(ItemType.TRACKER).defaultItem();
-        this.scriptThread = new ControlThread(s.if__4, InstallationRegistry.daemonService().daemon);
+        this.scriptThread = new ControlThread(s.ipAddress, InstallationRegistry.daemonService().daemon);
         this.scriptThread.start();
         System.out.println("GENERATE SCRIPT DONE");
     }

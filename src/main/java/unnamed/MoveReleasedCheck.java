@@ -12,7 +12,7 @@ final class MoveReleasedCheck implements fF {
     */
    public final boolean void__2() {
       this.source.robot.refreshState();
-      DeviceCommand result = this.source.joystickPattern.license(this.source.robot.digitalInputs(), this.source.tracker.getButtons());
+      DeviceCommand result = this.source.joystickPattern.pressedCommand(this.source.robot.digitalInputs(), this.source.tracker.getButtons());
       return result != DeviceCommand.MOVE;
    }
 

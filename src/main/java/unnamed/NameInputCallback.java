@@ -61,7 +61,7 @@ final class NameInputCallback extends KeyboardInputCallback
             item.setName(name);
 
          // Save and add to list
-         owner.store.license(item);
+         owner.store.add(item);
          // The store is written before the list is updated.
          owner.list.insertItem(item);
          owner.list.selectItem(item);  

@@ -88,7 +88,7 @@ public abstract class NodeContributionBase
 
 	public final JoystickPattern License()
 	{
-		return (JoystickPattern)InstallationRegistry.joysticks.license(dataModel);
+		return (JoystickPattern)InstallationRegistry.joysticks.findInModel(dataModel);
 	}
 
 
@@ -100,7 +100,7 @@ public abstract class NodeContributionBase
 	{
 		TransmitterFrame transmitter;
 
-		if((transmitter = (TransmitterFrame)InstallationRegistry.transmitterWorkspaces.license(dataModel)) == null)
+		if((transmitter = (TransmitterFrame)InstallationRegistry.transmitterWorkspaces.findInModel(dataModel)) == null)
 			transmitter = new TransmitterFrame();
 
 		return transmitter;
@@ -110,7 +110,7 @@ public abstract class NodeContributionBase
 
 	public final ConveyorItem license()
 	{
-		return (ConveyorItem)InstallationRegistry.conveyors.license(dataModel);
+		return (ConveyorItem)InstallationRegistry.conveyors.findInModel(dataModel);
 	}
 
 
@@ -155,7 +155,7 @@ public abstract class NodeContributionBase
 
 	public final ReferenceFrame daemon()
 	{
-		return (ReferenceFrame)InstallationRegistry.referenceFrames.license(dataModel);
+		return (ReferenceFrame)InstallationRegistry.referenceFrames.findInModel(dataModel);
 	}
 
 }

@@ -33,8 +33,8 @@ public class OpenVrContribution implements InstallationNodeContribution {
 		
 		final TrackerItem base = (TrackerItem) InstallationRegistry.itemStore(ItemType.TRACKER).findByTime(trackerKey);
 		
-		view.setKeyText(base.if__4);
-		view.setSamples(base.this__2);
+		view.setKeyText(base.ipAddress);
+		view.setSamples(base.samples);
 		savedValues = base.poseValues;
 	}
 
@@ -46,7 +46,7 @@ public class OpenVrContribution implements InstallationNodeContribution {
 			
 		// The array test is by identity, so only a different savedValues array object counts as a
 		// change.
-		if (!base.if__4.equals(view.keyField.getText()) || base.this__2 != view.slider.getValue()  || (base.poseValues != savedValues)) {
+		if (!base.ipAddress.equals(view.keyField.getText()) || base.samples != view.slider.getValue()  || (base.poseValues != savedValues)) {
 			final int confirmation = JOptionPane.showConfirmDialog(null, Z.saveChangesMessage(),
 					Z.saveChangesTitle(), JOptionPane.YES_NO_OPTION);
 
@@ -66,11 +66,11 @@ public class OpenVrContribution implements InstallationNodeContribution {
 		
 		final TrackerItem base = (TrackerItem) InstallationRegistry.itemStore(ItemType.TRACKER).findByTime(trackerKey);
 
-		base.if__4  = view.keyField.getText();
-		base.this__2 = view.slider.getValue();
+		base.ipAddress  = view.keyField.getText();
+		base.samples = view.slider.getValue();
 		base.poseValues  = savedValues;
 		
-		InstallationRegistry.trackers.License(base);		
+		InstallationRegistry.trackers.addOrReplace(base);		
 	}
 
 	@Override

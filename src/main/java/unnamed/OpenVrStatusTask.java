@@ -15,7 +15,7 @@ final class OpenVrStatusTask extends TimerTask {
 	public void run() {
 		// This runs on the Timer thread, so showConnected is called off the Swing event thread.
 		final TrackerItem base = (TrackerItem) InstallationRegistry.itemStore(ItemType.TRACKER).findByTime(this.owner.trackerKey);		
-		boolean valid = new DeviceTracker().findDevice(base.if__4);		
+		boolean valid = new DeviceTracker().findDevice(base.ipAddress);		
 		this.owner.view.showConnected(valid);
 	}
 }

@@ -8,13 +8,13 @@ import java.util.Vector;
  * into ranges.
  */
 public final class OutputCorrections implements fF {
-	public Vector Daemon = new Vector();
+	public Vector ranges = new Vector();
 	private long startTime = -1;
 	private int value = 0;
 	private boolean active = false;
 
-	public final void license() {
-		this.Daemon.clear();
+	public final void clear() {
+		this.ranges.clear();
 		this.startTime = -1;
 		this.value = 0;
 		this.active = false;
@@ -22,27 +22,27 @@ public final class OutputCorrections implements fF {
 
 	@Override
 	public final void License(final TrajectoryFile lpt3) {
-		if (this.Daemon.isEmpty()) {
+		if (this.ranges.isEmpty()) {
 			return;
 		}
 
 		int index = 0;
-		int currentValue = (int) ((TimeRange) this.Daemon.elementAt(0)).value;
-		long currentStart = ((TimeRange) this.Daemon.elementAt(0)).start;
-		long currentEnd = ((TimeRange) this.Daemon.elementAt(0)).end;
+		int currentValue = (int) ((TimeRange) this.ranges.elementAt(0)).value;
+		long currentStart = ((TimeRange) this.ranges.elementAt(0)).start;
+		long currentEnd = ((TimeRange) this.ranges.elementAt(0)).end;
 
-		for (final Iterator itr = lpt3.daemon.iterator(); itr.hasNext();) {
+		for (final Iterator itr = lpt3.points.iterator(); itr.hasNext();) {
 			final TrajectoryPoint te = (TrajectoryPoint) itr.next();
 
 			// Advances at most one interval per element. An element matches when start < time <=
 			// end, and value -1 leaves it unchanged. With (0,10,5) and (10,20,7), time 10 gets 5
 			// and time 15 gets 7.
-			if (te.timestamp > currentEnd && index < this.Daemon.size() - 1) {
+			if (te.timestamp > currentEnd && index < this.ranges.size() - 1) {
 				++index;
-				currentValue = (int) ((TimeRange) this.Daemon
+				currentValue = (int) ((TimeRange) this.ranges
 						.elementAt(index)).value;
-				currentStart = ((TimeRange) this.Daemon.elementAt(index)).start;
-				currentEnd = ((TimeRange) this.Daemon.elementAt(index)).end;
+				currentStart = ((TimeRange) this.ranges.elementAt(index)).start;
+				currentEnd = ((TimeRange) this.ranges.elementAt(index)).end;
 			}
 
 			if (currentStart < te.timestamp && currentEnd >= te.timestamp) {
@@ -53,26 +53,26 @@ public final class OutputCorrections implements fF {
 		}
 	}
 
-	public final TrajectoryPoint license(final TrajectoryPoint te) {
+	public final TrajectoryPoint correctPoint(final TrajectoryPoint te) {
 		// While an interval is open, its value applies whatever the element's time.
 		if (this.active) {
 			te.status = this.value;
-		} else if (!this.Daemon.isEmpty()) {
+		} else if (!this.ranges.isEmpty()) {
 			int index = 0;
 
 			// Picks the last interval whose start is not after the time. Times outside it, or
 			// value -1, leave the element unchanged.
-			for (int i = 0; i < this.Daemon.size() - 1; ++i) {
-				if (((TimeRange) this.Daemon.elementAt(i + 1)).start > te.timestamp) {
+			for (int i = 0; i < this.ranges.size() - 1; ++i) {
+				if (((TimeRange) this.ranges.elementAt(i + 1)).start > te.timestamp) {
 					break;
 				}
 
 				index = i + 1;
 			}
 
-			final long currentStart = ((TimeRange) this.Daemon.elementAt(index)).start;
-			final long currentEnd = ((TimeRange) this.Daemon.elementAt(index)).end;
-			final int currentValue = (int) ((TimeRange) this.Daemon
+			final long currentStart = ((TimeRange) this.ranges.elementAt(index)).start;
+			final long currentEnd = ((TimeRange) this.ranges.elementAt(index)).end;
+			final int currentValue = (int) ((TimeRange) this.ranges
 					.elementAt(index)).value;
 
 			if (currentStart < te.timestamp && currentEnd >= te.timestamp) {
@@ -85,10 +85,10 @@ public final class OutputCorrections implements fF {
 		return te;
 	}
 
-	public final void license(final long time, final int value) {
+	public final void open(final long time, final int value) {
 		// Opening while active closes the previous interval at the same time.
 		if (this.active) {
-			this.daemon(time);
+			this.close(time);
 		}
 
 		this.startTime = time;
@@ -96,7 +96,7 @@ public final class OutputCorrections implements fF {
 		this.active = true;
 	}
 
-	public final void daemon(final long time) {
+	public final void close(final long time) {
 		if (this.active) {
 			this.addEntry(this.startTime, time, this.value);
 		}
@@ -119,7 +119,7 @@ public final class OutputCorrections implements fF {
 			_finish = start;
 		}
 
-		TimeRange.insert(this.Daemon, new TimeRange(_start, _finish, Integer.valueOf(
+		TimeRange.insert(this.ranges, new TimeRange(_start, _finish, Integer.valueOf(
 				value), CorrectionType.OUTPUT));
 	}
 }

@@ -93,13 +93,13 @@ public final class PlayNodeContribution extends NodeContributionBase implements 
 
 	private void updateGraphs()
 	{
-		final Vector outputData = ((OutputCorrections)binaryData.section(CorrectionType.OUTPUT)).Daemon;
+		final Vector outputData = ((OutputCorrections)binaryData.section(CorrectionType.OUTPUT)).ranges;
 		programView.license(outputData, CorrectionType.OUTPUT);
 
 		final Vector poseData = new Vector<>();
 		// The pose graph is one series made of valid followed by Executable.
-		poseData.addAll(((PoseCorrections)binaryData.section(CorrectionType.POSE)).valid);
-		poseData.addAll(((PoseCorrections)binaryData.section(CorrectionType.POSE)).Executable);
+		poseData.addAll(((PoseCorrections)binaryData.section(CorrectionType.POSE)).fullRanges);
+		poseData.addAll(((PoseCorrections)binaryData.section(CorrectionType.POSE)).rampedRanges);
 		programView.license(poseData, CorrectionType.POSE);
 
 		final Vector speedData = ((SpeedList)binaryData.section(CorrectionType.SPEED)).items;
@@ -342,7 +342,7 @@ public final class PlayNodeContribution extends NodeContributionBase implements 
 		// Conveyor decoding is switched on only around playback and reset with 0 as the second
 		// argument afterwards.
 		if((conveyor = license()) != null)
-			writer.appendLine("encoder_enable_pulse_decode(0, " + conveyor.decoderCode() + "," + conveyor.int__2 + "," + conveyor.new__2 + ")");
+			writer.appendLine("encoder_enable_pulse_decode(0, " + conveyor.decoderCode() + "," + conveyor.inputA + "," + conveyor.inputB + ")");
 
 		writer.appendLine("mimic_play_path(" + jobId + ")");
 		writer.appendLine("mimic_servoj_t = mimic_servoj_t_temp");
@@ -350,7 +350,7 @@ public final class PlayNodeContribution extends NodeContributionBase implements 
 		writer.appendLine("mimic_servoj_gain = mimic_servoj_gain_temp");
 
 		if(conveyor != null)
-			writer.appendLine("encoder_enable_pulse_decode(0, 0," + conveyor.int__2 + "," + conveyor.new__2 + ")");
+			writer.appendLine("encoder_enable_pulse_decode(0, 0," + conveyor.inputA + "," + conveyor.inputB + ")");
 	}
 
 

@@ -26,7 +26,7 @@ final class PlayRunner
 	{
 		job.while__2();
 		final TrajectoryFile path = job.License_3;
-		if(path.daemon.isEmpty())
+		if(path.points.isEmpty())
 		{
 			WarningDialogs.show(WarningKind.INVALID_TRAJECTORY, new License(daemon.FATAL_ERROR, job.getTitle()), new NoWaitCheck());
 			return false;
@@ -78,7 +78,7 @@ final class PlayRunner
 	{
 		point.setValues(at.coordinates);
 		if(frame != null)
-			PoseTransform.license(frame, point, point);
+			PoseTransform.compose(frame, point, point);
 		point.getValues(pose);
 		robot.setTargetPose(pose);
 		robot.setOutputs(at.status, job.enabledOutputs());

@@ -36,8 +36,8 @@ final class PoseActionListener extends MouseAdapter {
 						position(1).subtract(origin), position(2).subtract(origin));
 				Vector3D vector = rotation.getAxis(RotationConvention.VECTOR_OPERATOR).scalarMultiply(rotation.getAngle());
 				panel.model.poseValues = new double[] { origin.getX(), origin.getY(), origin.getZ(), vector.getX(), vector.getY(), vector.getZ() };
-				panel.model.final__2();
-				InstallationRegistry.referenceFrames.License(panel.model);
+				panel.model.adjustTaughtPose();
+				InstallationRegistry.referenceFrames.addOrReplace(panel.model);
 				return;
 			} catch (MathArithmeticException e) {
 			}

@@ -8,48 +8,48 @@ import java.util.Vector;
  * end.
  */
 public final class PoseCorrections implements fF {
-	public final Vector valid = new Vector();
-	public final Vector Executable = new Vector();
+	public final Vector fullRanges = new Vector();
+	public final Vector rampedRanges = new Vector();
 	private final PoseTransform pose = new PoseTransform();
 	private final PoseTransform part = new PoseTransform();
 	private final PoseTransform none = new PoseTransform();
 
 	public final void clear() {
-		valid.clear();
-		Executable.clear();
+		fullRanges.clear();
+		rampedRanges.clear();
 	}
 
 	public final void add(TimeRange range) {
-		valid.add(range);
+		fullRanges.add(range);
 	}
 
 	@Override
 	public final void License(TrajectoryFile lpt3) {
-		for (TrajectoryPoint point : lpt3.daemon) {
-			license(point, true, true);
+		for (TrajectoryPoint point : lpt3.points) {
+			correctPoint(point, true, true);
 		}
 	}
 
 	/**
 	 * Applies the corrections whose range holds the point's time to its pose, in place.
 	 */
-	public final TrajectoryPoint license(TrajectoryPoint point, boolean forward, boolean apply) {
+	public final TrajectoryPoint correctPoint(TrajectoryPoint point, boolean forward, boolean apply) {
 		final long stamp = point.timestamp;
 		pose.setValues(point.coordinates);
-		for (Object item : valid) {
+		for (Object item : fullRanges) {
 			final TimeRange range = (TimeRange) item;
 			if (range.start <= stamp && stamp <= range.end) {
-				PoseTransform.license((PoseTransform) range.value, pose, pose);
+				PoseTransform.compose((PoseTransform) range.value, pose, pose);
 			}
 		}
-		for (Object item : Executable) {
+		for (Object item : rampedRanges) {
 			final TimeRange range = (TimeRange) item;
 			if (range.start < stamp && stamp < range.end) {
 				final double weight = stamp <= range.midpoint
 						? (double) (stamp - range.start) / Math.max(1, range.midpoint - range.start)
 						: (double) (range.end - stamp) / Math.max(1, range.end - range.midpoint);
 				de.interpolate(none, (PoseTransform) range.value, part, weight);
-				PoseTransform.license(part, pose, pose);
+				PoseTransform.compose(part, pose, pose);
 			}
 		}
 		pose.getValues(point.coordinates);

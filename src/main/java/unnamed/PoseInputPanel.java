@@ -121,7 +121,7 @@ public final class PoseInputPanel extends GridPanel {
                 rx = this.rawValues[3];
                 ry = this.rawValues[4];
                 rz = this.rawValues[5];
-                float_ rpy;
+                RollPitchYaw rpy;
                 switch(this.lastMode) {
                     case RPY_RAD:
                         first = fx.toDegrees(rx);
@@ -131,10 +131,10 @@ public final class PoseInputPanel extends GridPanel {
                     case EAA_DEG:
                         // converter.license is always given radians, so degree inputs go through
                         // Math.toRadians first.
-                        this.converter.toRollPitchYaw(Math.toRadians(rx), Math.toRadians(ry), Math.toRadians(rz), rpy = new float_());
-                        first = fx.toDegrees(rpy.Valid);
-                        second = fx.toDegrees(rpy.DaemonService);
-                        third = fx.toDegrees(rpy.do__2);
+                        this.converter.toRollPitchYaw(Math.toRadians(rx), Math.toRadians(ry), Math.toRadians(rz), rpy = new RollPitchYaw());
+                        first = fx.toDegrees(rpy.roll);
+                        second = fx.toDegrees(rpy.pitch);
+                        third = fx.toDegrees(rpy.yaw);
                         // A NaN from the conversion is shown as 0.
                         if(Double.isNaN(first)) {
                             first = 0.0D;
@@ -149,10 +149,10 @@ public final class PoseInputPanel extends GridPanel {
                         }
                         break;
                     case EAA_RAD:
-                        this.converter.toRollPitchYaw(this.rawValues[3], this.rawValues[4], this.rawValues[5], rpy = new float_());
-                        first = fx.toDegrees(rpy.Valid);
-                        second = fx.toDegrees(rpy.DaemonService);
-                        third = fx.toDegrees(rpy.do__2);
+                        this.converter.toRollPitchYaw(this.rawValues[3], this.rawValues[4], this.rawValues[5], rpy = new RollPitchYaw());
+                        first = fx.toDegrees(rpy.roll);
+                        second = fx.toDegrees(rpy.pitch);
+                        third = fx.toDegrees(rpy.yaw);
                         if(Double.isNaN(first)) {
                             first = 0.0D;
                         }
@@ -177,10 +177,10 @@ public final class PoseInputPanel extends GridPanel {
                         third = fx.toRadians(rz);
                         break;
                     case EAA_DEG:
-                        this.converter.toRollPitchYaw(Math.toRadians(rx), Math.toRadians(ry), Math.toRadians(rz), rpy = new float_());
-                        first = rpy.Valid;
-                        second = rpy.DaemonService;
-                        third = rpy.do__2;
+                        this.converter.toRollPitchYaw(Math.toRadians(rx), Math.toRadians(ry), Math.toRadians(rz), rpy = new RollPitchYaw());
+                        first = rpy.roll;
+                        second = rpy.pitch;
+                        third = rpy.yaw;
                         if(Double.isNaN(first)) {
                             first = 0.0D;
                         }
@@ -194,10 +194,10 @@ public final class PoseInputPanel extends GridPanel {
                         }
                         break;
                     case EAA_RAD:
-                        this.converter.toRollPitchYaw(this.rawValues[3], this.rawValues[4], this.rawValues[5], rpy = new float_());
-                        first = rpy.Valid;
-                        second = rpy.DaemonService;
-                        third = rpy.do__2;
+                        this.converter.toRollPitchYaw(this.rawValues[3], this.rawValues[4], this.rawValues[5], rpy = new RollPitchYaw());
+                        first = rpy.roll;
+                        second = rpy.pitch;
+                        third = rpy.yaw;
                         if(Double.isNaN(first)) {
                             first = 0.0D;
                         }
@@ -219,15 +219,15 @@ public final class PoseInputPanel extends GridPanel {
                 switch(this.lastMode) {
                     case RPY_DEG:
                         this.converter.fromRollPitchYaw(Math.toRadians(rx), Math.toRadians(ry), Math.toRadians(rz), rotVector = new RotationVector());
-                        first = fx.toDegrees(rotVector.license());
-                        second = fx.toDegrees(rotVector.License());
-                        third = fx.toDegrees(rotVector.daemon());
+                        first = fx.toDegrees(rotVector.getX());
+                        second = fx.toDegrees(rotVector.getY());
+                        third = fx.toDegrees(rotVector.getZ());
                         break;
                     case RPY_RAD:
                         this.converter.fromRollPitchYaw(this.rawValues[3], this.rawValues[4], this.rawValues[5], rotVector = new RotationVector());
-                        first = fx.toDegrees(rotVector.license());
-                        second = fx.toDegrees(rotVector.License());
-                        third = fx.toDegrees(rotVector.daemon());
+                        first = fx.toDegrees(rotVector.getX());
+                        second = fx.toDegrees(rotVector.getY());
+                        third = fx.toDegrees(rotVector.getZ());
                         break;
                     case EAA_RAD:
                         first = fx.toDegrees(rx);
@@ -242,15 +242,15 @@ public final class PoseInputPanel extends GridPanel {
                 switch(this.lastMode) {
                     case RPY_DEG:
                         this.converter.fromRollPitchYaw(Math.toRadians(rx), Math.toRadians(ry), Math.toRadians(rz), rotVector = new RotationVector());
-                        first = rotVector.license();
-                        second = rotVector.License();
-                        third = rotVector.daemon();
+                        first = rotVector.getX();
+                        second = rotVector.getY();
+                        third = rotVector.getZ();
                         break;
                     case RPY_RAD:
                         this.converter.fromRollPitchYaw(this.rawValues[3], this.rawValues[4], this.rawValues[5], rotVector = new RotationVector());
-                        first = rotVector.license();
-                        second = rotVector.License();
-                        third = rotVector.daemon();
+                        first = rotVector.getX();
+                        second = rotVector.getY();
+                        third = rotVector.getZ();
                         break;
                     case EAA_DEG:
                         first = fx.toRadians(rx);
@@ -286,9 +286,9 @@ public final class PoseInputPanel extends GridPanel {
                 double6 = fx.toRadians(double6);
             case RPY_RAD:
                 this.converter.fromRollPitchYaw(double4, double5, double6, rotVector = new RotationVector());
-                double4 = fx.toDegrees(rotVector.license());
-                double5 = fx.toDegrees(rotVector.License());
-                double6 = fx.toDegrees(rotVector.daemon());
+                double4 = fx.toDegrees(rotVector.getX());
+                double5 = fx.toDegrees(rotVector.getY());
+                double6 = fx.toDegrees(rotVector.getZ());
                 break;
             // Also falls through into the empty EAA_DEG case. NONE leaves the values untouched.
             case EAA_RAD:

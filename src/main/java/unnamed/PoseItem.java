@@ -36,14 +36,14 @@ public class PoseItem extends StoredItem implements Comparable {
     // Operations
     //
 
-    public PoseItem license_3() {
-        return license(false);
+    public PoseItem copyPose() {
+        return copy(false);
     }
     
     @Override
-    public PoseItem license(boolean force) {
+    public PoseItem copy(boolean force) {
         // super.copy may return null when copying is not allowed; that null is passed on.
-        PoseItem waypoint = (PoseItem)super.license(force);
+        PoseItem waypoint = (PoseItem)super.copy(force);
         
         if (waypoint == null) {
             // Copy not allowed
@@ -111,14 +111,14 @@ public class PoseItem extends StoredItem implements Comparable {
     }  
      
     @Override
-    public StoredItem License() {
-        return license_3();
+    public StoredItem copy() {
+        return copyPose();
     }
     
     @Override
     public Object clone() {
         // Same as copyPose(), so this may return null.
-        return license_3();
+        return copyPose();
     }
 
     @Override

@@ -87,7 +87,7 @@ public abstract class PoseStreamTracker extends TrackerConnection
             // Order matters: current is loaded from the data, combined with pending into current,
             // then given the same data again.
             current.setValues(buffers.pose);
-            PoseTransform.license(current, pending, current);
+            PoseTransform.compose(current, pending, current);
             current.getValues(buffers.pose);
 
         }
@@ -158,8 +158,8 @@ public abstract class PoseStreamTracker extends TrackerConnection
         // Loads the latest data into pose and then applies both scales to it; the stored buffers
         // are not changed.
         pose.setValues(buffers().pose);
-        pose.position.daemon(this.scaleA);
-        pose.orientation.daemon(this.scaleB);
+        pose.position.scale(this.scaleA);
+        pose.orientation.scaleAngle(this.scaleB);
 
     }
 

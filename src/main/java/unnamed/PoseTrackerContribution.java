@@ -20,17 +20,17 @@ public final class PoseTrackerContribution implements InstallationNodeContributi
 	@Override
 	public final void openView() {
 		TrackerItem base = (TrackerItem) InstallationRegistry.trackers.findByTime(trackerKey);
-		view.setAddress(base.if__4);
-		view.setSamples(base.this__2);
-		view.selectHemisphere(base.do__2);
+		view.setAddress(base.ipAddress);
+		view.setSamples(base.samples);
+		view.selectHemisphere(base.hemisphere);
 	}
 
 	@Override
 	public final void closeView() {
 		TrackerItem base = (TrackerItem) InstallationRegistry.trackers.findByTime(trackerKey);
 		// A change is saved only on yes; any other answer shows the stored values again.
-		if (!base.if__4.equals(view.addressField.getText()) || base.this__2 != view.slider.getValue()
-				|| !view.selectedHemisphere().equals(base.do__2)) {
+		if (!base.ipAddress.equals(view.addressField.getText()) || base.samples != view.slider.getValue()
+				|| !view.selectedHemisphere().equals(base.hemisphere)) {
 			if (JOptionPane.showConfirmDialog(null, Z.saveChangesMessage(), Z.saveChangesTitle(), JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
 				save();
 			else
@@ -40,10 +40,10 @@ public final class PoseTrackerContribution implements InstallationNodeContributi
 
 	public final void save() {
 		TrackerItem base = (TrackerItem) InstallationRegistry.trackers.findByTime(trackerKey);
-		base.if__4 = view.addressField.getText();
-		base.this__2 = view.slider.getValue();
-		base.do__2 = view.selectedHemisphere();
-		InstallationRegistry.trackers.License(base);
+		base.ipAddress = view.addressField.getText();
+		base.samples = view.slider.getValue();
+		base.hemisphere = view.selectedHemisphere();
+		InstallationRegistry.trackers.addOrReplace(base);
 	}
 
 	@Override

@@ -36,8 +36,8 @@ public final class PoseTransform {
 		orientation = new Orientation();
 		// The fields are fresh objects, so the new pose does not hold the caller's position or
 		// orientation instances.
-		position.license(pos);
-		orientation.license(ori);
+		position.copyFrom(pos);
+		orientation.copyFrom(ori);
 	}
 
 	/**
@@ -56,8 +56,8 @@ public final class PoseTransform {
 	 * Resets the position to 0,0,0 and the quaternion to the identity rotation.
 	 */
 	public final void reset() {
-		position.license(0.0, 0.0, 0.0);
-		orientation.license_2.Valid();
+		position.set(0.0, 0.0, 0.0);
+		orientation.matrix.setIdentity();
 	}
 
 	/**
@@ -66,7 +66,7 @@ public final class PoseTransform {
 	 * @return x position.
 	 */
 	public final double getX() {
-		return position.Valid[0];
+		return position.values[0];
 	}
 
 	/**
@@ -75,7 +75,7 @@ public final class PoseTransform {
 	 * @return y position.
 	 */
 	public final double getY() {
-		return position.Valid[1];
+		return position.values[1];
 	}
 
 	/**
@@ -84,7 +84,7 @@ public final class PoseTransform {
 	 * @return z position.
 	 */
 	public final double getZ() {
-		return position.Valid[2];
+		return position.values[2];
 	}
 
 	/**
@@ -93,8 +93,8 @@ public final class PoseTransform {
 	 * @param pose PoseTransform to copy from.
 	 */
 	public final void copyFrom(final PoseTransform pose) {
-		position.license(pose.position);
-		orientation.license(pose.orientation);
+		position.copyFrom(pose.position);
+		orientation.copyFrom(pose.orientation);
 	}
 
 	/**
@@ -105,7 +105,7 @@ public final class PoseTransform {
 	public final void setValues(final double[] pose) {
 		// The array needs at least 6 elements: indices 0-2 are the position and 3-5 go to the
 		// orientation.
-		position.license(pose[0], pose[1], pose[2]);
+		position.set(pose[0], pose[1], pose[2]);
 		orientation.setRotationVector(pose[3], pose[4], pose[5]);
 	}
 
@@ -130,7 +130,7 @@ public final class PoseTransform {
 	 */
 	public static PoseTransform fromRollPitchYawValues(final double[] pose) {
 		final PoseTransform vector = new PoseTransform();
-		vector.position.license(pose[0], pose[1], pose[2]);
+		vector.position.set(pose[0], pose[1], pose[2]);
 		// Indices 3-5 go through setRollPitchYaw(...) here but through setRotationVector(...) in setValues, so the
 		// two factories need not give equal poses for the same array.
 		vector.orientation.setRollPitchYaw(pose[3], pose[4], pose[5]);
@@ -146,7 +146,7 @@ public final class PoseTransform {
 	 * @param z z value.
 	 */
 	public final void setPosition(final double x, final double y, final double z) {
-		position.license(x, y, z);
+		position.set(x, y, z);
 	}
 
 	/**
@@ -184,20 +184,20 @@ public final class PoseTransform {
 	 * @param rhs Right-hand pose.
 	 * @param product Product of the two poses; may be lhs or rhs.
 	 */
-	public static void license(final PoseTransform lhs, final PoseTransform rhs, final PoseTransform product) {
+	public static void compose(final PoseTransform lhs, final PoseTransform rhs, final PoseTransform product) {
 		// The position of lhs is saved before any output is written, because product may be lhs and the
 		// first write would overwrite it.
-		final double pX = lhs.position.Valid[0];
-		final double pY = lhs.position.Valid[1];
-		final double pZ = lhs.position.Valid[2];
+		final double pX = lhs.position.values[0];
+		final double pY = lhs.position.values[1];
+		final double pZ = lhs.position.values[2];
 		//  Rotate the vector first
-		Orientation.license(lhs.orientation, rhs.position, product.position);
+		Orientation.rotate(lhs.orientation, rhs.position, product.position);
 		//  Combine rotation matrix
-		Orientation.license(lhs.orientation, rhs.orientation, product.orientation);
+		Orientation.multiply(lhs.orientation, rhs.orientation, product.orientation);
 		//  Set the vector position to that of lhs
-		product.position.license(0, pX);
-		product.position.license(1, pY);
-		product.position.license(2, pZ);
+		product.position.add(0, pX);
+		product.position.add(1, pY);
+		product.position.add(2, pZ);
 	}
 
 	/**
@@ -205,12 +205,12 @@ public final class PoseTransform {
 	 */
 	public final void invert() {
 		//  Update orientation
-		this.orientation.license_2.DaemonService();
+		this.orientation.matrix.transpose();
 		// The orientation is inverted first, so the position is rotated by the inverted
 		// orientation.
-		Orientation.license(this.orientation, this.position, this.position);
+		Orientation.rotate(this.orientation, this.position, this.position);
 		//  Negate the position
-		this.position.Daemon(-1.0);
+		this.position.scale(-1.0);
 	}
 
 	/**
@@ -220,13 +220,13 @@ public final class PoseTransform {
 	 */
 	public final void getValues(final double[] arr) {
 		// The array must hold at least 6 elements; 3-5 receive the three orientation values.
-		final RotationVector ori = orientation.license();
-		arr[0] = position.Valid[0];
-		arr[1] = position.Valid[1];
-		arr[2] = position.Valid[2];
-		arr[3] = ori.license();
-		arr[4] = ori.License();
-		arr[5] = ori.daemon();
+		final RotationVector ori = orientation.rotationVector();
+		arr[0] = position.values[0];
+		arr[1] = position.values[1];
+		arr[2] = position.values[2];
+		arr[3] = ori.getX();
+		arr[4] = ori.getY();
+		arr[5] = ori.getZ();
 	}
 
 	/**
@@ -237,9 +237,9 @@ public final class PoseTransform {
 	 * @param offset Offset to add.
 	 * @param sum Sum of the start pose and the offset; may be start or offset.
 	 */
-	public static void License(final PoseTransform start, final PoseTransform offset, final PoseTransform sum) {
-		PositionVector.License(start.position, offset.position, sum.position);
-		Orientation.license(start.orientation, offset.orientation, sum.orientation);
+	public static void addOffset(final PoseTransform start, final PoseTransform offset, final PoseTransform sum) {
+		PositionVector.sum(start.position, offset.position, sum.position);
+		Orientation.multiply(start.orientation, offset.orientation, sum.orientation);
 	}
 
 	/**
@@ -250,15 +250,15 @@ public final class PoseTransform {
 	 * @param pose Pose to move to.
 	 * @param posT Offset from poseInv to pose.
 	 */
-	public static void daemon(final PoseTransform poseInv, final PoseTransform pose, final PoseTransform posT) {
+	public static void offsetBetween(final PoseTransform poseInv, final PoseTransform pose, final PoseTransform posT) {
 		//  Temporarily invert the orientation
-		poseInv.orientation.license_2.DaemonService();
+		poseInv.orientation.matrix.transpose();
 		// poseInv is inverted only for these two calls and restored below; posT must not be
 		// poseInv, or the restoring inversion also hits the result.
-		Orientation.license(poseInv.orientation, pose.orientation, posT.orientation);
-		PositionVector.daemon(pose.position, poseInv.position, posT.position);
+		Orientation.multiply(poseInv.orientation, pose.orientation, posT.orientation);
+		PositionVector.difference(pose.position, poseInv.position, posT.position);
 		//  Set back to correct state
-		poseInv.orientation.license_2.DaemonService();
+		poseInv.orientation.matrix.transpose();
 	}
 
 	/**
@@ -269,57 +269,57 @@ public final class PoseTransform {
 	 * @param poseB Destination.
 	 * @param trans Transform from A to B.
 	 */
-	public static void Daemon(final PoseTransform poseA, final PoseTransform poseB, final PoseTransform trans) {
+	public static void relativeTransform(final PoseTransform poseA, final PoseTransform poseB, final PoseTransform trans) {
 		// Origin values are read back from trans, so poseB must not be trans, or this copy
 		// overwrites the destination.
 		trans.copyFrom(poseA);
 		//  Get the source orientation
-		final RotationMatrix orient = trans.orientation.license_2;
+		final RotationMatrix orient = trans.orientation.matrix;
 		//  Matrix used for intermediate calculations
-		final double r11 = orient.license(0, 0);
-		final double r12 = orient.license(0, 1);
-		final double r13 = orient.license(0, 2);
-		final double r21 = orient.license(1, 0);
-		final double r22 = orient.license(1, 1);
-		final double r23 = orient.license(1, 2);
-		final double r31 = orient.license(2, 0);
-		final double r32 = orient.license(2, 1);
-		final double r33 = orient.license(2, 2);
+		final double r11 = orient.get(0, 0);
+		final double r12 = orient.get(0, 1);
+		final double r13 = orient.get(0, 2);
+		final double r21 = orient.get(1, 0);
+		final double r22 = orient.get(1, 1);
+		final double r23 = orient.get(1, 2);
+		final double r31 = orient.get(2, 0);
+		final double r32 = orient.get(2, 1);
+		final double r33 = orient.get(2, 2);
 		//  Get the destination orientation
-		final RotationMatrix B = poseB.orientation.license_2;
+		final RotationMatrix B = poseB.orientation.matrix;
 
-		final double mr11 = B.license(0, 0);
-		final double mr12 = B.license(0, 1);
-		final double mr13 = B.license(0, 2);
-		final double mr21 = B.license(1, 0);
-		final double mr22 = B.license(1, 1);
-		final double mr23 = B.license(1, 2);
-		final double mr31 = B.license(2, 0);
-		final double mr32 = B.license(2, 1);
-		final double mr33 = B.license(2, 2);
+		final double mr11 = B.get(0, 0);
+		final double mr12 = B.get(0, 1);
+		final double mr13 = B.get(0, 2);
+		final double mr21 = B.get(1, 0);
+		final double mr22 = B.get(1, 1);
+		final double mr23 = B.get(1, 2);
+		final double mr31 = B.get(2, 0);
+		final double mr32 = B.get(2, 1);
+		final double mr33 = B.get(2, 2);
 		//  Generate the output position vector first
 		final PositionVector vec = trans.position;
-		final double len = vec.Valid[0];
-		final double lat = vec.Valid[1];
-		final double pol = vec.Valid[2];
+		final double len = vec.values[0];
+		final double lat = vec.values[1];
+		final double pol = vec.values[2];
 		//  Precalculate for speed
-		final double diffX = -len + poseB.position.Valid[0];
-		final double diffY = -lat + poseB.position.Valid[1];
-		final double diffZ = -pol + poseB.position.Valid[2];
+		final double diffX = -len + poseB.position.values[0];
+		final double diffY = -lat + poseB.position.values[1];
+		final double diffZ = -pol + poseB.position.values[2];
 		/* A * -x + B */
-		vec.Valid[0] = (diffX * r11) + (diffY * r21) + (diffZ * r31);
-		vec.Valid[1] = (diffX * r12) + (diffY * r22) + (diffZ * r32);
-		vec.Valid[2] = (diffX * r13) + (diffY * r23) + (diffZ * r33);
+		vec.values[0] = (diffX * r11) + (diffY * r21) + (diffZ * r31);
+		vec.values[1] = (diffX * r12) + (diffY * r22) + (diffZ * r32);
+		vec.values[2] = (diffX * r13) + (diffY * r23) + (diffZ * r33);
 		//  Inverse multiply of orientation
-		orient.license(0, 1, (r11 * mr12) + (r21 * mr22) + (r31 * mr32));
-		orient.license(0, 2, (r11 * mr13) + (r21 * mr23) + (r31 * mr33));
-		orient.license(0, 0, (r11 * mr11) + (r21 * mr21) + (r31 * mr31));
-		orient.license(1, 0, (r12 * mr11) + (r22 * mr21) + (r32 * mr31));
-		orient.license(1, 2, (r12 * mr13) + (r22 * mr23) + (r32 * mr33));
-		orient.license(1, 1, (r12 * mr12) + (r22 * mr22) + (r32 * mr32));
-		orient.license(2, 0, (r13 * mr11) + (r23 * mr21) + (r33 * mr31));
-		orient.license(2, 1, (r13 * mr12) + (r23 * mr22) + (r33 * mr32));
-		orient.license(2, 2, (r13 * mr13) + (r23 * mr23) + (r33 * mr33));
+		orient.set(0, 1, (r11 * mr12) + (r21 * mr22) + (r31 * mr32));
+		orient.set(0, 2, (r11 * mr13) + (r21 * mr23) + (r31 * mr33));
+		orient.set(0, 0, (r11 * mr11) + (r21 * mr21) + (r31 * mr31));
+		orient.set(1, 0, (r12 * mr11) + (r22 * mr21) + (r32 * mr31));
+		orient.set(1, 2, (r12 * mr13) + (r22 * mr23) + (r32 * mr33));
+		orient.set(1, 1, (r12 * mr12) + (r22 * mr22) + (r32 * mr32));
+		orient.set(2, 0, (r13 * mr11) + (r23 * mr21) + (r33 * mr31));
+		orient.set(2, 1, (r13 * mr12) + (r23 * mr22) + (r33 * mr32));
+		orient.set(2, 2, (r13 * mr13) + (r23 * mr23) + (r33 * mr33));
 	}
 
 	@Override
@@ -344,12 +344,12 @@ public final class PoseTransform {
 
 	@Override
 	public final String toString() {
-		final RotationMatrix mat = orientation.license_2;
+		final RotationMatrix mat = orientation.matrix;
 
 		// This prints a 3x4 block: each row has three matrix entries, then that row's position
 		// component.
-		return mat.license(0, 0) + " " + mat.license(0, 1) + " " + mat.license(0, 2) + " " + position.Valid[0] + "\n"
-				+ mat.license(1, 0) + " " + mat.license(1, 1) + " " + mat.license(1, 2) + " " + position.Valid[1] + "\n"
-				+ mat.license(2, 0) + " " + mat.license(2, 1) + " " + mat.license(2, 2) + " " + position.Valid[2] + "\n";
+		return mat.get(0, 0) + " " + mat.get(0, 1) + " " + mat.get(0, 2) + " " + position.values[0] + "\n"
+				+ mat.get(1, 0) + " " + mat.get(1, 1) + " " + mat.get(1, 2) + " " + position.values[1] + "\n"
+				+ mat.get(2, 0) + " " + mat.get(2, 1) + " " + mat.get(2, 2) + " " + position.values[2] + "\n";
 	}
 }

@@ -26,7 +26,7 @@ final class RecordReleasedCheck implements fF {
 
 		// Stays true until the compared state equals RECORD; the call above runs before every
 		// comparison.
-		return this.License.joystickPattern.license(this.License.robot.digitalInputs(),
+		return this.License.joystickPattern.pressedCommand(this.License.robot.digitalInputs(),
 				this.License.tracker.getButtons()) != DeviceCommand.RECORD;
 	}
 }

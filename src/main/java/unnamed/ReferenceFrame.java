@@ -22,13 +22,13 @@ public class ReferenceFrame extends PoseItem {
 	}
 
 	@Override
-	public ReferenceFrame license_3() {
-		return (ReferenceFrame)super.license_3();
+	public ReferenceFrame copyPose() {
+		return (ReferenceFrame)super.copyPose();
 	}
 
 	/**
 	 * A frame is used as it was taught; kinds placed relative to another pose compose it here.
 	 */
-	public void final__2() {
+	public void adjustTaughtPose() {
 	}
 }

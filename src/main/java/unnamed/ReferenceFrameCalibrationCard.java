@@ -55,7 +55,7 @@ public final class ReferenceFrameCalibrationCard {
   final void setCurrent(ReferenceFrame current) {
     this.current = current;
     // A null current shows the values of a fresh ReferenceFrame.
-    ReferenceFrame positions = this.current == null ? new ReferenceFrame() : this.current.license_3();
+    ReferenceFrame positions = this.current == null ? new ReferenceFrame() : this.current.copyPose();
     inputs.setValues(positions.valuesInMillimetresAndDegrees());
   }
 
@@ -73,7 +73,7 @@ public final class ReferenceFrameCalibrationCard {
         selectedPosition.poseValues[i] = displayedPosition[i] * Math.PI / 180.0;
       }
 
-      InstallationRegistry.referenceFrames.License(current);
+      InstallationRegistry.referenceFrames.addOrReplace(current);
   }
 
   final void updateVisibility(boolean listItemIsChosen) {

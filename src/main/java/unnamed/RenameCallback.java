@@ -73,11 +73,11 @@ final class RenameCallback extends KeyboardInputCallback {
             StoredItem target;
             // The work goes to the object returned by Item.License(), not to Item itself; when
             // that is null the input is dropped silently.
-            if ((target = Item.License())
+            if ((target = Item.copy())
                     != null) {
                 target.updateTime();
                 target.setName(keyboardInput);
-                owner.valid_2.license(target);
+                owner.valid_2.add(target);
                 owner.license.insertItem(target);
                 owner.license.selectItem(target);
             }

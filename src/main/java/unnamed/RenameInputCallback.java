@@ -34,7 +34,7 @@ final class RenameInputCallback extends KeyboardInputCallback {
         } else {
             owner.license.removeItem(item);
             item.setName(keyboardInput);
-            owner.valid_2.License(item);
+            owner.valid_2.addOrReplace(item);
             owner.license.insertItem(item);
             owner.license.selectItem(item);
         }

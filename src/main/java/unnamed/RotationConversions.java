@@ -11,7 +11,7 @@ import org.apache.commons.math3.geometry.euclidean.threed.Vector3D;
 
 /**
  * Rotation conversions between rotation vectors (RotationVector), rotation matrices (RotationMatrix) and roll,
- * pitch, yaw (float_: R = Rz(yaw) Ry(pitch) Rx(roll)), all in radians; and the error message
+ * pitch, yaw (RollPitchYaw: R = Rz(yaw) Ry(pitch) Rx(roll)), all in radians; and the error message
  * dialog.
  */
 public final class RotationConversions {
@@ -26,9 +26,9 @@ public final class RotationConversions {
 	/**
 	 * Rotation vector to roll, pitch, yaw.
 	 */
-	public final void toRollPitchYaw(double rx, double ry, double rz, float_ rpy) {
+	public final void toRollPitchYaw(double rx, double ry, double rz, RollPitchYaw rpy) {
 		final double[] angles = rotation(rx, ry, rz).getAngles(RotationOrder.ZYX, RotationConvention.VECTOR_OPERATOR);
-		rpy.license(angles[2], angles[1], angles[0]);
+		rpy.set(angles[2], angles[1], angles[0]);
 	}
 
 	/**
@@ -45,7 +45,7 @@ public final class RotationConversions {
 		final double[][] m = new double[3][3];
 		for (int r = 0; r < 3; r++) {
 			for (int c = 0; c < 3; c++) {
-				m[r][c] = matrix.license(r, c);
+				m[r][c] = matrix.get(r, c);
 			}
 		}
 		toRotationVector(new Rotation(m, 1e-6), vector);
@@ -55,10 +55,10 @@ public final class RotationConversions {
 	 * Rotation vector to rotation matrix.
 	 */
 	public static void vectorToMatrix(RotationVector vector, RotationMatrix matrix) {
-		final double[][] m = rotation(vector.license(), vector.License(), vector.daemon()).getMatrix();
+		final double[][] m = rotation(vector.getX(), vector.getY(), vector.getZ()).getMatrix();
 		for (int r = 0; r < 3; r++) {
 			for (int c = 0; c < 3; c++) {
-				matrix.license(r, c, m[r][c]);
+				matrix.set(r, c, m[r][c]);
 			}
 		}
 	}
@@ -71,6 +71,6 @@ public final class RotationConversions {
 
 	private static void toRotationVector(Rotation rotation, RotationVector vector) {
 		final Vector3D axis = rotation.getAxis(RotationConvention.VECTOR_OPERATOR).scalarMultiply(rotation.getAngle());
-		vector.license(axis.getX(), axis.getY(), axis.getZ());
+		vector.set(axis.getX(), axis.getY(), axis.getZ());
 	}
 }

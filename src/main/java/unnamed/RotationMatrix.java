@@ -9,25 +9,25 @@ public final class RotationMatrix {
 	private final double[] m = new double[9];
 
 	public RotationMatrix() {
-		Valid();
+		setIdentity();
 	}
 
-	public final double license(final int row, final int column) {
+	public final double get(final int row, final int column) {
 		return m[row * 3 + column];
 	}
 
-	public final void license(final int row, final int column, final double value) {
+	public final void set(final int row, final int column, final double value) {
 		m[row * 3 + column] = value;
 	}
 
-	public final void license(final RotationMatrix matrix) {
+	public final void copyFrom(final RotationMatrix matrix) {
 		System.arraycopy(matrix.m, 0, m, 0, 9);
 	}
 
 	/**
 	 * Sets the identity.
 	 */
-	public final void Valid() {
+	public final void setIdentity() {
 		Arrays.fill(m, 0.0);
 		m[0] = m[4] = m[8] = 1.0;
 	}
@@ -35,7 +35,7 @@ public final class RotationMatrix {
 	/**
 	 * Transposes in place, which inverts a rotation.
 	 */
-	public final void DaemonService() {
+	public final void transpose() {
 		for (int r = 0; r < 3; r++) {
 			for (int c = r + 1; c < 3; c++) {
 				final double t = m[r * 3 + c];
@@ -48,7 +48,7 @@ public final class RotationMatrix {
 	/**
 	 * product = a * b; product may be a or b.
 	 */
-	public static void license(final RotationMatrix a, final RotationMatrix b, final RotationMatrix product) {
+	public static void multiply(final RotationMatrix a, final RotationMatrix b, final RotationMatrix product) {
 		final double[] p = new double[9];
 		for (int r = 0; r < 3; r++) {
 			for (int c = 0; c < 3; c++) {

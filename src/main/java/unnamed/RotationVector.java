@@ -8,28 +8,28 @@ public final class RotationVector {
 	private double y;
 	private double z;
 
-	public final void license(final double x, final double y, final double z) {
+	public final void set(final double x, final double y, final double z) {
 		this.x = x;
 		this.y = y;
 		this.z = z;
 	}
 
-	public final double license() {
+	public final double getX() {
 		return x;
 	}
 
-	public final double License() {
+	public final double getY() {
 		return y;
 	}
 
-	public final double daemon() {
+	public final double getZ() {
 		return z;
 	}
 
 	/**
 	 * The angle: the length of the vector.
 	 */
-	public final double Daemon() {
+	public final double angle() {
 		return Math.sqrt(x * x + y * y + z * z);
 	}
 }

@@ -16,8 +16,8 @@ public final class SpeedList implements fF {
 	public final void License(TrajectoryFile lpt3) {
 		long previous = 0;
 		long shifted = 0;
-		for (int i = 0; i < lpt3.daemon.size(); i++) {
-			final TrajectoryPoint point = lpt3.daemon.get(i);
+		for (int i = 0; i < lpt3.points.size(); i++) {
+			final TrajectoryPoint point = lpt3.points.get(i);
 			final long stamp = point.timestamp;
 			if (i > 0) {
 				shifted += Math.round((stamp - previous) / factor(stamp));

@@ -49,9 +49,9 @@ public abstract class StoredItem implements Cloneable, Comparable
 
 
 
-	public StoredItem License()
+	public StoredItem copy()
 	{
-		return license(false);
+		return copy(false);
 	}
 
 
@@ -59,7 +59,7 @@ public abstract class StoredItem implements Cloneable, Comparable
 	/**
 	 * Shallow clone. Unless completeCopy is set, the copy's time is -1. clone() uses this path.
 	 */
-	public StoredItem license(boolean completeCopy)
+	public StoredItem copy(boolean completeCopy)
 	{
 		StoredItem object = null;
 
@@ -158,7 +158,7 @@ public abstract class StoredItem implements Cloneable, Comparable
 	@Override
 	public Object clone()
 	{
-		return License();
+		return copy();
 	}
 
 

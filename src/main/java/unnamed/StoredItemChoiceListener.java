@@ -18,6 +18,6 @@ final class StoredItemChoiceListener implements ItemListener {
 		// Only the newly selected item is stored, and only once a data model is attached.
 		if (event.getStateChange() != ItemEvent.SELECTED || combo.model == null)
 			return;
-		combo.owner.license(combo.model, combo.programApi, (StoredItem) event.getItem());
+		combo.owner.selectInModel(combo.model, combo.programApi, (StoredItem) event.getItem());
 	}
 }

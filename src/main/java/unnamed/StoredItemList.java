@@ -112,7 +112,7 @@ public final class StoredItemList {
 		return find(time);
 	}
 
-	public final void license(StoredItem item) {
+	public final void add(StoredItem item) {
 		storedItems.add(item);
 		save();
 	}
@@ -120,7 +120,7 @@ public final class StoredItemList {
 	/**
 	 * Stores item in place of the one with its time.
 	 */
-	public final void License(StoredItem item) {
+	public final void addOrReplace(StoredItem item) {
 		final StoredItem old = find(item.getTime());
 		if (old == null) {
 			storedItems.add(item);
@@ -130,7 +130,7 @@ public final class StoredItemList {
 		save();
 	}
 
-	public final void license_3(StoredItem item) {
+	public final void remove(StoredItem item) {
 		storedItems.remove(find(item.getTime()));
 		save();
 	}
@@ -154,11 +154,11 @@ public final class StoredItemList {
 	/**
 	 * The item a node keeps in its data model, or null.
 	 */
-	public final StoredItem license(DataModel model) {
+	public final StoredItem findInModel(DataModel model) {
 		return find(model.get(modelKey, -1L));
 	}
 
-	public final void license(DataModel model, ProgramAPIProvider apiProvider, StoredItem item) {
+	public final void selectInModel(DataModel model, ProgramAPIProvider apiProvider, StoredItem item) {
 		aN.recordChange(apiProvider, model, modelKey, item.getTime());
 	}
 }

@@ -114,11 +114,11 @@ public final class TeachNodeContribution extends NodeContributionBase implements
         ((MimicInstallationNode) programApi.getProgramAPI().getInstallationNode(MimicInstallationNode.class)).scriptThread.registerJob(this);
         ConveyorItem nul;
         if ((nul = license()) != null) {
-            w.appendLine("encoder_enable_pulse_decode(0, " + nul.decoderCode() + "," + nul.int__2 + "," + nul.new__2 + ")");
+            w.appendLine("encoder_enable_pulse_decode(0, " + nul.decoderCode() + "," + nul.inputA + "," + nul.inputB + ")");
         }
         w.appendLine("mimic_teach_path(" + jobId + ")");
         if (nul != null) {
-            w.appendLine("encoder_enable_pulse_decode(0, 0," + nul.int__2 + "," + nul.new__2 + ")");
+            w.appendLine("encoder_enable_pulse_decode(0, 0," + nul.inputA + "," + nul.inputB + ")");
         }
     }
 

@@ -70,7 +70,7 @@ public final class TeachRunner extends JobRunner {
 
 			next: {
 				// Read command
-				final DeviceCommand command = this.joystickPattern.license(
+				final DeviceCommand command = this.joystickPattern.pressedCommand(
 						this.robot.digitalInputs(), this.tracker.getButtons());
 
 				// Broadcast command
@@ -168,8 +168,8 @@ public final class TeachRunner extends JobRunner {
 						this.license_7 = new ConveyorCompensation(
 								this.controller.license(),
 								this.robot.encoderTickCount());
-						this.license_7.Daemon.license(f);
-						this.license_7.Daemon.license_2.DaemonService();
+						this.license_7.frameRotation.copyFrom(f);
+						this.license_7.frameRotation.matrix.transpose();
 					}
 				}
 			}
@@ -212,12 +212,12 @@ public final class TeachRunner extends JobRunner {
 							- this.lastStepMillis;
 
 					// Add points
-					this.license_7.license(this.robot
+					this.license_7.compensate(this.robot
 							.encoderTickCount(), frameStart.position);
 
 					// Measure elapsed time
 					final long elapsedTime = this.joystickPattern
-							.license(
+							.applyButtonOutputs(
 									this.robot.state.actualDigitalOutputBits,
 									this.robot.digitalInputs(), this
 											.tracker.getButtons());
@@ -377,10 +377,10 @@ public final class TeachRunner extends JobRunner {
 
 		/* === Check Position === */
 		// If rotations do not match
-		if (!(tracker1InWorld.orientation.license_3()
-				.license(tracker2InWorld.orientation.license_3()) && tracker1InWorld.orientation
-				.license_3().license(
-						tracker3InWorld.orientation.license_3()))) {
+		if (!(tracker1InWorld.orientation.rollPitchYaw()
+				.nearlyEquals(tracker2InWorld.orientation.rollPitchYaw()) && tracker1InWorld.orientation
+				.rollPitchYaw().nearlyEquals(
+						tracker3InWorld.orientation.rollPitchYaw()))) {
 			// All three trackers must match tracker 1 in rotation, then in position. Either
 			// mismatch reports a fatal error and fails calibration.
 			WarningDialogs
@@ -393,8 +393,8 @@ public final class TeachRunner extends JobRunner {
 
 		// Check if frames match position
 		else if (!(tracker1InWorld.position
-				.license((Object) tracker2InWorld.position) && tracker1InWorld.position
-				.license((Object) tracker3InWorld.position))) {
+				.nearlyEquals((Object) tracker2InWorld.position) && tracker1InWorld.position
+				.nearlyEquals((Object) tracker3InWorld.position))) {
 			WarningDialogs.show(WarningKind.INVALID_TEACH_FRAME, new License(
 					daemon.FATAL_ERROR, "Position error"),
 					new RecordReleasedCheck(this));
@@ -416,8 +416,8 @@ public final class TeachRunner extends JobRunner {
 			// Add offset to frame
 			final PoseTransform controllerOffset = new PoseTransform();
 			// The teach pose is tracker 1 composed with this fixed translation.
-			controllerOffset.position.license(-0.04, -0.04, -0.007);
-			PoseTransform.license(tracker1InWorld, controllerOffset,
+			controllerOffset.position.set(-0.04, -0.04, -0.007);
+			PoseTransform.compose(tracker1InWorld, controllerOffset,
 					controllerTracker1);
 
 			/* === Save frame === */

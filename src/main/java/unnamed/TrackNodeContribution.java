@@ -125,11 +125,11 @@ public final class TrackNodeContribution extends NodeContributionBase implements
         // Pulse decoding is turned on before mimic_teleoperate and turned off afterwards by
         // passing 0. Both lines are emitted only when an encoder is returned.
         if ((nul = license()) != null) {
-            w.appendLine("encoder_enable_pulse_decode(0, " + nul.decoderCode() + "," + nul.int__2 + "," + nul.new__2 + ")");
+            w.appendLine("encoder_enable_pulse_decode(0, " + nul.decoderCode() + "," + nul.inputA + "," + nul.inputB + ")");
         }
         w.appendLine("mimic_teleoperate(" + jobId + ")");
         if (nul != null) {
-            w.appendLine("encoder_enable_pulse_decode(0, 0," + nul.int__2 + "," + nul.new__2 + ")");
+            w.appendLine("encoder_enable_pulse_decode(0, 0," + nul.inputA + "," + nul.inputB + ")");
         }
         System.out.println("TRACK SCRIPT GENERATED");
     }

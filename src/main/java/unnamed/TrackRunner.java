@@ -84,7 +84,7 @@ public final class TrackRunner extends JobRunner
          setTrackerScale( track.threshold );
 
          // Update state machine
-         DeviceCommand mode = joystickPattern.license( robot.digitalInputs(), tracker.getButtons() );
+         DeviceCommand mode = joystickPattern.pressedCommand( robot.digitalInputs(), tracker.getButtons() );
          // These controls are set from the mode before the switch below reads them in the same
          // pass.
          track.programView.moveButton.updatePressed( mode == DeviceCommand.MOVE );
@@ -473,7 +473,7 @@ public final class TrackRunner extends JobRunner
                   if( trimPending )
                   {
                      // Drop recorded entries from the resume time on
-                     Iterator entries = trajectory.daemon.iterator();
+                     Iterator entries = trajectory.points.iterator();
                      while( entries.hasNext() )
                      {
                         // The test uses >=, so the entry at exactly the resume time is removed
@@ -488,7 +488,7 @@ public final class TrackRunner extends JobRunner
 
                   // Add an entry to the record
                   snapshot.copyFrom( targetPose );
-                  license_7.license( robot.encoderTickCount(), snapshot.position );
+                  license_7.compensate( robot.encoderTickCount(), snapshot.position );
                   trajectory.addPoint( recordTime, snapshot, robot.state.actualDigitalOutputBits );
                   track.setProgress( recordTime, trajectory.lastTimestamp() );
                }
@@ -517,19 +517,19 @@ public final class TrackRunner extends JobRunner
                     {
                         player = new TrajectoryPlayer( trajectory);
                         System.out.println("Setting to last pose!");
-                        if(!player.trajectory.daemon.isEmpty())
+                        if(!player.trajectory.points.isEmpty())
                         {
-                            player.current.copyFrom( (TrajectoryPoint) player.trajectory.daemon.lastElement() );
+                            player.current.copyFrom( (TrajectoryPoint) player.trajectory.points.lastElement() );
                             player.timeMillis = player.current.timestamp;
                             // Index of the last entry, e.g. 5 entries give 4.
-                            player.segmentIndex = player.trajectory.daemon.size() - 1;
+                            player.segmentIndex = player.trajectory.points.size() - 1;
                             player.short__2.setValues( player.current.coordinates );
-                            player.short__2.position.License( player.offset.position );
-                            player.current.Daemon( player.short__2 );
+                            player.short__2.position.add( player.offset.position );
+                            player.current.setPose( player.short__2 );
                         }
                     }
                     // With an empty record, shouldMove stays false and this pass sends no motion.
-                    if(player.trajectory.daemon.size() != 0)
+                    if(player.trajectory.points.size() != 0)
                     {
                         shouldMove = true;
                         hasLastPose = true;
@@ -562,15 +562,15 @@ public final class TrackRunner extends JobRunner
 
                   robot.readTcpPose( startPose );
                   robot.readTcpPose( endPose );
-                  endPose.orientation.license( trackerPose.orientation );
+                  endPose.orientation.copyFrom( trackerPose.orientation );
 
                   Orientation startFrame = startPose.orientation;
                   Orientation endFrame = endPose.orientation;
-                  startFrame.License.license( endFrame.license_2 );
-                  startFrame.License.DaemonService();
-                  RotationMatrix.license( startFrame.license_2, startFrame.License, startFrame.License );
-                  startFrame.license.matrixToVector( startFrame.License, startFrame.License_2 );
-                  double alignAngle = startFrame.License_2.Daemon();
+                  startFrame.workMatrix.copyFrom( endFrame.matrix );
+                  startFrame.workMatrix.transpose();
+                  RotationMatrix.multiply( startFrame.matrix, startFrame.workMatrix, startFrame.workMatrix );
+                  startFrame.converter.matrixToVector( startFrame.workMatrix, startFrame.workVector );
+                  double alignAngle = startFrame.workVector.angle();
 
                   TrajectoryFile alignPath = new TrajectoryFile();
                   alignPath.addPoint( 0L, startPose );

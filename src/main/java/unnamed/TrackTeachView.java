@@ -178,7 +178,7 @@ public final class TrackTeachView implements SwingInstallationNodeView {
 		final String[] teachNames = view.teachPanel.getCheckedNames();
 		// Export is skipped when neither side has a selection.
 		if(trackNames.length != 0 || teachNames.length != 0) {
-			UsbTrajectoryTransfer.license(trackNames, teachNames);
+			UsbTrajectoryTransfer.exportTrajectories(trackNames, teachNames);
 		}
 	}
 }

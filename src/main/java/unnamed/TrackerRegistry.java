@@ -69,24 +69,24 @@ public final class TrackerRegistry {
 
          TrackerItem emTracker = new TrackerItem();
          emTracker.setName("EM Tracker");
-         emTracker.Valid = TrackerDeviceKind.POSE_TRACKER;
-         emTracker.do__2 = "Front";
-         emTracker.this__2 = 8;
-         emTracker.if__4 = "192.168.0.100";
+         emTracker.trackerKind = TrackerDeviceKind.POSE_TRACKER;
+         emTracker.hemisphere = "Front";
+         emTracker.samples = 8;
+         emTracker.ipAddress = "192.168.0.100";
          localTrackers.add(emTracker);
 
          TrackerItem irTracker = new TrackerItem();
          irTracker.setName("IR Tracker");
-         irTracker.Valid = TrackerDeviceKind.OPEN_VR;
-         irTracker.this__2 = 8;
-         irTracker.if__4 = "192.168.1.101";
+         irTracker.trackerKind = TrackerDeviceKind.OPEN_VR;
+         irTracker.samples = 8;
+         irTracker.ipAddress = "192.168.1.101";
          localTrackers.add(irTracker);
 
          TrackerItem forceTorqueSensor = new TrackerItem();
          forceTorqueSensor.setName("FT Tracker");
-         forceTorqueSensor.Valid = TrackerDeviceKind.FORCE_TORQUE;
-         forceTorqueSensor.this__2 = 8;
-         forceTorqueSensor.if__4 = "192.168.1.100";
+         forceTorqueSensor.trackerKind = TrackerDeviceKind.FORCE_TORQUE;
+         forceTorqueSensor.samples = 8;
+         forceTorqueSensor.ipAddress = "192.168.1.100";
          localTrackers.add(forceTorqueSensor);
 
          for (TrackerItem localTracker : localTrackers) {

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  */
 public final class TrajectoryFile {
 
-	public final Vector<TrajectoryPoint> daemon = new Vector<TrajectoryPoint>();
+	public final Vector<TrajectoryPoint> points = new Vector<TrajectoryPoint>();
 	public final TrajectoryHeader header = new TrajectoryHeader();
 
 	/**
@@ -46,12 +46,12 @@ public final class TrajectoryFile {
 		target.mimicVersion = header.mimicVersion;
 		other.path = path;
 		other.lastModified = lastModified;
-		for (TrajectoryPoint p: daemon) {
+		for (TrajectoryPoint p: points) {
 			final TrajectoryPoint n = new TrajectoryPoint();
 			System.arraycopy(p.coordinates, 0, n.coordinates, 0, 6);
 			n.timestamp = p.timestamp;
 			n.status = p.status;
-			other.daemon.add(n);
+			other.points.add(n);
 		}
 	}
 
@@ -175,7 +175,7 @@ public final class TrajectoryFile {
 	}
 
 	public void clear() {
-		daemon.clear();
+		points.clear();
 		path = "";
 		lastModified = 0;
 		header.reset();
@@ -187,11 +187,11 @@ public final class TrajectoryFile {
 
 
 	public long lastTimestamp() {
-		if (daemon.size() == 0) {
+		if (points.size() == 0) {
 			return 0;
 		}
 
-		return daemon.lastElement().timestamp;
+		return points.lastElement().timestamp;
 	}
 
 	private void saveCurrent() throws IOException {
@@ -234,7 +234,7 @@ public final class TrajectoryFile {
 		final JSONArray outputs = new JSONArray();
 
 		// Written as three parallel lists in point order, which readPoints relies on.
-		for (TrajectoryPoint p: daemon) {
+		for (TrajectoryPoint p: points) {
 			stamps.put(p.timestamp);
 			poses.put(p.coordinates[0] + " "
 					+ p.coordinates[1] + " "
@@ -259,17 +259,17 @@ public final class TrajectoryFile {
 	}
 
 	private void addPoint(TrajectoryPoint point) {
-		daemon.add(point);
+		points.add(point);
 	}
 
 	public void addPoint(long stamp, PoseTransform pose) {
 		TrajectoryPoint p = new TrajectoryPoint(stamp);
-		p.Daemon(pose);
-		daemon.add(p);
+		p.setPose(pose);
+		points.add(p);
 	}
 
 	public void addPoint(long stamp, PoseTransform type, long pointId) {
 		TrajectoryPoint p = new TrajectoryPoint(stamp, type, pointId);
-		daemon.add(p);
+		points.add(p);
 	}
 }

@@ -19,8 +19,8 @@ public final class TrajectoryPlayer{
 
 	public TrajectoryPlayer(TrajectoryFile trajectory){
 		this.trajectory = trajectory;
-		if (trajectory.daemon.size() > 0){
-			current.copyFrom((TrajectoryPoint) trajectory.daemon.firstElement());
+		if (trajectory.points.size() > 0){
+			current.copyFrom((TrajectoryPoint) trajectory.points.firstElement());
 		}
 	}
 
@@ -33,23 +33,23 @@ public final class TrajectoryPlayer{
 		// gives 1750.
 		long nextPos = timeMillis + (int) (time * 1000);
 		// With no points nothing moves, timeMillis included.
-		if (trajectory.daemon.size() == 0){
+		if (trajectory.points.size() == 0){
 			return;
 		}
 		if (nextPos < 0){
 			// Start of trajectory
-			current.copyFrom((TrajectoryPoint) trajectory.daemon.firstElement());
+			current.copyFrom((TrajectoryPoint) trajectory.points.firstElement());
 			current.timestamp = 0;
 			timeMillis = 0;
 			segmentIndex = 0;
 			return;
 		}
-		if (nextPos > ((TrajectoryPoint) trajectory.daemon.lastElement()).timestamp){
+		if (nextPos > ((TrajectoryPoint) trajectory.points.lastElement()).timestamp){
 			// End of trajectory
 			System.out.println("At end!");
-			current.copyFrom((TrajectoryPoint) trajectory.daemon.lastElement());
+			current.copyFrom((TrajectoryPoint) trajectory.points.lastElement());
 			timeMillis = current.timestamp;
-			segmentIndex = trajectory.daemon.size() - 1;
+			segmentIndex = trajectory.points.size() - 1;
 			return;
 		}
 		// segmentIndex holds the segment from the last call so the scan starts there; points must be
@@ -58,25 +58,25 @@ public final class TrajectoryPlayer{
 		int nextIndex_ = prevIndex_ + 1;
 		if (time < 0){
 			while (prevIndex_ > 0
-					&& ((TrajectoryPoint) trajectory.daemon.get(prevIndex_)).timestamp > nextPos){
+					&& ((TrajectoryPoint) trajectory.points.get(prevIndex_)).timestamp > nextPos){
 				--prevIndex_;
 			}
 			nextIndex_ = prevIndex_ + 1;
 		}
 		else{
-			while (nextIndex_ < trajectory.daemon.size()
-					&& ((TrajectoryPoint) trajectory.daemon.get(nextIndex_)).timestamp <= nextPos){
+			while (nextIndex_ < trajectory.points.size()
+					&& ((TrajectoryPoint) trajectory.points.get(nextIndex_)).timestamp <= nextPos){
 				++nextIndex_;
 			}
 			prevIndex_ = nextIndex_ - 1;
 		}
-		TrajectoryPoint prev = (TrajectoryPoint) trajectory.daemon.get(prevIndex_);
+		TrajectoryPoint prev = (TrajectoryPoint) trajectory.points.get(prevIndex_);
 		// Landing exactly on the last point pushes nextIndex_ past the end; next then equals prev
 		// and the fraction stays 0.
-		if (nextIndex_ >= trajectory.daemon.size()){
+		if (nextIndex_ >= trajectory.points.size()){
 			nextIndex_ = prevIndex_;
 		}
-		TrajectoryPoint next = (TrajectoryPoint) trajectory.daemon.get(nextIndex_);
+		TrajectoryPoint next = (TrajectoryPoint) trajectory.points.get(nextIndex_);
 		// Seconds from prev to nextPos over the segment length: prev 1000, next 2000, timeMillis
 		// 1500, time 0.25 gives 0.75.
 		double duration = (timeMillis - prev.timestamp) / 1000.0 + time;
@@ -90,7 +90,7 @@ public final class TrajectoryPlayer{
 		tmpSuper.setValues(next.coordinates);
 		tmpThrow.setValues(current.coordinates);
 		de.interpolate(short__2, tmpSuper, tmpThrow, _timed);
-		current.Daemon(tmpThrow);
+		current.setPose(tmpThrow);
 		current.status = prev.status;
 		timeMillis = nextPos;
 		segmentIndex = prevIndex_;
@@ -103,9 +103,9 @@ public final class TrajectoryPlayer{
 		// snapshot is one reused object, so each call overwrites what earlier calls returned.
 		snapshot.copyFrom(current);
 		short__2.setValues(current.coordinates);
-		PoseTransform.license(short__2, offset,
+		PoseTransform.compose(short__2, offset,
 				tmpFloat);
-		snapshot.Daemon(tmpFloat);
+		snapshot.setPose(tmpFloat);
 		return snapshot;
 	}
 

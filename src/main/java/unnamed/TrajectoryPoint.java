@@ -45,7 +45,7 @@ public final class TrajectoryPoint {
 	}
 
 	// Sets the coordinates of this point from the pose.
-	public final void Daemon(PoseTransform sink) {
+	public final void setPose(PoseTransform sink) {
 		sink.getValues(this.coordinates);
 	}
 

@@ -21,13 +21,13 @@ public final class TransmitterFrame extends ReferenceFrame {
 	/**
 	 * Composes the parent's result with the transmitter offset, then keeps only the rotation.
 	 */
-	public final void final__2() {
-		super.final__2();
+	public final void adjustTaughtPose() {
+		super.adjustTaughtPose();
 		PoseTransform offset = PoseTransform.fromRotationVectorValues(transmitterOffset);
 		offset.invert();
 		PoseTransform current = PoseTransform.fromRotationVectorValues(poseValues);
 		PoseTransform result = new PoseTransform();
-		PoseTransform.license(current, offset, result);
+		PoseTransform.compose(current, offset, result);
 		result.getValues(poseValues);
 		// The translation is cleared, so only the orientation of the composed result remains.
 		poseValues[0] = poseValues[1] = poseValues[2] = 0.0D;

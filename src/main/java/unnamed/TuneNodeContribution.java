@@ -366,13 +366,13 @@ public final class TuneNodeContribution extends NodeContributionBase implements 
     }
 
     public final void refreshSignals() {
-        Vector outputs = ((OutputCorrections) signals.section(CorrectionType.OUTPUT)).Daemon;
+        Vector outputs = ((OutputCorrections) signals.section(CorrectionType.OUTPUT)).ranges;
         view.license(outputs, CorrectionType.OUTPUT);
         // The pose curve shows both pose lists in one vector, the valid list first, then the
         // Executable list.
         Vector poses = new Vector<>();
-        poses.addAll(((PoseCorrections) signals.section(CorrectionType.POSE)).valid);
-        poses.addAll(((PoseCorrections) signals.section(CorrectionType.POSE)).Executable);
+        poses.addAll(((PoseCorrections) signals.section(CorrectionType.POSE)).fullRanges);
+        poses.addAll(((PoseCorrections) signals.section(CorrectionType.POSE)).rampedRanges);
         view.license(poses, CorrectionType.POSE);
         Vector speeds = ((SpeedList) signals.section(CorrectionType.SPEED)).items;
         view.license(speeds, CorrectionType.SPEED);

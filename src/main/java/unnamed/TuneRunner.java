@@ -30,7 +30,7 @@ final class TuneRunner extends JobRunner
 		trajectory = tune.getTuneParameters();
 		tune.loadTuning();
 		corrections = tune.signals;
-		if(trajectory.daemon.isEmpty())
+		if(trajectory.points.isEmpty())
 		{
 			WarningDialogs.show(WarningKind.INVALID_TRAJECTORY, new License(daemon.FATAL_ERROR, tune.getTitle()), new NoWaitCheck());
 			return false;
@@ -56,7 +56,7 @@ final class TuneRunner extends JobRunner
 		while(robot.isPlaying() && !Thread.interrupted() && tracker.Executable())
 		{
 			robot.refreshState();
-			final DeviceCommand command = joystickPattern.license(robot.digitalInputs(), tracker.getButtons());
+			final DeviceCommand command = joystickPattern.pressedCommand(robot.digitalInputs(), tracker.getButtons());
 			tune.setFirstOption(command == DeviceCommand.MOVE);
 			tune.setSecondOption(command == DeviceCommand.BWD);
 			tune.setThirdOption(command == DeviceCommand.FWD);
@@ -131,14 +131,14 @@ final class TuneRunner extends JobRunner
 	{
 		offset.copyFrom(robotStartPose);
 		offset.invert();
-		PoseTransform.license(targetPose, offset, offset);
+		PoseTransform.compose(targetPose, offset, offset);
 		if(tune.selectedIndex == 1)
-			offset.orientation.license_2.Valid();
+			offset.orientation.matrix.setIdentity();
 		else if(tune.selectedIndex == 2)
-			offset.position.license(0.0D, 0.0D, 0.0D);
+			offset.position.set(0.0D, 0.0D, 0.0D);
 		final long time = player.timeMillis;
 		final long width = (long)tune.timeoutMillis;
-		((PoseCorrections)corrections.section(CorrectionType.POSE)).Executable.add(new TimeRange(time - width, time, time + width, new PoseTransform(offset), CorrectionType.POSE));
+		((PoseCorrections)corrections.section(CorrectionType.POSE)).rampedRanges.add(new TimeRange(time - width, time, time + width, new PoseTransform(offset), CorrectionType.POSE));
 		targetPose.copyFrom(robotStartPose);
 		corrected = true;
 	}

@@ -20,7 +20,7 @@ final class UsbTrajectoryTransfer {
 	/**
 	 * Tells how many trajectories could not be copied.
 	 */
-	static void license(String[] trackNames, String[] teachNames) {
+	static void exportTrajectories(String[] trackNames, String[] teachNames) {
 		int failed = export(trackNames, aS.TRACK) + export(teachNames, aS.TEACH);
 		if (failed > 0)
 			JOptionPane.showMessageDialog(null, lPt3.multiExportError(failed), Lpt3.exportTrajectories(), JOptionPane.WARNING_MESSAGE);

@@ -130,10 +130,10 @@ public final class de {
 	/** between = from moved the fraction of the way to to, in position and orientation */
 	public static void interpolate(PoseTransform from, PoseTransform to, PoseTransform between, double fraction) {
 		final PoseTransform step = new PoseTransform();
-		PoseTransform.daemon(from, to, step);
-		step.orientation.daemon(fraction);
-		step.position.Daemon(fraction);
-		PoseTransform.License(from, step, between);
+		PoseTransform.offsetBetween(from, to, step);
+		step.orientation.scaleAngle(fraction);
+		step.position.scale(fraction);
+		PoseTransform.addOffset(from, step, between);
 	}
 
 	// ---- licence: SHA-512 crypt

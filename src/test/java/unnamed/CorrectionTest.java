@@ -47,10 +47,10 @@ public class CorrectionTest {
 		final CorrectionFile corrections = new CorrectionFile();
 		final PoseCorrections poses = (PoseCorrections) corrections.section(CorrectionType.POSE);
 		poses.add(new TimeRange(0, 10, PoseTransform.fromRotationVectorValues(new double[] {0.01, 0, 0, 0, 0, 0}), CorrectionType.POSE));
-		poses.Executable.add(new TimeRange(20, 30, 40, PoseTransform.fromRotationVectorValues(new double[] {0, 0.02, 0, 0, 0, 0}), CorrectionType.POSE));
+		poses.rampedRanges.add(new TimeRange(20, 30, 40, PoseTransform.fromRotationVectorValues(new double[] {0, 0.02, 0, 0, 0, 0}), CorrectionType.POSE));
 		final OutputCorrections outputs = (OutputCorrections) corrections.section(CorrectionType.OUTPUT);
-		outputs.license(10, 3);
-		outputs.daemon(30);
+		outputs.open(10, 3);
+		outputs.close(30);
 		((SpeedList) corrections.section(CorrectionType.SPEED)).items.add(new TimeRange(10, 30, 0.5, CorrectionType.SPEED));
 		final String path = TrajectoryStore.directory() + "/" + ("track_a." + TrajectoryStore.trajectoryExtension()).replace("." + TrajectoryStore.trajectoryExtension(), "." + TrajectoryStore.formerExtension()) + "." + TrajectoryStore.correctionExtension();
 		corrections.save(path);
@@ -59,11 +59,11 @@ public class CorrectionTest {
 		final CorrectionFile read = new CorrectionFile();
 		assertTrue(read.load(path));
 		final PoseCorrections readPoses = (PoseCorrections) read.section(CorrectionType.POSE);
-		assertEquals(1, readPoses.valid.size());
-		final TimeRange interval = (TimeRange) readPoses.Executable.get(0);
+		assertEquals(1, readPoses.fullRanges.size());
+		final TimeRange interval = (TimeRange) readPoses.rampedRanges.get(0);
 		assertEquals(30, interval.midpoint);
 		assertEquals(0.02, ((PoseTransform) interval.value).getY(), 1e-12);
-		final TimeRange output = (TimeRange) ((OutputCorrections) read.section(CorrectionType.OUTPUT)).Daemon.get(0);
+		final TimeRange output = (TimeRange) ((OutputCorrections) read.section(CorrectionType.OUTPUT)).ranges.get(0);
 		assertEquals(3, output.value);
 		assertEquals(30, output.end);
 
@@ -71,15 +71,15 @@ public class CorrectionTest {
 		read.section(CorrectionType.POSE).License(played);
 		read.section(CorrectionType.OUTPUT).License(played);
 		read.section(CorrectionType.SPEED).License(played);
-		assertEquals(0.11, played.daemon.get(0).coordinates[0], 1e-9);
-		assertEquals(0.2, played.daemon.get(2).coordinates[1], 1e-9);
-		assertEquals(0.22, played.daemon.get(3).coordinates[1], 1e-9);
-		assertEquals(0, played.daemon.get(1).status);
-		assertEquals(3, played.daemon.get(2).status);
-		assertEquals(3, played.daemon.get(3).status);
+		assertEquals(0.11, played.points.get(0).coordinates[0], 1e-9);
+		assertEquals(0.2, played.points.get(2).coordinates[1], 1e-9);
+		assertEquals(0.22, played.points.get(3).coordinates[1], 1e-9);
+		assertEquals(0, played.points.get(1).status);
+		assertEquals(3, played.points.get(2).status);
+		assertEquals(3, played.points.get(3).status);
 		final long[] stamps = new long[5];
 		for (int i = 0; i < 5; i++) {
-			stamps[i] = played.daemon.get(i).timestamp;
+			stamps[i] = played.points.get(i).timestamp;
 		}
 		assertEquals("[0, 10, 30, 50, 60]", java.util.Arrays.toString(stamps));
 	}
@@ -91,7 +91,7 @@ public class CorrectionTest {
 		final CorrectionFile read = new CorrectionFile();
 		assertTrue(read.load(file.getPath()));
 		assertTrue(FileUtils.readFileToString(file, StandardCharsets.UTF_8).startsWith("Version:1\n\nPosition_Correction\n100 -1 "));
-		final List outputs = ((OutputCorrections) read.section(CorrectionType.OUTPUT)).Daemon;
+		final List outputs = ((OutputCorrections) read.section(CorrectionType.OUTPUT)).ranges;
 		assertEquals(2, outputs.size());
 		assertEquals(50, ((TimeRange) outputs.get(0)).start);
 		assertEquals(0.5, ((TimeRange) ((SpeedList) read.section(CorrectionType.SPEED)).items.get(0)).value);

@@ -116,7 +116,7 @@ public class JobRunnersTest {
 		ControllerStandIn primary = new ControllerStandIn(0, 30001, 0);
 		primary.start();
 		TrackerItem kit = new TrackerItem();
-		InstallationRegistry.trackers.license(kit);
+		InstallationRegistry.trackers.add(kit);
 		InstallationRegistry.trackers.setDefaultTime(kit.getTime());
 		try {
 			host.installation.generateScript(new HostScriptWriter());
@@ -182,8 +182,8 @@ public class JobRunnersTest {
 
 		TrajectoryFile recorded = new TrajectoryFile();
 		assertTrue(recorded.load(TrajectoryStore.directory() + "/track_run.json"));
-		assertTrue(recorded.daemon.size() > 1);
-		assertArrayEquals(last, recorded.daemon.lastElement().coordinates, 1e-6);
+		assertTrue(recorded.points.size() > 1);
+		assertArrayEquals(last, recorded.points.lastElement().coordinates, 1e-6);
 	}
 
 	@Test(timeout = 60000)
@@ -192,12 +192,12 @@ public class JobRunnersTest {
 		model.set("recordName", "run");
 		// with a conveyor the track job first waits for the robot's pose, which never comes here
 		ConveyorItem belt = new ConveyorItem("Belt");
-		InstallationRegistry.conveyors.license(belt);
-		InstallationRegistry.conveyors.license(model, host.pendant, belt);
+		InstallationRegistry.conveyors.add(belt);
+		InstallationRegistry.conveyors.selectInModel(model, host.pendant, belt);
 		TrackNodeContribution track = (TrackNodeContribution) host.node(new TrackNodeService(), model);
 		ReferenceFrame frame = new ReferenceFrame();
-		InstallationRegistry.referenceFrames.license(frame);
-		InstallationRegistry.referenceFrames.license(model, host.pendant, frame);
+		InstallationRegistry.referenceFrames.add(frame);
+		InstallationRegistry.referenceFrames.selectInModel(model, host.pendant, frame);
 		TeachNodeContribution teach = (TeachNodeContribution) host.node(new TeachNodeService(), model);
 		connect(true);
 		track.setActive(true);
@@ -238,8 +238,8 @@ public class JobRunnersTest {
 		HostDataModel model = new HostDataModel();
 		model.set("recordName", "lesson");
 		ReferenceFrame frame = new ReferenceFrame();
-		InstallationRegistry.referenceFrames.license(frame);
-		InstallationRegistry.referenceFrames.license(model, host.pendant, frame);
+		InstallationRegistry.referenceFrames.add(frame);
+		InstallationRegistry.referenceFrames.selectInModel(model, host.pendant, frame);
 		TeachNodeContribution teach = (TeachNodeContribution) host.node(new TeachNodeService(), model);
 		connect(true);
 		teach.setActive(true);
@@ -253,7 +253,7 @@ public class JobRunnersTest {
 
 		TrajectoryFile taught = new TrajectoryFile();
 		assertTrue(taught.load(TrajectoryStore.directory() + "/teach_lesson.json"));
-		assertTrue(taught.daemon.size() > 1);
+		assertTrue(taught.points.size() > 1);
 		assertEquals("lesson", taught.header.name);
 	}
 
@@ -291,28 +291,28 @@ public class JobRunnersTest {
 		tune.dirty = true;
 		assertTrue(done.get());
 		corrections.load(TrajectoryStore.directory() + "/track_weld.csv.tune");
-		assertEquals(1, ((PoseCorrections) corrections.section(CorrectionType.POSE)).Executable.size());
+		assertEquals(1, ((PoseCorrections) corrections.section(CorrectionType.POSE)).rampedRanges.size());
 	}
 
 	@Test
 	public void conveyorTravelSinceTheStartIsTakenOffRecordedPoints() {
 		ConveyorItem belt = new ConveyorItem("Belt");
-		belt.try__2 = 1000;
+		belt.ticksPerMetre = 1000;
 		ConveyorCompensation track = new ConveyorCompensation(belt, 100.0);
 		PositionVector point = new PositionVector(0.5, 0.1, 0.2);
-		track.license(350.0, point);
-		assertArrayEquals(new double[] { 0.25, 0.1, 0.2 }, point.Valid, 1e-9);
+		track.compensate(350.0, point);
+		assertArrayEquals(new double[] { 0.25, 0.1, 0.2 }, point.values, 1e-9);
 
 		// taught in a frame turned a quarter turn about z: the travel is along its -y axis
 		ConveyorCompensation teach = new ConveyorCompensation(belt, 0.0);
-		teach.Daemon.setRotationVector(0, 0, Math.PI / 2);
-		teach.Daemon.license_2.DaemonService();
+		teach.frameRotation.setRotationVector(0, 0, Math.PI / 2);
+		teach.frameRotation.matrix.transpose();
 		point = new PositionVector(0.5, 0.1, 0.2);
-		teach.license(100.0, point);
-		assertArrayEquals(new double[] { 0.5, 0.2, 0.2 }, point.Valid, 1e-9);
+		teach.compensate(100.0, point);
+		assertArrayEquals(new double[] { 0.5, 0.2, 0.2 }, point.values, 1e-9);
 
 		point = new PositionVector(0.5, 0.1, 0.2);
-		new ConveyorCompensation(null, 0.0).license(100.0, point);
-		assertArrayEquals(new double[] { 0.5, 0.1, 0.2 }, point.Valid, 0.0);
+		new ConveyorCompensation(null, 0.0).compensate(100.0, point);
+		assertArrayEquals(new double[] { 0.5, 0.1, 0.2 }, point.values, 0.0);
 	}
 }

@@ -17,7 +17,7 @@ public class JoystickTabTest {
 		InstallationFixture installation = new InstallationFixture();
 		JoystickPattern pattern = new JoystickPattern(TrackerDeviceKind.POSE_TRACKER);
 		pattern.setName("Mine");
-		InstallationRegistry.joysticks.license(pattern);
+		InstallationRegistry.joysticks.add(pattern);
 		JoystickView view = new JoystickView();
 		JoystickContribution contribution = new JoystickContribution(view);
 		JFrame frame = new JFrame();
@@ -37,8 +37,8 @@ public class JoystickTabTest {
 		InstallationRegistry.setSettings(new InstallationSettings(installation.model, InstallationFixture.host.values));
 		JoystickPattern saved = (JoystickPattern) InstallationRegistry.joysticks.findByTime(pattern.getTime());
 		assertArrayEquals(new double[] { 10, 20, 30, 0, 0, 45 }, saved.gripTransform, 1e-9);
-		assertEquals(MappingOutput.ROBOT_OUTPUT, saved.license(0).outputTarget);
-		assertEquals(1, saved.license(0).robotOutput);
+		assertEquals(MappingOutput.ROBOT_OUTPUT, saved.button(0).outputTarget);
+		assertEquals(1, saved.button(0).robotOutput);
 		frame.dispose();
 	}
 }

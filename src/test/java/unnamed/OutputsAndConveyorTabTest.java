@@ -51,9 +51,9 @@ public class OutputsAndConveyorTabTest {
 	@Test
 	public void conveyorInputsAndPosesAreSaved() {
 		ConveyorItem belt = new ConveyorItem("Belt");
-		InstallationRegistry.conveyors.license(belt);
+		InstallationRegistry.conveyors.add(belt);
 		ConveyorItem untaught = new ConveyorItem(1L);
-		InstallationRegistry.conveyors.license(untaught);
+		InstallationRegistry.conveyors.add(untaught);
 		ConveyorView view = new ConveyorView();
 		view.buildUI(new JPanel(), new ConveyorContribution(view));
 		new ConveyorContribution(view).openView();
@@ -74,7 +74,7 @@ public class OutputsAndConveyorTabTest {
 		new EditPressListener(editor).mousePressed(null);
 
 		ConveyorItem saved = (ConveyorItem) InstallationRegistry.conveyors.findByTime(belt.getTime());
-		assertEquals(0.6, saved.License.getPosition().getX(Length.Unit.M), 0);
+		assertEquals(0.6, saved.endPose.getPosition().getX(Length.Unit.M), 0);
 		JSONObject stored = new JSONArray(installation.model.get("conveyorList", "")).getJSONObject(0);
 		assertEquals("[0.5,0,0.2,0,0,1.5]", stored.getJSONArray("start").toString());
 		assertEquals("[0.6,0,0.2,0,0,1.5]", stored.getJSONArray("end").toString());
@@ -83,11 +83,11 @@ public class OutputsAndConveyorTabTest {
 		installation.service.createInstallationNode(host, installation.view, installation.model, null);
 		saved = (ConveyorItem) InstallationRegistry.conveyors.findByTime(belt.getTime());
 		assertEquals(1, saved.decoderCode());
-		assertEquals(9, saved.int__2);
-		assertEquals(10, saved.new__2);
-		assertEquals(1200, saved.try__2);
+		assertEquals(9, saved.inputA);
+		assertEquals(10, saved.inputB);
+		assertEquals(1200, saved.ticksPerMetre);
 		assertTrue(saved.if__3);
-		assertNull(((ConveyorItem) InstallationRegistry.conveyors.findByTime(1L)).license_4);
+		assertNull(((ConveyorItem) InstallationRegistry.conveyors.findByTime(1L)).startPose);
 		view = new ConveyorView();
 		view.buildUI(new JPanel(), new ConveyorContribution(view));
 		new ConveyorContribution(view).openView();
@@ -99,7 +99,7 @@ public class OutputsAndConveyorTabTest {
 
 	@Test
 	public void conveyorEditorShowsTeachAndSaveWhole() {
-		InstallationRegistry.conveyors.license(new ConveyorItem("Belt"));
+		InstallationRegistry.conveyors.add(new ConveyorItem("Belt"));
 		ConveyorView view = new ConveyorView();
 		JFrame frame = new JFrame();
 		view.buildUI((JPanel) frame.getContentPane(), new ConveyorContribution(view));

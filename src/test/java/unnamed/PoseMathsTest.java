@@ -27,9 +27,9 @@ public class PoseMathsTest {
 		final PoseTransform inverse = new PoseTransform(a);
 		inverse.invert();
 		final PoseTransform product = new PoseTransform();
-		PoseTransform.license(a, inverse, product);
+		PoseTransform.compose(a, inverse, product);
 		assertArrayEquals(new double[6], values(product), 1e-12);
-		PoseTransform.license(inverse, a, product);
+		PoseTransform.compose(inverse, a, product);
 		assertArrayEquals(new double[6], values(product), 1e-12);
 	}
 
@@ -38,18 +38,18 @@ public class PoseMathsTest {
 		final PoseTransform a = PoseTransform.fromRotationVectorValues(A);
 		final PoseTransform b = PoseTransform.fromRotationVectorValues(B);
 		final PoseTransform transform = new PoseTransform();
-		PoseTransform.Daemon(a, b, transform);
+		PoseTransform.relativeTransform(a, b, transform);
 		final PoseTransform reached = new PoseTransform();
-		PoseTransform.license(a, transform, reached);
+		PoseTransform.compose(a, transform, reached);
 		assertArrayEquals(B, values(reached), 1e-12);
 	}
 
 	@Test
 	public void pointsEqualWithinTheirToleranceAreOneInASet() {
-		final float_ a = new float_(), b = new float_();
-		a.license(0.1, 0.2, 0.3);
-		b.license(0.1004, 0.2, 0.3);
-		final Set<float_> set = new HashSet<>();
+		final RollPitchYaw a = new RollPitchYaw(), b = new RollPitchYaw();
+		a.set(0.1, 0.2, 0.3);
+		b.set(0.1004, 0.2, 0.3);
+		final Set<RollPitchYaw> set = new HashSet<>();
 		set.add(a);
 		set.add(b);
 		assertEquals(1, set.size());

@@ -136,13 +136,13 @@ public class ProgramNodesTest {
 				Length.Unit.MM, Angle.Unit.RAD)));
 		ConveyorItem belt = new ConveyorItem("Belt");
 		belt.setDecoderCode(1);
-		belt.int__2 = 8;
-		belt.new__2 = 9;
-		InstallationRegistry.conveyors.license(belt);
+		belt.inputA = 8;
+		belt.inputB = 9;
+		InstallationRegistry.conveyors.add(belt);
 		HostDataModel model = new HostDataModel();
 		model.set("toolName", "Gripper");
 		model.set("recordName", "weld");
-		InstallationRegistry.conveyors.license(model, host.pendant, belt);
+		InstallationRegistry.conveyors.selectInModel(model, host.pendant, belt);
 
 		NodeContributionBase play = (NodeContributionBase) node(new PlayNodeService(null), model);
 		String text = script(play);
@@ -173,8 +173,8 @@ public class ProgramNodesTest {
 		assertTrue(track.isDefined());
 		assertFalse(teach.isDefined());
 		ReferenceFrame frame = new ReferenceFrame();
-		InstallationRegistry.referenceFrames.license(frame);
-		InstallationRegistry.referenceFrames.license(model, host.pendant, frame);
+		InstallationRegistry.referenceFrames.add(frame);
+		InstallationRegistry.referenceFrames.selectInModel(model, host.pendant, frame);
 		assertTrue(teach.isDefined());
 		assertFalse(node(new PlayNodeService(null), model).isDefined());
 		assertFalse(node(new TuneNodeService(null), model).isDefined());

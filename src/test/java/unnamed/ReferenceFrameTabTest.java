@@ -30,7 +30,7 @@ public class ReferenceFrameTabTest {
 		installation = new InstallationFixture();
 		view = new ReferenceFrameView();
 		frame.setName("Table");
-		InstallationRegistry.referenceFrames.license(frame);
+		InstallationRegistry.referenceFrames.add(frame);
 		ReferenceFrameContribution contribution = new ReferenceFrameContribution(view);
 		view.buildUI(new JPanel(), contribution);
 		contribution.openView();

@@ -51,9 +51,9 @@ public class TrackerTabTest {
 		card.view.setSamples(14);
 		card.view.selectHemisphere("Top");
 		tracker = saved(tracker);
-		assertEquals("127.0.0.1", tracker.if__4);
-		assertEquals(14, tracker.this__2);
-		assertEquals("Top", tracker.do__2);
+		assertEquals("127.0.0.1", tracker.ipAddress);
+		assertEquals(14, tracker.samples);
+		assertEquals("Top", tracker.hemisphere);
 	}
 
 	@Test
@@ -74,8 +74,8 @@ public class TrackerTabTest {
 		assertNull(host.interaction.keyboard.enter("127.0.0.2"));
 		card.setSamples(6);
 		tracker = saved(tracker);
-		assertEquals("127.0.0.2", tracker.if__4);
-		assertEquals(6, tracker.this__2);
+		assertEquals("127.0.0.2", tracker.ipAddress);
+		assertEquals(6, tracker.samples);
 	}
 
 	@Test

@@ -162,12 +162,12 @@ public class TrackerTest {
 	@Test
 	public void buttonPressBecomesTheCommand() throws Exception {
 		final JoystickPattern pattern = new JoystickPattern(MappingInput.SERVER_INPUT, TrackerDeviceKind.POSE_TRACKER);
-		pattern.license(2).setOutput(MappingOutput.MIMIC_FUNCTION, DeviceCommand.RECORD);
+		pattern.button(2).setOutput(MappingOutput.MIMIC_FUNCTION, DeviceCommand.RECORD);
 		assertTrue(tracker.attach("127.0.0.1", TrackerDeviceKind.POSE_TRACKER, 125));
 		device.set("buttons=0,0,1,0");
-		await(() -> pattern.license(0L, tracker.getButtons()) == DeviceCommand.RECORD);
+		await(() -> pattern.pressedCommand(0L, tracker.getButtons()) == DeviceCommand.RECORD);
 		device.set("buttons=0,0,0,0");
-		await(() -> pattern.license(0L, tracker.getButtons()) == DeviceCommand.NONE);
+		await(() -> pattern.pressedCommand(0L, tracker.getButtons()) == DeviceCommand.NONE);
 	}
 
 	@Test

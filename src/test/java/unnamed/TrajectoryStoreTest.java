@@ -61,9 +61,9 @@ public class TrajectoryStoreTest {
 		final TrajectoryFile recorded = record("weld");
 		final TrajectoryFile read = new TrajectoryFile();
 		assertTrue(read.load(store + "/track_weld.json"));
-		assertEquals(3, read.daemon.size());
+		assertEquals(3, read.points.size());
 		for (int i = 0; i < 3; i++) {
-			assertEquals(recorded.daemon.get(i).toString(), read.daemon.get(i).toString());
+			assertEquals(recorded.points.get(i).toString(), read.points.get(i).toString());
 		}
 		assertEquals(16L, read.lastTimestamp());
 		assertEquals("weld", read.header.name);
@@ -83,8 +83,8 @@ public class TrajectoryStoreTest {
 		assertEquals(12, read.header.permittedOutputsMask);
 		final TrajectoryFile again = new TrajectoryFile();
 		again.load(store + "/teach_old.json");
-		assertEquals(2, again.daemon.size());
-		assertEquals(5, again.daemon.get(1).status);
+		assertEquals(2, again.points.size());
+		assertEquals(5, again.points.get(1).status);
 		assertEquals("TEACH", again.header.type);
 	}
 
