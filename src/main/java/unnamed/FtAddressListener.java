@@ -15,6 +15,6 @@ final class FtAddressListener extends MouseAdapter {
 		if (!view.addressField.isEnabled())
 			return;
 		ForceTorqueContribution x = view.nodeContribution;
-		KeyboardInputs.showIpAddress(this.view.addressField, this.view.addressField.getText(), new z(x));
+		KeyboardInputs.showIpAddress(this.view.addressField, this.view.addressField.getText(), new ForceTorqueAddressCallback(x));
 	}
 }

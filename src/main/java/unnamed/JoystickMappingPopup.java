@@ -89,7 +89,7 @@ public final class JoystickMappingPopup extends PopupBase
     return panel;
   }
   
-  public final Point license() {
+  public final Point locationNearAnchor() {
     // license_2 must be showing on screen, or getLocationOnScreen throws.
     int startX = this.license_2.getLocationOnScreen().x;
     int startY = this.license_2.getLocationOnScreen().y;

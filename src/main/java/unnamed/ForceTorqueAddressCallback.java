@@ -6,10 +6,10 @@ import com.ur.urcap.api.domain.userinteraction.keyboard.KeyboardInputCallback;
  * Keyboard callback for the force-torque address: shows the new address, then whether a device
  * answers there.
  */
-final class z extends KeyboardInputCallback {
+final class ForceTorqueAddressCallback extends KeyboardInputCallback {
 	private final ForceTorqueContribution owner;
 
-	z(ForceTorqueContribution owner) {
+	ForceTorqueAddressCallback(ForceTorqueContribution owner) {
 		this.owner = owner;
 	}
 
