@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Error code of a tracker status (License).
+ * Error code of a tracker status (TrackerStatus).
  */
 public enum daemon {
 	NO_ERROR, RECOVERABLE_ERROR, FATAL_ERROR
