@@ -286,7 +286,7 @@ public final class ControlThread extends Thread {
       int attempts = 0;
 
       do {
-         if (tracker.getStatus().code == daemon.NO_ERROR) {
+         if (tracker.getStatus().code == TrackerErrorCode.NO_ERROR) {
             return true;
          }
 

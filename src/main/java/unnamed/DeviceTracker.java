@@ -25,8 +25,8 @@ public final class DeviceTracker implements fF {
 	/**
 	 * Current error code of the tracked motion.
 	 */
-	private License	status =
-			new License(daemon.FATAL_ERROR, "Not ready");
+	private TrackerStatus	status =
+			new TrackerStatus(TrackerErrorCode.FATAL_ERROR, "Not ready");
 	/**
 	 * Time of the last reported tracking error, or of the creation of this tracker.
 	 */
@@ -156,7 +156,7 @@ public final class DeviceTracker implements fF {
 	 * @param pose Pose to output the tracker pose into.
 	 * @return Current tracking status.
 	 */
-	public final synchronized License readPose(final PoseTransform pose) {
+	public final synchronized TrackerStatus readPose(final PoseTransform pose) {
 		// Synchronized with Executable_2, so the pose and status returned come from the same
 		// update.
 		pose.setValues(this.filteredPose);
@@ -171,7 +171,7 @@ public final class DeviceTracker implements fF {
 	 * @param pose Vector to output the tracker pose into.
 	 * @return Current tracking status.
 	 */
-	public final synchronized License readPose(final double[] pose) {
+	public final synchronized TrackerStatus readPose(final double[] pose) {
 		// The target array must hold at least 6 elements.
 		System.arraycopy(this.filteredPose, 0, pose, 0, 6);
 
@@ -192,7 +192,7 @@ public final class DeviceTracker implements fF {
 	 *
 	 * @return Status of the tracking device.
 	 */
-	public final synchronized License getStatus() {
+	public final synchronized TrackerStatus getStatus() {
 		return this.status;
 	}
 

@@ -5,7 +5,7 @@ public final class ForceTorqueTracker implements TrackerDevice, fF {
     private final fF tracker;
     private final RtdeInitializer rtde;
     private fF listener;
-    private final License status = new License();
+    private final TrackerStatus status = new TrackerStatus();
     private int frequency = 200;
     public int License_2 = 500;
     private final double[] thresholds = { 3.0, 3.0, 3.0, 0.05, 0.05, 0.05 };
@@ -22,7 +22,7 @@ public final class ForceTorqueTracker implements TrackerDevice, fF {
     private final PoseTransform outputEstimate = new PoseTransform();
 
     public ForceTorqueTracker(final fF tracker) {
-        new License(daemon.FATAL_ERROR, "Not ready").copyTo(this.status);
+        new TrackerStatus(TrackerErrorCode.FATAL_ERROR, "Not ready").copyTo(this.status);
         this.tracker = tracker;
         this.rtde = new RtdeSession();
         this.rtde.setListener(this);
@@ -72,7 +72,7 @@ public final class ForceTorqueTracker implements TrackerDevice, fF {
         return null;
     }
     @Override
-    public final License getStatus() {
+    public final TrackerStatus getStatus() {
         return this.status;
     }
     @Override
@@ -102,7 +102,7 @@ public final class ForceTorqueTracker implements TrackerDevice, fF {
         if (!ready) {
             System.out.println("FTTracker FT setup failed!");
             this.shutdown();
-            new License(daemon.RECOVERABLE_ERROR, "FTTracker FT setup failed!").copyTo(this.status);
+            new TrackerStatus(TrackerErrorCode.RECOVERABLE_ERROR, "FTTracker FT setup failed!").copyTo(this.status);
             return false;
         }
         // RTDE is set up only after the sensor has started, and its failure also shuts the sensor
@@ -110,10 +110,10 @@ public final class ForceTorqueTracker implements TrackerDevice, fF {
         if (!this.rtde.initialize(false, this.License_2)) {
             System.out.println("FTTracker RTDE setup failed!");
             this.shutdown();
-            new License(daemon.RECOVERABLE_ERROR, "FTTracker RTDE setup failed!").copyTo(this.status);
+            new TrackerStatus(TrackerErrorCode.RECOVERABLE_ERROR, "FTTracker RTDE setup failed!").copyTo(this.status);
             return false;
         }
-        new License().copyTo(this.status);
+        new TrackerStatus().copyTo(this.status);
         return true;
     }
     @Override
@@ -123,7 +123,7 @@ public final class ForceTorqueTracker implements TrackerDevice, fF {
     @Override
     public final void License_4() {
         this.shutdown();
-        new License(daemon.FATAL_ERROR, "Not ready").copyTo(this.status);
+        new TrackerStatus(TrackerErrorCode.FATAL_ERROR, "Not ready").copyTo(this.status);
     }
     @Override
     public final void license(final RobotState p) {

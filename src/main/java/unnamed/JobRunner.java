@@ -351,15 +351,15 @@ public abstract class JobRunner
         }
 	}
 
-	protected static void checkMovementSize(License result)
+	protected static void checkMovementSize(TrackerStatus result)
 	{
         // Reports the error only when MimicXmlRpcHandler.super__2 is set and MimicXmlRpcHandler.throw__2 is not.
         if(!MimicXmlRpcHandler.movementTooLarge || MimicXmlRpcHandler.movementFlagCleared)
         {
-            result.code = daemon.NO_ERROR;
+            result.code = TrackerErrorCode.NO_ERROR;
         } else
         {
-            result.code = daemon.RECOVERABLE_ERROR;
+            result.code = TrackerErrorCode.RECOVERABLE_ERROR;
             result.message = "Too large movement detected.\n";
         }
 	}

@@ -191,8 +191,8 @@ public final class LicenseChecker extends TrackerConnection implements TrackerDe
     }
 
     @Override
-    public final License getStatus() {
-        return new License(daemon.NO_ERROR, "PROXY");
+    public final TrackerStatus getStatus() {
+        return new TrackerStatus(TrackerErrorCode.NO_ERROR, "PROXY");
     }
 
     // Updates the motion data every 100 ms until the thread is interrupted.

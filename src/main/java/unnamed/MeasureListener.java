@@ -28,7 +28,7 @@ final class MeasureListener extends MouseAdapter {
 			// Polls every 100 ms and gives up once count passes 20, so it waits at most 22 × 100
 			// ms = 2.2 s.
 			int count = 0;
-			while (session.getStatus().code != daemon.NO_ERROR) {
+			while (session.getStatus().code != TrackerErrorCode.NO_ERROR) {
 				try {
 					Thread.sleep(100);
 				} catch (InterruptedException exception) {
@@ -41,8 +41,8 @@ final class MeasureListener extends MouseAdapter {
 			// The pose gets a fresh array before reading. On failure it is reset to zeros, so
 			// partial values are not kept.
 			contribution.savedValues = new double[6];
-			final License result = session.readPose(contribution.savedValues);
-			if (session.Executable() && result.code == daemon.NO_ERROR) {
+			final TrackerStatus result = session.readPose(contribution.savedValues);
+			if (session.Executable() && result.code == TrackerErrorCode.NO_ERROR) {
 				JOptionPane.showMessageDialog(
 						null,
 						Texts.successMessage(),

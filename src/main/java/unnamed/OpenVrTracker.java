@@ -16,15 +16,15 @@ public final class OpenVrTracker extends PoseStreamTracker {
 	 * An all-zero pose means the device is not tracked.
 	 */
 	@Override
-	protected final boolean validate(double[] pose, License result) {
+	protected final boolean validate(double[] pose, TrackerStatus result) {
 		for (final double d : pose) {
 			if (d != 0) {
-				result.code = daemon.NO_ERROR;
+				result.code = TrackerErrorCode.NO_ERROR;
 				result.message = "";
 				return true;
 			}
 		}
-		result.code = daemon.RECOVERABLE_ERROR;
+		result.code = TrackerErrorCode.RECOVERABLE_ERROR;
 		result.message = "Unable to track the device or communicate with the server!";
 		return false;
 	}

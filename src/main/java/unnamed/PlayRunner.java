@@ -28,7 +28,7 @@ final class PlayRunner
 		final TrajectoryFile path = job.License_3;
 		if(path.points.isEmpty())
 		{
-			WarningDialogs.show(WarningKind.INVALID_TRAJECTORY, new License(daemon.FATAL_ERROR, job.getTitle()), new NoWaitCheck());
+			WarningDialogs.show(WarningKind.INVALID_TRAJECTORY, new TrackerStatus(TrackerErrorCode.FATAL_ERROR, job.getTitle()), new NoWaitCheck());
 			return false;
 		}
 		final TrajectoryPlayer player = new TrajectoryPlayer(path);
@@ -48,7 +48,7 @@ final class PlayRunner
 		}
 
 		long last = System.currentTimeMillis();
-		final License result = new License();
+		final TrackerStatus result = new TrackerStatus();
 		while(robot.isPlaying() && !Thread.interrupted())
 		{
 			robot.refreshState();
@@ -59,7 +59,7 @@ final class PlayRunner
 			robot.sendBuffers();
 			job.setProgress(player.timeMillis, path.lastTimestamp());
 			JobRunner.checkMovementSize(result);
-			if(result.code != daemon.NO_ERROR)
+			if(result.code != TrackerErrorCode.NO_ERROR)
 			{
 				WarningDialogs.show(WarningKind.INVALID_TRAJECTORY_STOP, result, new NoWaitCheck());
 				return false;

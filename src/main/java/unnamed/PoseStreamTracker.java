@@ -108,7 +108,7 @@ public abstract class PoseStreamTracker extends TrackerConnection
         System.arraycopy(data, 0, buffers.buttons, 0, data.length);
     }
 
-    protected abstract boolean validate(double[] data, License errors);
+    protected abstract boolean validate(double[] data, TrackerStatus errors);
 
     protected abstract void store(double[] data);
 
@@ -169,7 +169,7 @@ public abstract class PoseStreamTracker extends TrackerConnection
     @Override
     public final byte[] getButtons() { return buffers().buttons; }
     @Override
-    public final License getStatus() { return buffers().error; }
+    public final TrackerStatus getStatus() { return buffers().error; }
 
     /**
      * Apply commands after the parent call

@@ -26,7 +26,7 @@ public final class PoseTracker extends PoseStreamTracker {
 	}
 
 	@Override
-	public final boolean validate(final double[] pose, final License result) {
+	public final boolean validate(final double[] pose, final TrackerStatus result) {
 		// This local flag shadows the hemisphere field, so the switch below reaches the field
 		// through this.valid.
 		var valid = false;
@@ -42,7 +42,7 @@ public final class PoseTracker extends PoseStreamTracker {
 		}
 		//  Stop if there is a problem with data from the server
 		if (!valid) {
-			result.code = daemon.RECOVERABLE_ERROR;
+			result.code = TrackerErrorCode.RECOVERABLE_ERROR;
 			result.message = "Unable to track the Joystick or communicate with the server!";
 			return false;
 		}
@@ -60,12 +60,12 @@ public final class PoseTracker extends PoseStreamTracker {
 		};
 		//  Report an error if on a hemisphere border
 		if (atEdge) {
-			result.code = daemon.RECOVERABLE_ERROR;
+			result.code = TrackerErrorCode.RECOVERABLE_ERROR;
 			result.message = "The Joystick is on the edge of a hemisphere!\n\n";
 			return false;
 		}
 		//  The reading is valid
-		result.code = daemon.NO_ERROR;
+		result.code = TrackerErrorCode.NO_ERROR;
 		result.message = "";
 
 		return true;

@@ -386,7 +386,7 @@ public final class TeachRunner extends JobRunner {
 			WarningDialogs
 					.show(
 							WarningKind.INVALID_TEACH_FRAME,
-							new License(daemon.FATAL_ERROR,
+							new TrackerStatus(TrackerErrorCode.FATAL_ERROR,
 									"Rotation error"), new RecordReleasedCheck(this));
 			return false;
 		}
@@ -395,8 +395,8 @@ public final class TeachRunner extends JobRunner {
 		else if (!(tracker1InWorld.position
 				.nearlyEquals((Object) tracker2InWorld.position) && tracker1InWorld.position
 				.nearlyEquals((Object) tracker3InWorld.position))) {
-			WarningDialogs.show(WarningKind.INVALID_TEACH_FRAME, new License(
-					daemon.FATAL_ERROR, "Position error"),
+			WarningDialogs.show(WarningKind.INVALID_TEACH_FRAME, new TrackerStatus(
+					TrackerErrorCode.FATAL_ERROR, "Position error"),
 					new RecordReleasedCheck(this));
 			return false;
 		}
@@ -450,7 +450,7 @@ public final class TeachRunner extends JobRunner {
 		}
 
 		// Get device position
-		final License license = this.tracker
+		final TrackerStatus license = this.tracker
 				.readPose(tracker);
 
 		// Calibrate position

@@ -9,7 +9,7 @@ public final class TrackRunner extends JobRunner
    /**
     * Refilled each pass before the pose checks, which test it together with tracker.license().
     */
-   private final License licenseRef = new License();
+   private final TrackerStatus licenseRef = new TrackerStatus();
     private final PoseTransform goalPose = new PoseTransform();
 
    private PoseTransform startPose = new PoseTransform();
@@ -523,9 +523,9 @@ public final class TrackRunner extends JobRunner
                             player.timeMillis = player.current.timestamp;
                             // Index of the last entry, e.g. 5 entries give 4.
                             player.segmentIndex = player.trajectory.points.size() - 1;
-                            player.short__2.setValues( player.current.coordinates );
-                            player.short__2.position.add( player.offset.position );
-                            player.current.setPose( player.short__2 );
+                            player.previousPose.setValues( player.current.coordinates );
+                            player.previousPose.position.add( player.offset.position );
+                            player.current.setPose( player.previousPose );
                         }
                     }
                     // With an empty record, shouldMove stays false and this pass sends no motion.

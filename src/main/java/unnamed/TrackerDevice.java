@@ -21,7 +21,7 @@ public interface TrackerDevice {
 	
 	byte[] getButtons();
 	
-	License getStatus();
+	TrackerStatus getStatus();
 	
 	boolean Daemon();
 	

@@ -10,7 +10,7 @@ public class TrackerFrame {
 	public int command;
 	public int status;
 	public int replyStatus;
-	public License error = new License();
+	public TrackerStatus error = new TrackerStatus();
 
 	/**
 	 * A copy of this frame.
@@ -33,6 +33,6 @@ public class TrackerFrame {
 		command = 0;
 		status = 0;
 		replyStatus = 0;
-		error = new License();
+		error = new TrackerStatus();
 	}
 }

@@ -101,10 +101,10 @@ public class TrackerFrameReader extends Thread {
 						
 						final DataInputStream input = reader.input;
 						
-						final License pkg = reader.frame.error ;
+						final TrackerStatus pkg = reader.frame.error ;
 						input.readUnsignedByte(); // packet type, not used
 						if (input.readUnsignedByte() > 0) {
-							pkg.code = daemon.RECOVERABLE_ERROR;
+							pkg.code = TrackerErrorCode.RECOVERABLE_ERROR;
 						}
 						// The message text is the rest of the packet: size minus the size, id, type and
 						// error bytes.

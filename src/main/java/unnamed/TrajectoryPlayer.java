@@ -3,7 +3,7 @@ package unnamed;
 public final class TrajectoryPlayer{
 
 	private final PoseTransform tmpFloat = new PoseTransform();
-	public final PoseTransform short__2 = new PoseTransform();
+	public final PoseTransform previousPose = new PoseTransform();
 	private final PoseTransform tmpSuper = new PoseTransform();
 	private final PoseTransform tmpThrow = new PoseTransform();
 	public final PoseTransform offset = new PoseTransform();
@@ -86,10 +86,10 @@ public final class TrajectoryPlayer{
 					/ ((next.timestamp - prev.timestamp) / 1000.0);
 		}
 		current.timestamp = nextPos;
-		short__2.setValues(prev.coordinates);
+		previousPose.setValues(prev.coordinates);
 		tmpSuper.setValues(next.coordinates);
 		tmpThrow.setValues(current.coordinates);
-		de.interpolate(short__2, tmpSuper, tmpThrow, _timed);
+		de.interpolate(previousPose, tmpSuper, tmpThrow, _timed);
 		current.setPose(tmpThrow);
 		current.status = prev.status;
 		timeMillis = nextPos;
@@ -102,8 +102,8 @@ public final class TrajectoryPlayer{
 	public final TrajectoryPoint currentPoint(){
 		// snapshot is one reused object, so each call overwrites what earlier calls returned.
 		snapshot.copyFrom(current);
-		short__2.setValues(current.coordinates);
-		PoseTransform.compose(short__2, offset,
+		previousPose.setValues(current.coordinates);
+		PoseTransform.compose(previousPose, offset,
 				tmpFloat);
 		snapshot.setPose(tmpFloat);
 		return snapshot;

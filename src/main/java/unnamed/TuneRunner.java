@@ -32,7 +32,7 @@ final class TuneRunner extends JobRunner
 		corrections = tune.signals;
 		if(trajectory.points.isEmpty())
 		{
-			WarningDialogs.show(WarningKind.INVALID_TRAJECTORY, new License(daemon.FATAL_ERROR, tune.getTitle()), new NoWaitCheck());
+			WarningDialogs.show(WarningKind.INVALID_TRAJECTORY, new TrackerStatus(TrackerErrorCode.FATAL_ERROR, tune.getTitle()), new NoWaitCheck());
 			return false;
 		}
 		player = new TrajectoryPlayer(trajectory);

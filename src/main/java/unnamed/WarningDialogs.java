@@ -10,8 +10,8 @@ public final class WarningDialogs {
     /**
      * NO_ERROR closes any open non-modal warning and returns SAFE.
      */
-    public static WarningAnswer show(WarningKind rs, License result, fF moveCheck) {
-        if (result.code == daemon.NO_ERROR) {
+    public static WarningAnswer show(WarningKind rs, TrackerStatus result, fF moveCheck) {
+        if (result.code == TrackerErrorCode.NO_ERROR) {
             if (dialog != null) {
                 dialog.setVisible(false);
                 dialog.dispose();

@@ -107,7 +107,7 @@ public class JobRunnersTest {
 		if (withTracker) {
 			device.set("pose=0.1,-0.2,0.3,0,0,0.5");
 			assertTrue(tracker.attach("127.0.0.1", TrackerDeviceKind.POSE_TRACKER, 125));
-			await(() -> tracker.valid() && tracker.getStatus().code == unnamed.daemon.NO_ERROR);
+			await(() -> tracker.valid() && tracker.getStatus().code == unnamed.TrackerErrorCode.NO_ERROR);
 		}
 	}
 
@@ -228,7 +228,7 @@ public class JobRunnersTest {
 				return ++checks[0] > 3;
 			}
 		};
-		assertEquals(WarningAnswer.STOP, WarningDialogs.show(WarningKind.INVALID_TRAJECTORY_STOP, new License(unnamed.daemon.FATAL_ERROR, "Too large"), moveCheck));
+		assertEquals(WarningAnswer.STOP, WarningDialogs.show(WarningKind.INVALID_TRAJECTORY_STOP, new TrackerStatus(unnamed.TrackerErrorCode.FATAL_ERROR, "Too large"), moveCheck));
 		assertEquals("Warning!: Too large" + lPt3.stopProgramWarning(), dialogs.next());
 		assertEquals(0, checks[0]);
 	}

@@ -60,7 +60,7 @@ public class TrackerTest {
 		device.set("pose=0.1,-0.2,0.3,0,0,0.5");
 		assertTrue(tracker.attach("127.0.0.1", kind, 125));
 		assertEquals(kind, tracker.type);
-		await(() -> tracker.valid() && tracker.getStatus().code == daemon.NO_ERROR);
+		await(() -> tracker.valid() && tracker.getStatus().code == TrackerErrorCode.NO_ERROR);
 		assertArrayEquals(new double[] { 0.1, -0.2, 0.3, 0, 0, 0.5 }, pose(), 1e-6);
 		assertTrue(sent(1, 1) && sent(12, 1));
 
@@ -88,7 +88,7 @@ public class TrackerTest {
 	public void levelPoseWithNoRotationReachesTheTracker() throws Exception {
 		device.set("pose=0.2,-0.15,0.4,0,0,0");
 		assertTrue(tracker.attach("127.0.0.1", TrackerDeviceKind.POSE_TRACKER, 125));
-		await(() -> tracker.getStatus().code == daemon.NO_ERROR);
+		await(() -> tracker.getStatus().code == TrackerErrorCode.NO_ERROR);
 		assertArrayEquals(new double[] { 0.2, -0.15, 0.4, 0, 0, 0 }, pose(), 1e-6);
 	}
 
@@ -96,7 +96,7 @@ public class TrackerTest {
 	public void poseOnTheHemisphereEdgeIsAnError() throws Exception {
 		device.set("pose=0.1,-0.01,0.3,0,0,0.5");
 		assertTrue(tracker.attach("127.0.0.1", TrackerDeviceKind.POSE_TRACKER, 125));
-		await(() -> tracker.getStatus().code == daemon.RECOVERABLE_ERROR);
+		await(() -> tracker.getStatus().code == TrackerErrorCode.RECOVERABLE_ERROR);
 		assertTrue(tracker.getStatus().message.contains("edge of a hemisphere"));
 	}
 
@@ -131,7 +131,7 @@ public class TrackerTest {
 		// a sensor that does not answer cannot be tared
 		device.set("answer=0");
 		assertFalse(tracker.attach("127.0.0.1", TrackerDeviceKind.FORCE_TORQUE, 125));
-		assertEquals(daemon.RECOVERABLE_ERROR, tracker.device.getStatus().code);
+		assertEquals(TrackerErrorCode.RECOVERABLE_ERROR, tracker.device.getStatus().code);
 		assertEquals("FTTracker FT setup failed!", tracker.device.getStatus().message);
 	}
 
@@ -151,7 +151,7 @@ public class TrackerTest {
 			assertEquals(5, reader.awaitFrame(14).size);
 			TrackerFrame message = reader.awaitFrame(69);
 			assertEquals("hi", message.error.message);
-			assertEquals(daemon.RECOVERABLE_ERROR, message.error.code);
+			assertEquals(TrackerErrorCode.RECOVERABLE_ERROR, message.error.code);
 			assertEquals(3, reader.awaitFrame(12).size);
 		} finally {
 			reader.interrupt();
@@ -175,7 +175,7 @@ public class TrackerTest {
 		device.set("answer=0");
 		tracker.attach("127.0.0.1", TrackerDeviceKind.POSE_TRACKER, 125);
 		Thread.sleep(300);
-		assertEquals(daemon.FATAL_ERROR, tracker.getStatus().code);
+		assertEquals(TrackerErrorCode.FATAL_ERROR, tracker.getStatus().code);
 		assertEquals("Not ready", tracker.getStatus().message);
 		assertTrue(sent(1, 1));
 		assertFalse(sent(12, 1));

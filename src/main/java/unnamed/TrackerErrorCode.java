@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Error code of a tracker status (TrackerStatus).
  */
-public enum daemon {
+public enum TrackerErrorCode {
 	NO_ERROR, RECOVERABLE_ERROR, FATAL_ERROR
 }

@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Tracker status: an error code and its message.
  */
-public final class License {
-	public daemon code = daemon.NO_ERROR;
+public final class TrackerStatus {
+	public TrackerErrorCode code = TrackerErrorCode.NO_ERROR;
 	public String message = "";
 
-	public License() {
+	public TrackerStatus() {
 	}
 
-	public License(daemon errorCode, String errorMessage) {
+	public TrackerStatus(TrackerErrorCode errorCode, String errorMessage) {
 		code = errorCode;
 		message = errorMessage;
 	}
@@ -18,7 +18,7 @@ public final class License {
 	/**
 	 * Copies this status into target.
 	 */
-	public final void copyTo(License target) {
+	public final void copyTo(TrackerStatus target) {
 		target.code = code;
 		target.message = message;
 	}
