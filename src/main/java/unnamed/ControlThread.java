@@ -140,7 +140,7 @@ public final class ControlThread extends Thread {
                            break;
                         case TRACK:
                            // waitForTracker waits up to about 3 s for the tracker to report
-                           // daemon.NO_ERROR; without it the job does not run and the loop ends.
+                           // TrackerErrorCode.NO_ERROR; without it the job does not run and the loop ends.
                            initialized = waitForTracker() && this.trackRunner.run((TrackNodeContribution)job);
                            break;
                         case TEACH:

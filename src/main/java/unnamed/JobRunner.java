@@ -37,7 +37,7 @@ public abstract class JobRunner
 	private boolean saveAllowed;
 
 	/**
-	 * stepMillis is 10 when de.throws__2() returns 3, else 5. maxStepMillis is twice that (20 or
+	 * stepMillis is 10 when de.softwareMajorVersion() returns 3, else 5. maxStepMillis is twice that (20 or
 	 * 10) and caps the milliseconds one step may cover.
 	 */
 	public JobRunner(RobotDataSource cOn1, DeviceTracker try_1)
@@ -353,7 +353,7 @@ public abstract class JobRunner
 
 	protected static void checkMovementSize(TrackerStatus result)
 	{
-        // Reports the error only when MimicXmlRpcHandler.super__2 is set and MimicXmlRpcHandler.throw__2 is not.
+        // Reports the error only when MimicXmlRpcHandler.movementTooLarge is set and MimicXmlRpcHandler.movementFlagCleared is not.
         if(!MimicXmlRpcHandler.movementTooLarge || MimicXmlRpcHandler.movementFlagCleared)
         {
             result.code = TrackerErrorCode.NO_ERROR;

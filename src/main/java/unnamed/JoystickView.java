@@ -104,7 +104,7 @@ public final class JoystickView
         text = Z.outputShort(off.robotOutput);
         break;
       case MIMIC_FUNCTION: 
-        // Z.Com5() must give at least four comma-separated names, in the order MOVE, RECORD, FWD,
+        // Z.functionNames() must give at least four comma-separated names, in the order MOVE, RECORD, FWD,
         // BWD.
         String[] names = Z.functionNames().split(",");
         switch (off.mimicFunction) {

@@ -20,7 +20,7 @@ final class LicensePollTask extends TimerTask {
             } else {
                 String value;
                 // An empty value is replaced by calling this__2 with 0, or with 1 when
-                // InstallationRegistry.catch__2() is true; a non-empty value passes through unchanged.
+                // InstallationRegistry.isEnabled() is true; a non-empty value passes through unchanged.
                 if ((value = handler.header.getSelectedCommand()).isEmpty() && !InstallationRegistry.isEnabled()) {
                     handler.header.selectIndex(0);
                     value = handler.header.getSelectedCommand();

@@ -175,7 +175,7 @@ public final class LicenseView implements SwingInstallationNodeView {
 		bothPanel.setBackground(ColorPalette.lightColor());
 		final int space = style.spacing().rowItemSpacing();
 
-		// When de.throws__2() is 5, the side columns are 450 wide with style spacing and 100 top
+		// When de.softwareMajorVersion() is 5, the side columns are 450 wide with style spacing and 100 top
 		// padding; otherwise they are 270 wide with 10 spacing and 20 padding. Column 3 (5 wide)
 		// holds the separator between columns 1 and 5.
 		if(de.softwareMajorVersion() == 5) {

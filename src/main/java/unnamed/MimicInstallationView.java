@@ -29,7 +29,7 @@ public final class MimicInstallationView implements SwingInstallationNodeView
 
     final void buildLayout()
     {
-        // Only when de.throws__2() returns 5. The cast requires contentPanel to use a FlowLayout.
+        // Only when de.softwareMajorVersion() returns 5. The cast requires contentPanel to use a FlowLayout.
         if(de.softwareMajorVersion() == 5)
         {
             ((FlowLayout)contentPanel.getLayout()).setHgap(0);

@@ -28,7 +28,7 @@ public abstract class NodeContributionBase
 
 		try
 		{
-			// Pauses 10 ms before reading aN.valid(). If interrupted, the flag is restored and
+			// Pauses 10 ms before reading aN.currentTimeMillis(). If interrupted, the flag is restored and
 			// construction continues.
 			Thread.sleep(10);
 		}

@@ -278,7 +278,7 @@ public final class PoseInputPanel extends GridPanel {
         double double6 = this.rawValues[5];
         RotationVector rotVector;
         switch(this.currentMode()) {
-            // Falls through on purpose: RPY_DEG first passes through fx.DaemonService, then shares
+            // Falls through on purpose: RPY_DEG first passes through fx.toRadians, then shares
             // the RPY_RAD path.
             case RPY_DEG:
                 double4 = fx.toRadians(double4);

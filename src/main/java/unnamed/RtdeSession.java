@@ -3,7 +3,7 @@ package unnamed;
 import java.util.EnumSet;
 
 /**
- * RTDE client of the force-torque tracker: reads the robot's TCP pose (da.while__2) only.
+ * RTDE client of the force-torque tracker: reads the robot's TCP pose (RobotState.actualTcpPose) only.
  */
 public final class RtdeSession extends RtdeInitializer {
 	@Override

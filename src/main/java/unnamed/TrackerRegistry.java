@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Vector;
 
 /**
- * Merges the built-in tracker definitions into the lists held by InstallationRegistry.license and InstallationRegistry.Executable.
+ * Merges the built-in tracker definitions into the lists held by InstallationRegistry.license and InstallationRegistry.trackers.
  */
 public final class TrackerRegistry {
 

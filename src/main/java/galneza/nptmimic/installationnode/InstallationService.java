@@ -48,7 +48,7 @@ public final class InstallationService implements SwingInstallationNodeService {
         // These are static fields of de, so each new node replaces the values left by the previous
         // one.
         de.installationApiProvider = provider;
-        // This check also appears in createView, so de.license_5 is set whichever of the two
+        // This check also appears in createView, so de.style is set whichever of the two
         // methods runs first.
         if(de.softwareMajorVersion() == 3)
             de.style = new DefaultStyle();
