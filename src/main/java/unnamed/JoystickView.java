@@ -134,7 +134,7 @@ public final class JoystickView
   
   final void showPattern(JoystickPattern prn1) {
     this.selectedPattern = prn1;
-    // A null selection displays a new prn. Otherwise the view shows license() of the selected
+    // A null selection displays a new JoystickPattern. Otherwise the view shows copyWithTime() of the selected
     // pattern.
     JoystickPattern shown = this.selectedPattern == null ? new JoystickPattern() : this.selectedPattern.copyWithTime();
     this.offsetPanel.setValues(shown.gripTransform);

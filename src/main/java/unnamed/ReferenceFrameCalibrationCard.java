@@ -15,7 +15,7 @@ public final class ReferenceFrameCalibrationCard {
 
   public final void openView() {
     list.license.reload();
-    // With nothing chosen, preselect InstallationRegistry.referenceFrames.license() if it is set, otherwise the first row.
+    // With nothing chosen, preselect InstallationRegistry.referenceFrames.defaultItem() if it is set, otherwise the first row.
     if (current == null) {
       if (InstallationRegistry.referenceFrames.defaultItem() != null) {
         list.addItem(InstallationRegistry.referenceFrames.defaultItem());

@@ -36,7 +36,7 @@ public final class ReferenceFrameView implements SwingInstallationNodeView {
 		final int positionRowHeight = this.calibration.style.spacing().dialogButtonHeight()
 				+ this.calibration.style.rowHeight() + 8;
 		int descriptionRowHeight = 155;
-		// The same throws__2() == 5 test also picks the two-column waypoint layout below.
+		// The same de.softwareMajorVersion() == 5 test also picks the two-column waypoint layout below.
 		if (de.softwareMajorVersion() == 5) {
 			descriptionRowHeight = 170;
 		}
@@ -116,7 +116,7 @@ public final class ReferenceFrameView implements SwingInstallationNodeView {
 		final int contentHeight = waypointPanel.getRowHeight(1);
 		final GridPanel waypointContent = new GridPanel(contentWidth, contentHeight, 0, true);
 		waypointContent.setBackground(ColorPalette.lightColor());
-		// With throws__2() == 5 the content has a 660-wide column and a -1 column. The image spans
+		// With de.softwareMajorVersion() == 5 the content has a 660-wide column and a -1 column. The image spans
 		// rows 0 and 1 of column 1, and row 2 spans both columns.
 		if (de.softwareMajorVersion() == 5) {
 			final int[] columnWidths2 = { 660, -1 };

@@ -48,7 +48,7 @@ public final class TrackTeachView implements SwingInstallationNodeView {
 		final ImageIcon uncheckedIcon = MimicIcon.CHECKBOX_UNCHECKED.scaledIcon(
 				new Dimension(-1, style.smallSize() - 4));
 
-		// The checkbox column is the icon width plus 15, plus 4 more unless throws__2 is 5. A
+		// The checkbox column is the icon width plus 15, plus 4 more unless de.softwareMajorVersion() is 5. A
 		// 20-pixel icon gives 39 or 35. The label column takes the remainder, so each half stays
 		// super__2 wide.
 		int borderSize1 = 15 + 4 + checkedIcon.getIconWidth();

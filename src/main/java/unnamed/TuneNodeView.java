@@ -162,7 +162,7 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 			// mode selector with one card per mode
 			{
 				GridPanel modeLayout = new GridPanel(dimension.width, dimension.height, 0, false);
-				// When throws__2() returns 5, the margins are 27 and the selector is 160 wide.
+				// When de.softwareMajorVersion() returns 5, the margins are 27 and the selector is 160 wide.
 				// Otherwise the margins are 10 and the selector is 120 wide.
 				if (de.softwareMajorVersion() == 5) {
 					modeLayout.setSizes(new int[] { 27, 160, 10, -1, 27 }, new int[] { 27, -1, 27 });
