@@ -73,16 +73,13 @@ public abstract class DisplayStyle {
 		return DEFAULT_DARK_COLOR;
 	}
 
+	private static Color DEFAULT_ACCENT_COLOR = new Color(98, 195, 233);
 	/**
 	 * This dark color has the same value as ColorPalette's dark color, so both must change
 	 * together.
 	 */
-	private static Color DEFAULT_ACCENT_COLOR = new Color(98, 195, 233);
 	private static Color DEFAULT_DARK_COLOR = new Color(23, 59, 127);
 	
-	// =========================================================================
-
-
 	public static Color lightColor() { return ColorPalette.lightColor(); }
 
 	// * * *  END OF CLASS * * *
