@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ResourceBundle;
 
 /**
- * Texts of the settings, conveyor and waypoint editors, and the decoder names in Nul's order.
+ * Texts of the settings, conveyor and waypoint editors, and the decoder names in ConveyorItem's order.
  */
 final class Strings {
 	private static final ResourceBundle bundle = de.locale() == null ? ResourceBundle.getBundle(Strings.class.getName())
