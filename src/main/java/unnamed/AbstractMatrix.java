@@ -23,7 +23,7 @@ public abstract class AbstractMatrix extends MatrixOperator implements Matrix {
     }
 
     /**
-     * Zero or negative sizes throw fd.
+     * Zero or negative sizes throw MatrixSizeException.
      */
     protected AbstractMatrix(int nRows, int nColumns) {
         if (nRows <= 0) {
@@ -34,7 +34,7 @@ public abstract class AbstractMatrix extends MatrixOperator implements Matrix {
     }
 
     /**
-     * Element-wise sum, after fs.checkAdditionCompatible checks b against this.
+     * Element-wise sum, after MatrixChecks.checkAdditionCompatible checks b against this.
      */
     public Matrix add(Matrix b) {
         MatrixChecks.checkAdditionCompatible(this, b);
@@ -142,7 +142,7 @@ public abstract class AbstractMatrix extends MatrixOperator implements Matrix {
     }
 
     /**
-     * Transpose: a columns-by-rows result, filled by fn swapping each index pair.
+     * Transpose: a columns-by-rows result, filled by TransposeVisitor swapping each index pair.
      */
     public Matrix transpose() {
         int nRows = this.getRowDimension();

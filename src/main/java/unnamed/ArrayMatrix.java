@@ -12,7 +12,7 @@ public final class ArrayMatrix extends AbstractMatrix implements Serializable {
     }
 
     /**
-     * Goes through fm's check, so zero or negative sizes throw fd.
+     * Goes through AbstractMatrix's check, so zero or negative sizes throw MatrixSizeException.
      */
     private ArrayMatrix(int rows, int columns) {
         super(rows, columns);
@@ -57,7 +57,7 @@ public final class ArrayMatrix extends AbstractMatrix implements Serializable {
 
     public final void setSubMatrix(double[][] subMatrix, int aStartRow, int aStartColumn) {
         // With no backing array, the block must start at (0,0) and sets the size. Later calls
-        // write into the existing array through fm.
+        // write into the existing array through AbstractMatrix.
         if (this.data == null) {
             if (aStartRow > 0) {
                 throw new MatrixStateException(MatrixMessages.FIRST_ROWS_NOT_INITIALIZED_YET, aStartRow);
@@ -92,7 +92,7 @@ public final class ArrayMatrix extends AbstractMatrix implements Serializable {
     }
 
     /**
-     * fs.checkMatrixIndex checks the index before the array is read.
+     * MatrixChecks.checkMatrixIndex checks the index before the array is read.
      */
     public final double getEntry(int row, int column) {
         MatrixChecks.checkMatrixIndex(this, row, column);

@@ -237,7 +237,7 @@ public final class ControlThread extends Thread {
    }
 
    /**
-    * Polls isPlaying up to 199 times, 100 ms apart (about 20 s). It gives up early on db.PAUSED or
+    * Polls isPlaying up to 199 times, 100 ms apart (about 20 s). It gives up early on RuntimeState.PAUSED or
     * an interrupt.
     */
    private static boolean connectRobot() {

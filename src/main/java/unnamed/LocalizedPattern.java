@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.Locale;
 
 /**
- * Supplies a per-locale pattern, which fj passes to MessageFormat.
+ * Supplies a per-locale pattern, which MessageList passes to MessageFormat.
  */
 public interface LocalizedPattern extends Serializable {
     String getLocalizedString(Locale locale);

@@ -50,7 +50,7 @@ public final class PanelSwitches {
 		return field;
 	}
 	/**
-	 * Same styling as displayField(int), applied to a bc field.
+	 * Same styling as displayField(int), applied to a NumericField.
 	 */
 	public static NumericField displayNumericField(double value,
 	                                                 double precision,

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Robot state record: one field per output field of the controller's real-time data interface,
- * filled by the field readers ea..ez and those in dd. Registers are indexed by register number.
+ * filled by the field readers (InputIntRegisterReader to TargetTcpSpeedReader) and those in
+ * RtdeOutputField. Registers are indexed by register number.
  */
 public final class RobotState {
 	/** input_int_register_X */

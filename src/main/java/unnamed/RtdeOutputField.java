@@ -4,7 +4,7 @@ import java.io.DataInputStream;
 
 /**
  * Output fields of the controller's real-time data interface that the plug-in asks for, each with
- * the RTDE type the controller must answer and the reader that fills it into da.
+ * the RTDE type the controller must answer and the reader that fills it into RobotState.
  */
 public enum RtdeOutputField {
 	actual_digital_output_bits("UINT64", new RobotStateFieldReader() {

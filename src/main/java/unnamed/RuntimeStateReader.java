@@ -5,7 +5,7 @@ import java.io.DataInputStream;
 public final class RuntimeStateReader implements RobotStateFieldReader {
   @Override
   public final void read(RobotState daemon, DataInputStream inStream) {
-    // Stores db.of of the value read, not the raw value itself.
+    // Stores RuntimeState.of of the value read, not the raw value itself.
     daemon.runtimeState = RuntimeState.of(de.readInt(inStream));
   }
 

@@ -11,7 +11,7 @@ final class TcpPoseRtdeClient extends RtdeInitializer {
     }
 
     /**
-     * A new set holding only dd.actual_TCP_pose on each call.
+     * A new set holding only RtdeOutputField.actual_TCP_pose on each call.
      */
     public final EnumSet outputFields() {
         EnumSet features = EnumSet.noneOf(RtdeOutputField.class);

@@ -406,7 +406,7 @@ public final class TrackRunner extends JobRunner
 
             if( state == RunnerState.TRACK_RECORD )
             {
-               // A new COn is created each time TRACK_RECORD is entered, not on every pass in that
+               // A new ConveyorCompensation is created each time TRACK_RECORD is entered, not on every pass in that
                // state.
                license_7 = new ConveyorCompensation( track.license(), robot.encoderTickCount() );
             }

@@ -79,7 +79,7 @@ public final class cOM5 {
 	public final JPanel license(final JPanel row)
 	{
 		final GridPanel panel = new GridPanel(size.width, size.height, 0, true);
-		// ba keeps no height for a row of 0, so without graphs the bar row is row 0.
+		// GridPanel keeps no height for a row of 0, so without graphs the bar row is row 0.
 		final int line = graphs != null ? 1 : 0;
 		panel.setSizes(new int[] { 10, -1, 10, 120, 10, 60, 10 }, graphs != null ? new int[] { top() - 30, 30, -1 } : new int[] { 30, -1 });
 		if(graphs != null)

@@ -11,7 +11,7 @@ import javax.swing.JLabel;
 import org.junit.Test;
 
 /**
- * The grid panel (ba) every view is laid out on: how it shares the free space among its cells and
+ * The grid panel every view is laid out on: how it shares the free space among its cells and
  * sizes what is placed in them.
  */
 public class GridPanelTest {

@@ -8,7 +8,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * The numeric field (bc) made by bw.license(min, max, listener): the bounds it hands to the
+ * The numeric field made by PanelSwitches.displayNumericField(min, max, listener): the bounds it hands to the
  * keypad, the number it reads from its text in the user's locale, and the value it reports.
  */
 public class NumericFieldTest {
