@@ -183,7 +183,7 @@ public final class DeviceTracker implements fF {
 	 *
 	 * @return True if the current pose data is valid.
 	 */
-	public final synchronized boolean valid() {
+	public final synchronized boolean isPoseValid() {
 		return this.filter.throws__2();
 	}
 
@@ -260,7 +260,7 @@ public final class DeviceTracker implements fF {
 						final ForceTorqueClient device = new ForceTorqueClient(ip);
 						final ForceTorqueTracker ftDevice = new ForceTorqueTracker(device);
 						// The port is used only by the force torque device.
-						ftDevice.License_2 = port;
+						ftDevice.ioWaitTimeout = port;
 						System.out.println("TRACK MAKER HERE, I MADE A FT TRACKER TO YOU <3");
 						return ftDevice;
 					}

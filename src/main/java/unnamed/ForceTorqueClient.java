@@ -105,8 +105,8 @@ public final class ForceTorqueClient extends TrackerConnection implements fF {
 
 		final boolean result = isAccepted(obj, info);
 		
-		// The flag passed on is true only when the command failed and do__2() holds.
-		setSwitchedOn(!result&&do__2());
+		// The flag passed on is true only when the command failed and isSwitchedOnFlag() holds.
+		setSwitchedOn(!result&&isSwitchedOnFlag());
 	
 		return result;	
 	}

@@ -7,7 +7,7 @@ public final class ForceTorqueTracker implements TrackerDevice, fF {
     private fF listener;
     private final TrackerStatus status = new TrackerStatus();
     private int frequency = 200;
-    public int License_2 = 500;
+    public int ioWaitTimeout = 500;
     private final double[] thresholds = { 3.0, 3.0, 3.0, 0.05, 0.05, 0.05 };
     private final fF controller = new MovingAverage();
     private PoseTransform estimate = new PoseTransform();
@@ -107,7 +107,7 @@ public final class ForceTorqueTracker implements TrackerDevice, fF {
         }
         // RTDE is set up only after the sensor has started, and its failure also shuts the sensor
         // down.
-        if (!this.rtde.initialize(false, this.License_2)) {
+        if (!this.rtde.initialize(false, this.ioWaitTimeout)) {
             System.out.println("FTTracker RTDE setup failed!");
             this.shutdown();
             new TrackerStatus(TrackerErrorCode.RECOVERABLE_ERROR, "FTTracker RTDE setup failed!").copyTo(this.status);

@@ -124,7 +124,7 @@ public final class LicenseChecker extends TrackerConnection implements TrackerDe
     }
 
     @Override
-    public final boolean do__2() {
+    public final boolean isSwitchedOnFlag() {
         return this.switchedOn;
     }
 

@@ -191,7 +191,7 @@ public final class TeachRunner extends JobRunner {
 				}
 
 				// If frame is valid
-				if (this.tracker.valid()) {
+				if (this.tracker.isPoseValid()) {
 					/* === Safety Check === */
 					this.updateElapsed();
 
@@ -441,7 +441,7 @@ public final class TeachRunner extends JobRunner {
 		// Update VRTracker
 		this.tracker.Daemon_2();
 
-		while (!this.tracker.valid()) {
+		while (!this.tracker.isPoseValid()) {
 			try {
 				Thread.sleep(10L);
 

@@ -454,7 +454,7 @@ public final class TrackRunner extends JobRunner
                   trimPending = true;
                }
                else if( track.programView.moveButton.isPressed() &&
-                  tracker.valid() )
+                  tracker.isPoseValid() )
                {
                   updateElapsed();
                   // recordTime advances by the time since the last pass, e.g. elapsedMillis 1250 and
@@ -463,7 +463,7 @@ public final class TrackRunner extends JobRunner
                }
 
                if( state == RunnerState.TRACK_RECORD &&
-                  tracker.valid() )
+                  tracker.isPoseValid() )
                {
                   // Cleared so that the next jog rebuilds the player from the updated record.
                   hasLastPose = false;
@@ -551,7 +551,7 @@ public final class TrackRunner extends JobRunner
                   lastStepMillis = elapsedMillis;
                }
 
-               if( !tracker.valid() )
+               if( !tracker.isPoseValid() )
                {
                   resetFollowStart();
                   lastStepMillis = elapsedMillis;
@@ -639,7 +639,7 @@ public final class TrackRunner extends JobRunner
         }
         // With no valid tracker data nothing is commanded; resetFollowStart runs and the method returns before
         // the axes are moved.
-        if (!tracker.valid())
+        if (!tracker.isPoseValid())
         {
             resetFollowStart();
             return;

@@ -119,7 +119,7 @@ public class TrackerConnection {
 		return switchedOn;
 	}
 
-	public boolean do__2() {
+	public boolean isSwitchedOnFlag() {
 		return switchedOn;
 	}
 

@@ -113,7 +113,7 @@ final class TuneRunner extends JobRunner
 			composeWithTrackerPose(trackerRotation, trackerStartPose);
 			return;
 		}
-		if(!tracker.valid() || WarningDialogs.show(WarningKind.INVALID_POSE_CONTINUE, tracker.getStatus(), new MoveReleasedCheck(this)) != WarningAnswer.SAFE)
+		if(!tracker.isPoseValid() || WarningDialogs.show(WarningKind.INVALID_POSE_CONTINUE, tracker.getStatus(), new MoveReleasedCheck(this)) != WarningAnswer.SAFE)
 			return;
 		composeWithTrackerPose(trackerRotation, trackerPose);
 		if(!tune.view.cardHelper.License(goal))

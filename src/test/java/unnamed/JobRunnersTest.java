@@ -107,7 +107,7 @@ public class JobRunnersTest {
 		if (withTracker) {
 			device.set("pose=0.1,-0.2,0.3,0,0,0.5");
 			assertTrue(tracker.attach("127.0.0.1", TrackerDeviceKind.POSE_TRACKER, 125));
-			await(() -> tracker.valid() && tracker.getStatus().code == unnamed.TrackerErrorCode.NO_ERROR);
+			await(() -> tracker.isPoseValid() && tracker.getStatus().code == unnamed.TrackerErrorCode.NO_ERROR);
 		}
 	}
 

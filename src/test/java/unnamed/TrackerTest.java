@@ -60,7 +60,7 @@ public class TrackerTest {
 		device.set("pose=0.1,-0.2,0.3,0,0,0.5");
 		assertTrue(tracker.attach("127.0.0.1", kind, 125));
 		assertEquals(kind, tracker.type);
-		await(() -> tracker.valid() && tracker.getStatus().code == TrackerErrorCode.NO_ERROR);
+		await(() -> tracker.isPoseValid() && tracker.getStatus().code == TrackerErrorCode.NO_ERROR);
 		assertArrayEquals(new double[] { 0.1, -0.2, 0.3, 0, 0, 0.5 }, pose(), 1e-6);
 		assertTrue(sent(1, 1) && sent(12, 1));
 
@@ -109,7 +109,7 @@ public class TrackerTest {
 		assertTrue(tracker.attach("127.0.0.1", TrackerDeviceKind.FORCE_TORQUE, 125));
 		assertEquals(TrackerDeviceKind.FORCE_TORQUE, tracker.type);
 		assertTrue(sent(21, 1) && sent(8, 5) && sent(7, 1));
-		await(() -> tracker.valid());
+		await(() -> tracker.isPoseValid());
 		assertArrayEquals(new double[] { 0.4, 0.1, 0.3, 0, 0, 0 }, pose(), 1e-6);
 
 		// 10 N less the 3 N dead band, 0.0002 m per N below 7 N
