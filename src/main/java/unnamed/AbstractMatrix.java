@@ -166,7 +166,7 @@ public abstract class AbstractMatrix extends MatrixOperator implements Matrix {
         for (int i = 0; i < nRows; ++i) {
             for (int j = 0; j < nCols; ++j) {
                 double matIJ = this.getEntry(i, j);
-                visitor.daemon(i, j, matIJ);
+                visitor.visit(i, j, matIJ);
             }
         }
 

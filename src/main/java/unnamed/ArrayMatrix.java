@@ -126,7 +126,7 @@ public final class ArrayMatrix extends AbstractMatrix implements Serializable {
             double[] Mi = this.data[i];
 
             for (int j = 0; j < nCols; ++j) {
-                visitor.daemon(i, j, Mi[j]);
+                visitor.visit(i, j, Mi[j]);
             }
         }
 

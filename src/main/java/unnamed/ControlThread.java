@@ -25,8 +25,8 @@ public final class ControlThread extends Thread {
       this.runLicense = RunLicense.NO_LICENSE;
       // The previous DeviceTracker gets License_4 before it is replaced. The old RobotDataSource gets disconnect() with a
       // 500 ms pause, and another disconnect(), before it is replaced.
-      if (tracker.Executable()) {
-         tracker.License_4();
+      if (tracker.isConnected()) {
+         tracker.disconnect();
       }
 
       tracker = new DeviceTracker();
@@ -71,16 +71,16 @@ public final class ControlThread extends Thread {
             TrackerItem trackerEntry = (TrackerItem) InstallationRegistry.itemStore(ItemType.TRACKER).defaultItem();
             tracker.attach(this.capsMasterId, trackerEntry.trackerKind, 125);
             // The dialog text depends on whether the tracker reports TrackerDeviceKind.NONE.
-            if (!tracker.Executable()) {
+            if (!tracker.isConnected()) {
                if (trackerEntry.trackerKind == TrackerDeviceKind.NONE) {
                   RotationConversions.showError(null, lPt3.fetchingTrackerError(), "Invalid Tracking Kit connection");
                } else {
                   RotationConversions.showError(null, lPt3.connectingTrackerError(), "Invalid Tracking Kit connection");
                }
-               tracker.License_4();
+               tracker.disconnect();
                initialized = false;
             } else {
-               tracker.filter.long__2(trackerEntry.samples);
+               tracker.filter.setWindowSize(trackerEntry.samples);
                if (tracker.type == TrackerDeviceKind.POSE_TRACKER) {
                   ((PoseTracker) tracker.device).setHemisphere(HemisphereSide.fromText(trackerEntry.hemisphere));
                }
@@ -90,10 +90,10 @@ public final class ControlThread extends Thread {
          // On failure the shared RobotDataSource and DeviceTracker are released before halting.
          if (!initialized) {
             robot.disconnect();
-            if (tracker.Executable()) {
-               tracker.License_4();
-            } else if (tracker.Executable()) {
-               tracker.License_4();
+            if (tracker.isConnected()) {
+               tracker.disconnect();
+            } else if (tracker.isConnected()) {
+               tracker.disconnect();
             }
 
             (new SocketSender()).send("halt");
@@ -124,7 +124,7 @@ public final class ControlThread extends Thread {
                   } else {
                      // The license is rechecked for every command. Non-playback runs also stop
                      // once the tracker is no longer reported ready.
-                     if (!this.checkLicense() || !this.allPlayback && !tracker.Executable()) {
+                     if (!this.checkLicense() || !this.allPlayback && !tracker.isConnected()) {
                         initialized = false;
                         break;
                      }
@@ -194,7 +194,7 @@ public final class ControlThread extends Thread {
             robot.setControllerStarted(false);
             robot.setDataReady(false);
             robot.sendBuffers();
-            tracker.License_4();
+            tracker.disconnect();
 
             try {
                Thread.sleep(100L);

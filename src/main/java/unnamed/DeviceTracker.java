@@ -83,7 +83,7 @@ public final class DeviceTracker implements fF {
 				case FORCE_TORQUE -> anyDevice = new TrackerConnection(ip, 2001);
 			}
 			//  Check that device was found properly
-			if (anyDevice.Daemon()) {
+			if (anyDevice.connect()) {
 				System.out.println("GOT " + device + " Device");
 				device1 = anyDevice;
 			} else {
@@ -100,12 +100,12 @@ public final class DeviceTracker implements fF {
 		// The port that answered picks the tracker type to try; the requested device is only the
 		// fallback.
 		final int acceptedPort = this.connection.getPort();
-		this.connection.License_4();
+		this.connection.disconnect();
 		//  Start matching tracker daemon
 		this.device = this.createDevice(ip, TrackerDeviceKind.license(acceptedPort), device, port);
 		if (this.device != null) {
 			this.device.setListener(this);
-			return this.device.Daemon();
+			return this.device.connect();
 		}
 
 		return false;
@@ -126,28 +126,28 @@ public final class DeviceTracker implements fF {
 			return false;
 		}
 		this.connection.getPort();
-		this.connection.License_4();
+		this.connection.disconnect();
 		return true;
 	}
 
 	@Override
-	public final void License_4() {
+	public final void disconnect() {
 		if (this.device != null) {
-			this.device.License_4();
+			this.device.disconnect();
 		}
 	}
 
 	@Override
-	public final boolean Executable() {
+	public final boolean isConnected() {
 		if (this.device == null) {
 			return false;
 		}
-		return this.device.Executable();
+		return this.device.isConnected();
 	}
 
 	@Override
-	public final synchronized void Daemon_2() {
-		this.filter.Daemon_2();
+	public final synchronized void resetFilter() {
+		this.filter.resetFilter();
 	}
 
 	/**
@@ -184,7 +184,7 @@ public final class DeviceTracker implements fF {
 	 * @return True if the current pose data is valid.
 	 */
 	public final synchronized boolean isPoseValid() {
-		return this.filter.throws__2();
+		return this.filter.hasEnoughSamples();
 	}
 
 	/**
@@ -297,7 +297,7 @@ public final class DeviceTracker implements fF {
 			for (final int port : this.ports) {
 				System.out.println("Trying port: " + port);
 				final TrackerConnection dev = new TrackerConnection(ip, port);
-				if (dev.Daemon()) {
+				if (dev.connect()) {
 					System.out.println("GOT ONE");
 					return dev;
 				}
@@ -309,7 +309,7 @@ public final class DeviceTracker implements fF {
 
 
 	@Override
-	public final synchronized void Executable_2() {
+	public final synchronized void poseUpdated() {
 		//  Update the tracking status
 		this.device.getStatus().copyTo(this.status);
 		//  Extract the raw 6D pose
@@ -320,10 +320,10 @@ public final class DeviceTracker implements fF {
 		switch (this.status.code) {
 			// The filtered pose changes only on NO_ERROR; on any error the previous pose is kept
 			// and the error time is stamped.
-			case NO_ERROR -> this.filteredPose = this.filter.license_3(this.rawPose);
+			case NO_ERROR -> this.filteredPose = this.filter.filterSample(this.rawPose);
 			case RECOVERABLE_ERROR, FATAL_ERROR -> {
 				this.lastErrorTime = System.currentTimeMillis();
-				this.filter.Daemon_2();
+				this.filter.resetFilter();
 			}
 		}
 	}

@@ -29,7 +29,7 @@ public final class ForceTorqueClient extends TrackerConnection implements fF {
 	 * Sends command 21 and returns the result.
 	 */
 	@Override
-	public final boolean license_4() {
+	public final boolean tare() {
 		final de obj = new de(21, 1);
 		final TrackerFrame info = sendAndAwaitReply(obj);
 
@@ -43,7 +43,7 @@ public final class ForceTorqueClient extends TrackerConnection implements fF {
 	 */
 
 	@Override
-	public final boolean license(final int level) {
+	public final boolean setRate(final int level) {
 
 		int new_level = level;
 
@@ -67,9 +67,9 @@ public final class ForceTorqueClient extends TrackerConnection implements fF {
 	 * @return true if the mode is on
 	 */
 	@Override
-	public final boolean License_6() {
+	public final boolean startSensor() {
 
-		if (!Executable()) {
+		if (!isConnected()) {
 			return false;
 			}
 		
@@ -94,9 +94,9 @@ public final class ForceTorqueClient extends TrackerConnection implements fF {
 	 * 
 	 */
 	@Override
-	public final boolean daemon_2() {
+	public final boolean stopSensor() {
 		
-		if (!Executable()) {
+		if (!isConnected()) {
 			return true;
 		}
 
@@ -112,7 +112,7 @@ public final class ForceTorqueClient extends TrackerConnection implements fF {
 	}
 	
 	@Override
-	public final synchronized void License(TrackerFrame receptacle) {		
+	public final synchronized void frameReceived(TrackerFrame receptacle) {		
 		final ForceTorqueFrame valid_ = (ForceTorqueFrame)receptacle;
 		
 		reading.setValues(valid_.values);
@@ -120,7 +120,7 @@ public final class ForceTorqueClient extends TrackerConnection implements fF {
 
 	
     @Override
-	public final synchronized void license(final ForceTorqueReading source) {
+	public final synchronized void readForceTorque(final ForceTorqueReading source) {
 	source.copyFrom(this.reading);
 	}
 

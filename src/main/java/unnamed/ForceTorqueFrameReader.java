@@ -27,6 +27,6 @@ public final class ForceTorqueFrameReader extends TrackerFrameReader {
 		for (int i = 0; i < frame.values.length; i++) {
 			frame.values[i] = getInput().readDouble();
 		}
-		listener.License(frame);
+		listener.frameReceived(frame);
 	}
 }

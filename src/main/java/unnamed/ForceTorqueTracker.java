@@ -34,7 +34,7 @@ public final class ForceTorqueTracker implements TrackerDevice, fF {
     @Override
     public final void setReferencePose(final PoseTransform est) {
         this.previousEstimate = est.copy();
-        this.listener.Daemon_2();
+        this.listener.resetFilter();
     }
     @Override
     public final void setLinearScale(final double gainA) {
@@ -49,8 +49,8 @@ public final class ForceTorqueTracker implements TrackerDevice, fF {
      */
     private void shutdown() {
         this.rtde.disconnect();
-        this.tracker.daemon_2();
-        this.tracker.License_4();
+        this.tracker.stopSensor();
+        this.tracker.disconnect();
     }
     /**
      * Stores a copy because callers pass estimates that are reused on every packet.
@@ -58,7 +58,7 @@ public final class ForceTorqueTracker implements TrackerDevice, fF {
     private synchronized void publish(final PoseTransform est) {
         this.estimate = est.copy();
         if (listener != null)
-            listener.Executable_2();
+            listener.poseUpdated();
     }
     private synchronized PoseTransform currentEstimate() {
         return this.estimate;
@@ -76,26 +76,26 @@ public final class ForceTorqueTracker implements TrackerDevice, fF {
         return this.status;
     }
     @Override
-    public final boolean Daemon() {
+    public final boolean connect() {
         System.out.println("CONNECT!");
         boolean ready;
         // Connect, tare, set rate and start run in this order, and the first failure skips the
         // rest.
-        if (!this.tracker.Daemon()) {
+        if (!this.tracker.connect()) {
             ready = false;
         } else {
             System.out.println("TARE!");
-            if (!this.tracker.license_4()) {
+            if (!this.tracker.tare()) {
                 ready = false;
             } else {
                 System.out.println("RATE!");
                 // Rate is passed as 1000 / frequency with integer division, 5 at the default 200;
                 // a zero frequency would throw.
-                if (!this.tracker.license(1000 / this.frequency)) {
+                if (!this.tracker.setRate(1000 / this.frequency)) {
                     ready = false;
                 } else {
                     System.out.println("START!");
-                    ready = this.tracker.License_6();
+                    ready = this.tracker.startSensor();
                 }
             }
         }
@@ -117,17 +117,17 @@ public final class ForceTorqueTracker implements TrackerDevice, fF {
         return true;
     }
     @Override
-    public final boolean Executable() {
-        return this.tracker.Executable();
+    public final boolean isConnected() {
+        return this.tracker.isConnected();
     }
     @Override
-    public final void License_4() {
+    public final void disconnect() {
         this.shutdown();
         new TrackerStatus(TrackerErrorCode.FATAL_ERROR, "Not ready").copyTo(this.status);
     }
     @Override
-    public final void license(final RobotState p) {
-        this.tracker.license(stateVector);
+    public final void robotStateReceived(final RobotState p) {
+        this.tracker.readForceTorque(stateVector);
         filteredEstimate.setValues(p.actualTcpPose);
         boolean solved;
         // The first packet is published without the dead band or controller; filtering begins with
@@ -160,11 +160,11 @@ public final class ForceTorqueTracker implements TrackerDevice, fF {
             if (stationary) {
                 stateVector.velocity.set(0,0,0);
                 stateVector.position.set(0,0,0);
-                controller.Daemon_2();
+                controller.resetFilter();
                 solved = false;
             } else {
-                stateVector.setValues(controller.license_3(stateVector.toArray()));
-                solved = controller.throws__2();
+                stateVector.setValues(controller.filterSample(stateVector.toArray()));
+                solved = controller.hasEnoughSamples();
             }
         }
         // Without a solved controller result, the filtered sample is published as it stands.

@@ -221,12 +221,12 @@ public abstract class JobRunner
 
 	protected final void loadNodeSettings()
 	{
-        joystickPattern = node.License();
+        joystickPattern = node.selectedJoystick();
         PoseTransform pose = PoseTransform.fromRotationVectorValues(joystickPattern.copyGripTransform());
         tracker.device.setReferencePose(pose);
         if(tracker.type == TrackerDeviceKind.FORCE_TORQUE)
         {
-            PoseTransform throw_1 = PoseTransform.fromRotationVectorValues(NodeContributionBase.License_3().copyValues());
+            PoseTransform throw_1 = PoseTransform.fromRotationVectorValues(NodeContributionBase.defaultTrackerPose().copyValues());
             ((ForceTorqueTracker)tracker.device).license_6 = throw_1.copyOrientation();
         }
 	}
@@ -278,7 +278,7 @@ public abstract class JobRunner
             break;
 
         case POSE_TRACKER: 
-            ad = node.License_2().copyValues();
+            ad = node.selectedTransmitterFrame().copyValues();
             break;
         }
         trackerRotation.setPosition(0.0D, 0.0D, 0.0D);

@@ -77,7 +77,7 @@ public final class LicenseChecker extends TrackerConnection implements TrackerDe
     }
 
     @Override
-    public final boolean Daemon() {
+    public final boolean connect() {
         connected = checkLicense(this.host);
         if (connected) {
             LicenseChecker self = this;
@@ -103,7 +103,7 @@ public final class LicenseChecker extends TrackerConnection implements TrackerDe
     }
 
     @Override
-    public final void License_4() {
+    public final void disconnect() {
         if (connected && switchedOn) {
             LicenseChecker self = this;
             if (connected && self.switchedOn) {
@@ -134,7 +134,7 @@ public final class LicenseChecker extends TrackerConnection implements TrackerDe
     }
 
     @Override
-    public final boolean Executable() {
+    public final boolean isConnected() {
         return this.connected;
     }
 
@@ -238,7 +238,7 @@ public final class LicenseChecker extends TrackerConnection implements TrackerDe
         this.motion.position.set(0.0D, 0.0D, 0.0D);
         this.motion.orientation.setRotationVector(0.0D, 3.141592653589793D, 0.0D);
         if (this.listener != null) {
-            this.listener.Executable_2();
+            this.listener.poseUpdated();
         }
 
     }

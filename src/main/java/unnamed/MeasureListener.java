@@ -42,7 +42,7 @@ final class MeasureListener extends MouseAdapter {
 			// partial values are not kept.
 			contribution.savedValues = new double[6];
 			final TrackerStatus result = session.readPose(contribution.savedValues);
-			if (session.Executable() && result.code == TrackerErrorCode.NO_ERROR) {
+			if (session.isConnected() && result.code == TrackerErrorCode.NO_ERROR) {
 				JOptionPane.showMessageDialog(
 						null,
 						Texts.successMessage(),
@@ -57,7 +57,7 @@ final class MeasureListener extends MouseAdapter {
 						JOptionPane.WARNING_MESSAGE);
 			}
 			// Only a session that opened is closed.
-			session.License_4();
+			session.disconnect();
 		} else {
 			JOptionPane.showMessageDialog(
 					null,

@@ -10,7 +10,7 @@ final class MoveReleasedCheck implements fF {
    /**
     * Returns true for every result except DeviceCommand.MOVE.
     */
-   public final boolean void__2() {
+   public final boolean isReleased() {
       this.source.robot.refreshState();
       DeviceCommand result = this.source.joystickPattern.pressedCommand(this.source.robot.digitalInputs(), this.source.tracker.getButtons());
       return result != DeviceCommand.MOVE;

@@ -13,17 +13,17 @@ public final class MovingAverage implements fF {
 
     public MovingAverage() {
         this.windowSize = 0;
-        this.long__2(32);
+        this.setWindowSize(32);
     }
 
-    public final synchronized void long__2(int size) {
+    public final synchronized void setWindowSize(int size) {
         this.windowSize = size;
         this.window = new double[size][6];
-        this.Daemon_2();
+        this.resetFilter();
     }
 
     // Ring buffer average over six values; the first sample fills the whole window.
-    public final synchronized double[] license_3(double[] sample) {
+    public final synchronized double[] filterSample(double[] sample) {
         if (this.freshStart.get()) {
             this.index = 0;
 
@@ -72,12 +72,12 @@ public final class MovingAverage implements fF {
     /**
      * The next sample reseeds the whole window.
      */
-    public final void Daemon_2() {
+    public final void resetFilter() {
         this.ready.set(false);
         this.freshStart.set(true);
     }
 
-    public final boolean throws__2() {
+    public final boolean hasEnoughSamples() {
         return this.ready.get();
     }
 }

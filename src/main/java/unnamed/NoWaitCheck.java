@@ -2,7 +2,7 @@ package unnamed;
 
 final class NoWaitCheck implements fF {
 	@Override
-	public final boolean void__2() {
+	public final boolean isReleased() {
 		return true;
 	}
 	

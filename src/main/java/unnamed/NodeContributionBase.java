@@ -86,7 +86,7 @@ public abstract class NodeContributionBase
 
 
 
-	public final JoystickPattern License()
+	public final JoystickPattern selectedJoystick()
 	{
 		return (JoystickPattern)InstallationRegistry.joysticks.findInModel(dataModel);
 	}
@@ -96,7 +96,7 @@ public abstract class NodeContributionBase
 	/**
 	 * Never returns null. A new TransmitterFrame is used when none is stored.
 	 */
-	public final ReferenceFrame License_2()
+	public final ReferenceFrame selectedTransmitterFrame()
 	{
 		TransmitterFrame transmitter;
 
@@ -108,14 +108,14 @@ public abstract class NodeContributionBase
 
 
 
-	public final ConveyorItem license()
+	public final ConveyorItem selectedConveyor()
 	{
 		return (ConveyorItem)InstallationRegistry.conveyors.findInModel(dataModel);
 	}
 
 
 
-	public static PoseItem License_3()
+	public static PoseItem defaultTrackerPose()
 	{
 		final PoseItem tracker;
 		(tracker = new PoseItem()).poseValues = ((TrackerItem)InstallationRegistry.trackers.defaultItem()).poseValues;
@@ -153,7 +153,7 @@ public abstract class NodeContributionBase
 
 
 
-	public final ReferenceFrame daemon()
+	public final ReferenceFrame selectedReferenceFrame()
 	{
 		return (ReferenceFrame)InstallationRegistry.referenceFrames.findInModel(dataModel);
 	}

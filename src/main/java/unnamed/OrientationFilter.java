@@ -20,7 +20,7 @@ public final class OrientationFilter implements fF {
 	public OrientationFilter() {
 		// Calls the overridable-looking setter so a new filter starts with the reset flag set,
 		// like any later resize.
-		long__2(8);
+		setWindowSize(8);
 	}
 	
 	/**
@@ -28,12 +28,12 @@ public final class OrientationFilter implements fF {
 	 * and resets the filter.
 	 */
 	@Override
-	public final synchronized void long__2(int size) {
+	public final synchronized void setWindowSize(int size) {
 		// sum and transforms are sized from samples only when the next sample seeds the window, so
 		// the reset below must follow every resize.
 		count       = size;
 		samples     = new double[size][3];
-		Daemon_2();
+		resetFilter();
 	}
 	
 	/**
@@ -43,7 +43,7 @@ public final class OrientationFilter implements fF {
 	 * The input contains 6 data values: a position followed by a rotation.
 	 */
 	@Override
-	public final synchronized double[] license_3(final double[] ds) {
+	public final synchronized double[] filterSample(final double[] ds) {
 		// The first sample after a reset fills every slot with itself, so the average starts at
 		// that pose instead of ramping up from zero.
 		if(initPending.get()) {
@@ -120,13 +120,13 @@ public final class OrientationFilter implements fF {
 	 * Clears finished and makes the next sample reseed the whole window.
 	 */
 	@Override
-	public final void Daemon_2() {
+	public final void resetFilter() {
 		finished.set(false);
 		initPending.set(true);
 	}
 
 	@Override
-	public final boolean throws__2() {
+	public final boolean hasEnoughSamples() {
 		// returns true once the filter has received enough samples
 		return finished.get();
 	}

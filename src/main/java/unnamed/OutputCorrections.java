@@ -21,7 +21,7 @@ public final class OutputCorrections implements fF {
 	}
 
 	@Override
-	public final void License(final TrajectoryFile lpt3) {
+	public final void applyTo(final TrajectoryFile lpt3) {
 		if (this.ranges.isEmpty()) {
 			return;
 		}

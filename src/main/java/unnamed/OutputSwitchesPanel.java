@@ -50,7 +50,7 @@ public final class OutputSwitchesPanel extends GridPanel implements ItemListener
 			}
 		}
 		if (changeListener != null) {
-			changeListener.do__2(outputBits);
+			changeListener.outputsChanged(outputBits);
 		}
 	}
 }

@@ -19,7 +19,7 @@ public final class PlayNodeContribution extends NodeContributionBase implements 
 	public final PlayNodeView programView;
 	private final IoSignals playbackControl;
 	private final TrajectoryFile trajectory = new TrajectoryFile();
-	public final TrajectoryFile License_3 = new TrajectoryFile();
+	public final TrajectoryFile correctedTrajectory = new TrajectoryFile();
 	private final CorrectionFile binaryData = new CorrectionFile();
 	private long position = 0;
 	private long duration = 0;
@@ -77,7 +77,7 @@ public final class PlayNodeContribution extends NodeContributionBase implements 
 		widgets.loadModel(dataModel);
 		loadTrajectory();
 		updateGraphs();
-		programView.license(currentMode);
+		programView.showMode(currentMode);
 		updateTrajectoryList();
 	}
 
@@ -85,8 +85,8 @@ public final class PlayNodeContribution extends NodeContributionBase implements 
 
 	private void loadTrajectory()
 	{
-		while__2();
-		setProgress(0, License_3.lastTimestamp());
+		reloadTrajectoryFiles();
+		setProgress(0, correctedTrajectory.lastTimestamp());
 	}
 
 
@@ -108,7 +108,7 @@ public final class PlayNodeContribution extends NodeContributionBase implements 
 
 
 
-	public final void while__2()
+	public final void reloadTrajectoryFiles()
 	{
 		// Serialises loads so two reloads cannot interleave on the shared trajectory objects.
 		synchronized(this)
@@ -120,7 +120,7 @@ public final class PlayNodeContribution extends NodeContributionBase implements 
 				// With no matching recording, both trajectory objects are cleared rather than
 				// keeping the previous data.
 				trajectory.clear();
-				License_3.clear();
+				correctedTrajectory.clear();
 				return;
 			}
 
@@ -140,17 +140,17 @@ public final class PlayNodeContribution extends NodeContributionBase implements 
 				// Refresh the copies whenever any of the loaded data changed
 				if(trajectoryFileExisted || binaryFileParsed || binaryFileExisted != binaryData.isEmpty())
 				{
-					trajectory.copyFrom(License_3);
-					binaryData.section(CorrectionType.POSE).License(License_3);
-					binaryData.section(CorrectionType.OUTPUT).License(License_3);
-					binaryData.section(CorrectionType.SPEED).License(License_3);
+					trajectory.copyFrom(correctedTrajectory);
+					binaryData.section(CorrectionType.POSE).applyTo(correctedTrajectory);
+					binaryData.section(CorrectionType.OUTPUT).applyTo(correctedTrajectory);
+					binaryData.section(CorrectionType.SPEED).applyTo(correctedTrajectory);
 				}
 			}
 			catch(final IOException exception)
 			{
 				// A read failure clears both objects, the same as when no file exists.
 				trajectory.clear();
-				License_3.clear();
+				correctedTrajectory.clear();
 				return;
 			}
 		}
@@ -237,7 +237,7 @@ public final class PlayNodeContribution extends NodeContributionBase implements 
 			final PlayNodeView view = programView;
 
 			// TEACH also needs a selected entry in the view's list and a non-null daemon().
-			if(!(view.referenceFrameSelector.getItemCount() > 0 && view.referenceFrameSelector.getSelectedItem() != null) || daemon() == null)
+			if(!(view.referenceFrameSelector.getItemCount() > 0 && view.referenceFrameSelector.getSelectedItem() != null) || selectedReferenceFrame() == null)
 			{
 				isDefined = false;
 				coM4.transmitterFrameNotSelectedWarning();
@@ -275,15 +275,15 @@ public final class PlayNodeContribution extends NodeContributionBase implements 
 
 		// Sorted so the view lists names in natural string order.
 		Arrays.sort(trajectories);
-		programView.license(trajectories);
+		programView.setTrajectoryNames(trajectories);
 
 		if(AxisAngleRotation.contains(trajectories, recordName))
-			programView.Daemon(recordName);
+			programView.selectTrajectory(recordName);
 		else
 		{
 			// An unknown saved name clears the selection only when the list has entries.
 			if(trajectories.length > 0)
-				programView.Daemon("");
+				programView.selectTrajectory("");
 		}
 	}
 
@@ -341,7 +341,7 @@ public final class PlayNodeContribution extends NodeContributionBase implements 
 
 		// Conveyor decoding is switched on only around playback and reset with 0 as the second
 		// argument afterwards.
-		if((conveyor = license()) != null)
+		if((conveyor = selectedConveyor()) != null)
 			writer.appendLine("encoder_enable_pulse_decode(0, " + conveyor.decoderCode() + "," + conveyor.inputA + "," + conveyor.inputB + ")");
 
 		writer.appendLine("mimic_play_path(" + jobId + ")");
@@ -371,7 +371,7 @@ public final class PlayNodeContribution extends NodeContributionBase implements 
 		loadTrajectory();
 		updateGraphs();
 		updateTrajectoryList();
-		programView.license(currentMode);
+		programView.showMode(currentMode);
 	}
 
 
@@ -390,7 +390,7 @@ public final class PlayNodeContribution extends NodeContributionBase implements 
 		loadTrajectory();
 		updateGraphs();
 		updateTrajectoryList();
-		programView.license(currentMode);
+		programView.showMode(currentMode);
 	}
 
 
@@ -427,17 +427,17 @@ public final class PlayNodeContribution extends NodeContributionBase implements 
 		this.duration = duration;
 		// Shown times are divided by the speed factor. For example, 10000 at factor 2.0 shows as
 		// 5000.
-		programView.License((long)((double)this.position / speedFactor), (long)((double)this.duration / speedFactor));
+		programView.showProgress((long)((double)this.position / speedFactor), (long)((double)this.duration / speedFactor));
 	}
 
 
 
 	@Override
-	public final void license(final RobotState settings)
+	public final void robotStateReceived(final RobotState settings)
 	{
 		final PlayNodeContribution playback = this;
 		speedFactor = settings.targetSpeedFraction;
-		playback.programView.License((long)((double)playback.position / settings.targetSpeedFraction), (long)((double)playback.duration / settings.targetSpeedFraction));
+		playback.programView.showProgress((long)((double)playback.position / settings.targetSpeedFraction), (long)((double)playback.duration / settings.targetSpeedFraction));
 	}
 	
 	

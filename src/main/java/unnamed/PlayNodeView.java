@@ -123,7 +123,7 @@ public final class PlayNodeView implements SwingProgramNodeView {
 		NodePanelFactory.schedule(panel, root);
 	}
 
-	public final void License(long tweeningProgress, long targetFrameInterval) {
+	public final void showProgress(long tweeningProgress, long targetFrameInterval) {
 		preview.License(tweeningProgress, targetFrameInterval);
 	}
 
@@ -131,7 +131,7 @@ public final class PlayNodeView implements SwingProgramNodeView {
 	 * The listener is detached while the list is refilled, so removing and adding items sends no
 	 * selection events. A null array throws.
 	 */
-	public final void license(String[] scrips) {
+	public final void setTrajectoryNames(String[] scrips) {
 		trajectoryCombo.removeItemListener(scriptListener);
 		trajectoryCombo.removeAllItems();
 		int i = 0;
@@ -141,7 +141,7 @@ public final class PlayNodeView implements SwingProgramNodeView {
 		trajectoryCombo.addItemListener(scriptListener);
 	}
 
-	public final void Daemon(String scrip) {
+	public final void selectTrajectory(String scrip) {
 		trajectoryCombo.removeItemListener(scriptListener);
 		// An empty name clears the selection. The contribution is told of the name either way. A
 		// null name throws.
@@ -157,7 +157,7 @@ public final class PlayNodeView implements SwingProgramNodeView {
 	 * TRACK hides the reference frame row and TEACH shows it. Any other value changes nothing.
 	 * Selecting the radio button fires its item listener, because that listener stays attached.
 	 */
-	public final void license(LpT3 mode) {
+	public final void showMode(LpT3 mode) {
 		switch(mode) {
 		case TRACK:
 			referenceFrameLabel.setVisible(false);

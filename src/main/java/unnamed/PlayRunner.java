@@ -24,19 +24,19 @@ final class PlayRunner
 	 */
 	public final boolean run(final PlayNodeContribution job)
 	{
-		job.while__2();
-		final TrajectoryFile path = job.License_3;
+		job.reloadTrajectoryFiles();
+		final TrajectoryFile path = job.correctedTrajectory;
 		if(path.points.isEmpty())
 		{
 			WarningDialogs.show(WarningKind.INVALID_TRAJECTORY, new TrackerStatus(TrackerErrorCode.FATAL_ERROR, job.getTitle()), new NoWaitCheck());
 			return false;
 		}
 		final TrajectoryPlayer player = new TrajectoryPlayer(path);
-		frame = job.currentMode == LpT3.TEACH && job.daemon() != null ? PoseTransform.fromRotationVectorValues(job.daemon().copyValues()) : null;
+		frame = job.currentMode == LpT3.TEACH && job.selectedReferenceFrame() != null ? PoseTransform.fromRotationVectorValues(job.selectedReferenceFrame().copyValues()) : null;
 
 		robot.refreshState();
 		send(player.currentPoint(), job);
-		robot.setConveyorTracking(job.license() != null);
+		robot.setConveyorTracking(job.selectedConveyor() != null);
 		robot.setDataReady(true);
 		robot.sendBuffers();
 		while(robot.isPlaying() && robot.programStatus() != -3)

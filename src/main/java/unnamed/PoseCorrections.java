@@ -24,7 +24,7 @@ public final class PoseCorrections implements fF {
 	}
 
 	@Override
-	public final void License(TrajectoryFile lpt3) {
+	public final void applyTo(TrajectoryFile lpt3) {
 		for (TrajectoryPoint point : lpt3.points) {
 			correctPoint(point, true, true);
 		}

@@ -39,7 +39,7 @@ public final class PoseFrameReader extends TrackerFrameReader {
         values[4] = scalar * values[5];
         values[5] = scalar * values[6];
 
-        listener.license(values);
+        listener.poseReceived(values);
         break;
 
       case 11:
@@ -47,7 +47,7 @@ public final class PoseFrameReader extends TrackerFrameReader {
           bytes[i] = getInput().readByte();
         }
 
-        listener.license(bytes);
+        listener.buttonsReceived(bytes);
         break;
     }
 

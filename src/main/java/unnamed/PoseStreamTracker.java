@@ -73,7 +73,7 @@ public abstract class PoseStreamTracker extends TrackerConnection
     }
 
     @Override
-    public final synchronized void license(double[] data) {
+    public final synchronized void poseReceived(double[] data) {
 
         // verify data
         if (validate(data, buffers.error)) {
@@ -94,7 +94,7 @@ public abstract class PoseStreamTracker extends TrackerConnection
 
         // The listener is called even when validation fails. It must be set beforehand, since a
         // null listener throws here.
-        listener.Executable_2();
+        listener.poseUpdated();
 
     }
 
@@ -102,7 +102,7 @@ public abstract class PoseStreamTracker extends TrackerConnection
      * Send REG24 reply
      */
     @Override
-    public final synchronized void license(byte[] data) {
+    public final synchronized void buttonsReceived(byte[] data) {
         // Copies data.length bytes, so data must fit the buffer. Bytes beyond it keep their old
         // values.
         System.arraycopy(data, 0, buffers.buttons, 0, data.length);
@@ -131,7 +131,7 @@ public abstract class PoseStreamTracker extends TrackerConnection
             // Takes the same lock as the data update, so a pending change never interleaves with
             // the combining step.
             this.pending.copyFrom(pose);
-            listener.Daemon_2();
+            listener.resetFilter();
         }
 
     }
@@ -175,16 +175,16 @@ public abstract class PoseStreamTracker extends TrackerConnection
      * Apply commands after the parent call
      */
     @Override
-    public final boolean Daemon() {
+    public final boolean connect() {
 
         // super
         boolean result;
         // The parent step must succeed first. Its result is returned even when the commands below
         // fail.
-        if (!(result = super.Daemon())) { return false; }
+        if (!(result = super.connect())) { return false; }
 
         // must connect?
-        if (this.Executable() && !this.isSwitchedOn()) {
+        if (this.isConnected() && !this.isSwitchedOn()) {
 
             // send commands 1 and 12 with value 1
             de daemon;
@@ -212,13 +212,13 @@ public abstract class PoseStreamTracker extends TrackerConnection
      * Reset commands before the parent call
      */
     @Override
-    public final void License_4() {
+    public final void disconnect() {
 
         // Mirrors the connect sequence with value 0 and runs before the parent call. The negated
         // result is passed on.
-        if (this.Executable() && this.isSwitchedOn()) {
+        if (this.isConnected() && this.isSwitchedOn()) {
 
-            if (this.Executable() && this.isSwitchedOn()) {
+            if (this.isConnected() && this.isSwitchedOn()) {
 
                 // send commands 1 and 12 with value 0
                 de daemon;
@@ -239,7 +239,7 @@ public abstract class PoseStreamTracker extends TrackerConnection
         }
 
         // parent
-        super.License_4();
+        super.disconnect();
 
     }
 

@@ -86,11 +86,11 @@ public final class PoseTracker extends PoseStreamTracker {
 
 		// Start the daemon only if it is stopped, and remember that, so it is stopped again at the
 		// end only when this call started it.
-		if (!(wasRunning = Executable())) {
-			Daemon();
+		if (!(wasRunning = isConnected())) {
+			connect();
 		}
 
-		if (Executable()) {
+		if (isConnected()) {
 			this.valid = pose;
 			System.out.println("Setting hemisphere to: " + this.valid.toString());
 			int side = switch (this.valid) {
@@ -114,7 +114,7 @@ public final class PoseTracker extends PoseStreamTracker {
 			System.out.println("Successfully set hemisphere to " + this.valid.toString());
 
 			if (!wasRunning) {
-				License_4();
+				disconnect();
 			}
 
 			return isAccepted(str, msg);

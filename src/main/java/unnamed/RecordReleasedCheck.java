@@ -21,7 +21,7 @@ final class RecordReleasedCheck implements fF {
 	}
 
 	@Override
-	public final boolean void__2() {
+	public final boolean isReleased() {
 		this.License.robot.refreshState();
 
 		// Stays true until the compared state equals RECORD; the call above runs before every

@@ -161,7 +161,7 @@ public abstract class RtdeClient {
 				}
 				received = true;
 				fF l = listener;
-				if (l != null) { l.license(record); }
+				if (l != null) { l.robotStateReceived(record); }
 			}
 		} catch (IOException e) {
 			connected.set(false);

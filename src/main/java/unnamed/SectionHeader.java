@@ -72,7 +72,7 @@ final class SectionHeader extends JPanel implements MouseListener {
     */
    public final void mouseClicked(MouseEvent e) {
       if (this.panel.clickHandler != null) {
-         this.panel.clickHandler.short__2();
+         this.panel.clickHandler.sectionHeaderClicked();
       } else {
          this.panel.setSelected(true);
       }

@@ -17,6 +17,6 @@ final class SpeedInputCallback extends KeyboardInputCallback {
     public final void onOk(Object o) {
         Double d = (Double) o;
         node.timeoutMillis = d;
-        node.view.DaemonService(node.timeoutMillis);
+        node.view.showSpeed(node.timeoutMillis);
     }
 }

@@ -13,7 +13,7 @@ public final class SpeedList implements fF {
 	 * of the range holding the later point; points outside any range keep their pace.
 	 */
 	@Override
-	public final void License(TrajectoryFile lpt3) {
+	public final void applyTo(TrajectoryFile lpt3) {
 		long previous = 0;
 		long shifted = 0;
 		for (int i = 0; i < lpt3.points.size(); i++) {

@@ -18,6 +18,6 @@ final class TeachConveyorListener implements ItemListener {
     @Override
     public final void itemStateChanged(ItemEvent e) {
         if (e.getStateChange() == ItemEvent.DESELECTED) return;
-        view.License(0, 0);
+        view.showProgress(0, 0);
     }
 }

@@ -11,6 +11,6 @@ final class TeachNameChangeCallback implements fF {
     @Override
     public final void recordNameChanged() {
         // Zeroes both values shown by the owner node.
-        owner.License(0, 0);
+        owner.showProgress(0, 0);
     }
 }

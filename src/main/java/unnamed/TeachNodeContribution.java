@@ -18,14 +18,14 @@ public final class TeachNodeContribution extends NodeContributionBase implements
     private long           rawSecond  = 0;
     /** Set by the view's continue button; the job then ends and the program goes on. */
     public boolean   try__2     = false;
-    boolean        byte__2 = true;
+    boolean        setupSectionSelected = true;
 
 
     public TeachNodeContribution(ProgramAPIProvider apiProvider, TeachNodeView nodeView, DataModel model) {
         super(apiProvider, model, nodeView.buttonFactory);
         this.programView = nodeView;
         setActive(false);
-        TrajectoryStore.announce(while__2(), aS.TEACH);
+        TrajectoryStore.announce(recordName(), aS.TEACH);
     }
 
 
@@ -34,9 +34,9 @@ public final class TeachNodeContribution extends NodeContributionBase implements
         widgets.loadModel(dataModel);
         setProgress(rawFirst, rawSecond);
         // The name is withdrawn and announced again, so it stays announced once.
-        TrajectoryStore.withdraw(while__2(), aS.TEACH);
-        TrajectoryStore.announce(while__2(), aS.TEACH);
-        if (byte__2 != programView.nodeContent.license.selected) {
+        TrajectoryStore.withdraw(recordName(), aS.TEACH);
+        TrajectoryStore.announce(recordName(), aS.TEACH);
+        if (setupSectionSelected != programView.nodeContent.license.selected) {
             programView.nodeContent.short__2();
         }
     }
@@ -46,7 +46,7 @@ public final class TeachNodeContribution extends NodeContributionBase implements
     public final void setProgress(long r1, long r2) {
         rawFirst   = r1;
         rawSecond  = r2;
-        programView.License(rawFirst, rawSecond);
+        programView.showProgress(rawFirst, rawSecond);
     }
 
 
@@ -60,12 +60,12 @@ public final class TeachNodeContribution extends NodeContributionBase implements
     /**
      * Shows the runner's state on the view.
      */
-    public final void license(RunnerState state) {
+    public final void showRunnerState(RunnerState state) {
         programView.applyMode(state);
     }
 
 
-    public final String while__2() {
+    public final String recordName() {
         return dataModel.get("recordName", "");
     }
 
@@ -75,7 +75,7 @@ public final class TeachNodeContribution extends NodeContributionBase implements
 
     @Override
     public final String getTitle() {
-        return Com5.title() + " " + while__2();
+        return Com5.title() + " " + recordName();
     }
 
 
@@ -90,16 +90,16 @@ public final class TeachNodeContribution extends NodeContributionBase implements
         if (!isEnabled()) {
             b = false;
             coM4.urcapDisabled();
-        } else if (while__2().isEmpty()) {
+        } else if (recordName().isEmpty()) {
             b = false;
             coM4.nameIsNotDefinedWarning();
-        } else if (License() == null) {
+        } else if (selectedJoystick() == null) {
             b = false;
             coM4.joystickNotSelectedWarning();
-        } else if (mode == TrackerDeviceKind.POSE_TRACKER && License_2() == null) {
+        } else if (mode == TrackerDeviceKind.POSE_TRACKER && selectedTransmitterFrame() == null) {
             b = false;
             coM4.transmitterFrameNotSelectedWarning();
-        } else if (daemon() == null) {
+        } else if (selectedReferenceFrame() == null) {
             b = false;
             coM4.referenceFrameNotSelectedWarning();
         }
@@ -113,7 +113,7 @@ public final class TeachNodeContribution extends NodeContributionBase implements
         if ((tcp = selectedTcp()) != null) w.appendLine("set_tcp(" + tcp.getOffset().toString() + ")");
         ((MimicInstallationNode) programApi.getProgramAPI().getInstallationNode(MimicInstallationNode.class)).scriptThread.registerJob(this);
         ConveyorItem nul;
-        if ((nul = license()) != null) {
+        if ((nul = selectedConveyor()) != null) {
             w.appendLine("encoder_enable_pulse_decode(0, " + nul.decoderCode() + "," + nul.inputA + "," + nul.inputB + ")");
         }
         w.appendLine("mimic_teach_path(" + jobId + ")");

@@ -212,7 +212,7 @@ public final class TeachNodeView implements SwingProgramNodeView, fF {
     /**
      * Update range
      */
-    public void License(long from, long to) {
+    public void showProgress(long from, long to) {
         stateView.License(from, to);
     }
 
@@ -243,12 +243,12 @@ public final class TeachNodeView implements SwingProgramNodeView, fF {
      * Toggle the data flag and update the node content
      */
     @Override
-    public void short__2() {
+    public void sectionHeaderClicked() {
 
         // The flag is toggled on the provider's current model before the refresh, so the refresh
         // sees the new value.
         TeachNodeContribution data = (TeachNodeContribution)contributionProvider.get();
-        data.byte__2 = !data.byte__2;
+        data.setupSectionSelected = !data.setupSectionSelected;
         nodeContent.short__2();
     }
 

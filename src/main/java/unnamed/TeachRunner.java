@@ -39,7 +39,7 @@ public final class TeachRunner extends JobRunner {
 		} else {
 			/* === Setup Valid Timer === */
 			this.robot.setDataReady(true);
-			this.robot.setConveyorTracking(this.controller.license() != null);
+			this.robot.setConveyorTracking(this.controller.selectedConveyor() != null);
 			this.robot.sendBuffers();
 
 			/* === Set previous time === */
@@ -61,7 +61,7 @@ public final class TeachRunner extends JobRunner {
 			}
 
 			// Exit if input is no longer executable
-			if (!this.tracker.Executable()) {
+			if (!this.tracker.isConnected()) {
 				break;
 			}
 
@@ -156,17 +156,17 @@ public final class TeachRunner extends JobRunner {
 				if (this.state != this.previousState) {
 					// The controller is told about the state only when it changes, not on every
 					// tick.
-					this.controller.license(this.state);
+					this.controller.showRunnerState(this.state);
 
 					// Entering record mode
 					if (this.state == RunnerState.RECORD) {
 						// Each entry into RECORD replaces license_7, so a recording session never
 						// appends to the previous one.
 						final Orientation f = PoseTransform.fromRotationVectorValues(
-								this.controller.daemon().copyValues())
+								this.controller.selectedReferenceFrame().copyValues())
 								.copyOrientation();
 						this.license_7 = new ConveyorCompensation(
-								this.controller.license(),
+								this.controller.selectedConveyor(),
 								this.robot.encoderTickCount());
 						this.license_7.frameRotation.copyFrom(f);
 						this.license_7.frameRotation.matrix.transpose();
@@ -186,7 +186,7 @@ public final class TeachRunner extends JobRunner {
 				// In first frame of recording
 				if (this.previousState != RunnerState.RECORD) {
 					// Reset queue controller
-					this.tracker.Daemon_2();
+					this.tracker.resetFilter();
 					this.startRecording();
 				}
 
@@ -266,7 +266,7 @@ public final class TeachRunner extends JobRunner {
 		}
 
 		// Apply the controller's final values
-		this.saveRecording(this.controller.while__2(),
+		this.saveRecording(this.controller.recordName(),
 				this.controller.enabledOutputs());
 
 		if (this.state == RunnerState.STOP_PROGRAM) {
@@ -299,7 +299,7 @@ public final class TeachRunner extends JobRunner {
 	private boolean calibrateInput() {
 		// Reset controller timing
 		this.controller.setProgress(0L, 0L);
-		this.controller.license(RunnerState.IDLE);
+		this.controller.showRunnerState(RunnerState.IDLE);
 
 		// Calibrate according to input mode
 		switch (this.tracker.type) {
@@ -439,7 +439,7 @@ public final class TeachRunner extends JobRunner {
 	 */
 	private boolean readTrackerPose(final PoseTransform tracker) {
 		// Update VRTracker
-		this.tracker.Daemon_2();
+		this.tracker.resetFilter();
 
 		while (!this.tracker.isPoseValid()) {
 			try {

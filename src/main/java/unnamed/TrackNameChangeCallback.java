@@ -11,6 +11,6 @@ final class TrackNameChangeCallback implements fF {
     @Override
     public final void recordNameChanged() {
         // Clears the displayed values to zero.
-        view.License(0, 0);
+        view.showProgress(0, 0);
     }
 }

@@ -18,7 +18,7 @@ public final class TrackNodeContribution extends NodeContributionBase implements
     public boolean   try__2     = false;
     public boolean   aligning   = false;
     public double threshold = 1;
-    boolean        byte__2 = true;
+    boolean        setupSectionSelected = true;
 
 
     public TrackNodeContribution(ProgramAPIProvider apiProvider, TrackNodeView nodeView, DataModel model) {
@@ -37,7 +37,7 @@ public final class TrackNodeContribution extends NodeContributionBase implements
         widgets.loadModel(dataModel);
 
         // FILL VIEW WITH RELOADED DATA
-        programView.license_3.return__2();
+        programView.constraintPanel.return__2();
         // Unlike TuneNode, raw values are pushed to the view unscaled.
         programView.valid(threshold);
         programView.helper.setAutoContinueVisible(InstallationRegistry.isAutoContinue());
@@ -49,8 +49,8 @@ public final class TrackNodeContribution extends NodeContributionBase implements
         TrajectoryStore.withdraw(recordName = dataModel.get("recordName", ""), aS.TRACK);
         TrajectoryStore.announce(recordName, aS.TRACK);
 
-        if ((byte__2 && (!programView.viewHelper.license.selected)) ||
-                (!byte__2 && programView.viewHelper.license.selected)) {
+        if ((setupSectionSelected && (!programView.viewHelper.license.selected)) ||
+                (!setupSectionSelected && programView.viewHelper.license.selected)) {
             programView.viewHelper.short__2();
         }
     }
@@ -61,14 +61,14 @@ public final class TrackNodeContribution extends NodeContributionBase implements
             long r1, long r2) {
         rawFirst   = r1;
         rawSecond  = r2;
-        programView.License(rawFirst, rawSecond);
+        programView.showProgress(rawFirst, rawSecond);
     }
 
 
     @Override
     public final void setActive(boolean b) {
         try__2      = false;
-        programView.if__2(b);
+        programView.setControlsEnabled(b);
         // movementReportReset.clear() runs only when enabling. Disabling only updates the view.
         if (b) movementReportReset.clear();
     }
@@ -103,14 +103,14 @@ public final class TrackNodeContribution extends NodeContributionBase implements
         } else if (recordName().isEmpty()) {
             b = false;
             coM4.nameIsNotDefinedWarning();
-        } else if (License() == null) {
+        } else if (selectedJoystick() == null) {
             b = false;
             coM4.joystickNotSelectedWarning();
-        } else if (mode == TrackerDeviceKind.POSE_TRACKER && License_2() == null) {
+        } else if (mode == TrackerDeviceKind.POSE_TRACKER && selectedTransmitterFrame() == null) {
             b = false;
             coM4.transmitterFrameNotSelectedWarning();
         } else if (mode == TrackerDeviceKind.FORCE_TORQUE) {
-            License_3();
+            defaultTrackerPose();
         }
         return b;
     }
@@ -124,7 +124,7 @@ public final class TrackNodeContribution extends NodeContributionBase implements
         ConveyorItem nul;
         // Pulse decoding is turned on before mimic_teleoperate and turned off afterwards by
         // passing 0. Both lines are emitted only when an encoder is returned.
-        if ((nul = license()) != null) {
+        if ((nul = selectedConveyor()) != null) {
             w.appendLine("encoder_enable_pulse_decode(0, " + nul.decoderCode() + "," + nul.inputA + "," + nul.inputB + ")");
         }
         w.appendLine("mimic_teleoperate(" + jobId + ")");
@@ -148,8 +148,8 @@ public final class TrackNodeContribution extends NodeContributionBase implements
     }
 
 
-    public final boolean License(PoseTransform ts) {
-        return programView.daemon(ts);
+    public final boolean readConstraintFrame(PoseTransform ts) {
+        return programView.readConstraintFrame(ts);
     }
 
 

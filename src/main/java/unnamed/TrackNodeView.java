@@ -13,7 +13,7 @@ public final class TrackNodeView implements SwingProgramNodeView , fF
 		// Created here rather than in buildUI, because buildUI and the later calls all rely on
 		// them.
 		helper = new NodePanelFactory ();
-		license_3 = new COM7 ();
+		constraintPanel = new COM7 ();
 		factory = new NodeWidgets ();
 	}
 
@@ -105,12 +105,12 @@ public final class TrackNodeView implements SwingProgramNodeView , fF
 
 		layout2.add (this.valueField, 1, 5);
 
-		license_3.license_3 = new java.awt.Color (248, 248, 248);
+		constraintPanel.license_3 = new java.awt.Color (248, 248, 248);
 		// Sized to column 3 across rows 1 to 6, matching the span it is added with below.
-		license_3.license (new java.awt.Dimension (layout2.getColumnWidth (3), layout2.getRowsHeight (1, 6)));
+		constraintPanel.license (new java.awt.Dimension (layout2.getColumnWidth (3), layout2.getRowsHeight (1, 6)));
 
-	    layout2.add(license_3.daemon, 3, 1, 1, 6);
-		license_3.license (new int[] { 1, 1, 1, 1, 1, 1 });
+	    layout2.add(constraintPanel.daemon, 3, 1, 1, 6);
+		constraintPanel.license (new int[] { 1, 1, 1, 1, 1, 1 });
 		
 		contentPanel = layout2;
 
@@ -166,16 +166,16 @@ public final class TrackNodeView implements SwingProgramNodeView , fF
 		NodePanelFactory.schedule (aFrame, panelLayout);
 	}
 
-	public final boolean daemon(PoseTransform le)
+	public final boolean readConstraintFrame(PoseTransform le)
 	{
-		return this.license_3.License(le);
+		return this.constraintPanel.License(le);
 	}
 
 	/**
 	 * forwardButton and backwardButton stay disabled whatever the flag; alignButton is also kept off while
 	 * InstallationRegistry.license() is FORCE_TORQUE.
 	 */
-	public final void if__2 (boolean enabled)
+	public final void setControlsEnabled (boolean enabled)
 	{
 		helper.setEnabledRecursive (contentPanel, enabled);
 
@@ -195,7 +195,7 @@ public final class TrackNodeView implements SwingProgramNodeView , fF
 				&& ( InstallationRegistry.currentTrackerType() != TrackerDeviceKind.FORCE_TORQUE ) );
 	}
 
-	public final void License (long limit, long minMax)
+	public final void showProgress (long limit, long minMax)
 	{
 		poseEditor.License (limit, minMax);
 	}
@@ -208,12 +208,12 @@ public final class TrackNodeView implements SwingProgramNodeView , fF
 	}
 
 	@Override
-	public final void short__2()
+	public final void sectionHeaderClicked()
 	{
 		// Works only after buildUI has set provider; the flag is flipped before viewHelper
 		// refreshes.
 		TrackNodeContribution cm = (TrackNodeContribution) provider.get();
-        cm.byte__2 = !cm.byte__2;
+        cm.setupSectionSelected = !cm.setupSectionSelected;
         viewHelper.short__2();
 	}
 
@@ -234,5 +234,5 @@ public final class TrackNodeView implements SwingProgramNodeView , fF
     public RecordButton             			recordButton;
     public LPt2         				forwardButton;
     public RewindButton              			backwardButton;
-    public COM7 license_3;
+    public COM7 constraintPanel;
 }

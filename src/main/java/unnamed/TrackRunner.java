@@ -51,10 +51,10 @@ public final class TrackRunner extends JobRunner
       double[] poseValues = new double[6];
       targetPose.getValues( poseValues );
       robot.setTargetPose( poseValues );
-      robot.setConveyorTracking( track.license() != null );
+      robot.setConveyorTracking( track.selectedConveyor() != null );
       robot.sendBuffers();
 
-      if(track.license()!=null){
+      if(track.selectedConveyor()!=null){
          // Wait until a pose has been received
          while(targetPose.getX()==0)
          {
@@ -77,7 +77,7 @@ public final class TrackRunner extends JobRunner
          return false;
       }
 
-      while (robot.isPlaying() && !Thread.interrupted() && tracker.Executable())
+      while (robot.isPlaying() && !Thread.interrupted() && tracker.isConnected())
       {
          robot.refreshState();
 
@@ -402,13 +402,13 @@ public final class TrackRunner extends JobRunner
             // Enabled only in the default states (not recording, idle), and not when InstallationRegistry.license()
             // is FORCE_TORQUE.
             panel.alignButton.setEnabled( !recording && idle && InstallationRegistry.currentTrackerType() != TrackerDeviceKind.FORCE_TORQUE );
-            panel.license_3.int__2( idle );
+            panel.constraintPanel.int__2( idle );
 
             if( state == RunnerState.TRACK_RECORD )
             {
                // A new ConveyorCompensation is created each time TRACK_RECORD is entered, not on every pass in that
                // state.
-               license_7 = new ConveyorCompensation( track.license(), robot.encoderTickCount() );
+               license_7 = new ConveyorCompensation( track.selectedConveyor(), robot.encoderTickCount() );
             }
          }
          }
@@ -439,7 +439,7 @@ public final class TrackRunner extends JobRunner
                if( state == RunnerState.TRACK_RECORD &&
                   state != previousState )
                {
-                  tracker.Daemon_2();
+                  tracker.resetFilter();
                }
 
                // Resuming after a jog: recordStartMillis grows by the gap between record and player, e.g.
@@ -547,7 +547,7 @@ public final class TrackRunner extends JobRunner
 
                if( state != previousState )
                {
-                  tracker.Daemon_2();
+                  tracker.resetFilter();
                   lastStepMillis = elapsedMillis;
                }
 
@@ -635,7 +635,7 @@ public final class TrackRunner extends JobRunner
         // Daemon_2 runs only on the pass that enters the state.
         if (state != previousState)
         {
-            tracker.Daemon_2();
+            tracker.resetFilter();
         }
         // With no valid tracker data nothing is commanded; resetFollowStart runs and the method returns before
         // the axes are moved.
@@ -646,11 +646,11 @@ public final class TrackRunner extends JobRunner
         }
         composeWithTrackerPose( trackerRotation, trackerPose );
 
-        int[] axes = track.programView.license_3.license();
+        int[] axes = track.programView.constraintPanel.license();
 
         // goalPose is filled by track.License; when that returns false, robot.readTcpPose
         // supplies it instead.
-        if(!track.License(goalPose))
+        if(!track.readConstraintFrame(goalPose))
             robot.readTcpPose(goalPose);
 
         AxisMask.license(axes, trackerStartPose, trackerPose, robotStartPose, goalPose, targetPose);

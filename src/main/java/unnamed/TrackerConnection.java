@@ -64,7 +64,7 @@ public class TrackerConnection {
 	/**
 	 * Connects (2 s timeout) and starts the reader; true when connected.
 	 */
-	public boolean Daemon() {
+	public boolean connect() {
 		if (connected) {
 			return true;
 		}
@@ -88,7 +88,7 @@ public class TrackerConnection {
 	/**
 	 * Stops the reader and closes the connection.
 	 */
-	public void License_4() {
+	public void disconnect() {
 		if (reader != null) {
 			reader.interrupt();
 			reader = null;
@@ -107,7 +107,7 @@ public class TrackerConnection {
 		socket = null;
 	}
 
-	public boolean Executable() {
+	public boolean isConnected() {
 		return connected;
 	}
 

@@ -23,11 +23,11 @@ public interface TrackerDevice {
 	
 	TrackerStatus getStatus();
 	
-	boolean Daemon();
+	boolean connect();
 	
-	boolean Executable();
+	boolean isConnected();
 	
-	void License_4();
+	void disconnect();
 	
 	
 }

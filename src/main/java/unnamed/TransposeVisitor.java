@@ -10,7 +10,7 @@ final class TransposeVisitor extends MatrixEntryVisitor {
         this.target = matrix;
     }
 
-    public final void daemon(int row, int column, double value) {
+    public final void visit(int row, int column, double value) {
         this.target.setEntry(column, row, value);
     }
 }

@@ -16,7 +16,7 @@ final class TuneAxisListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(final ActionEvent arg0) {
-		((TuneNodeContribution) this.source.nodeProvider.get()).axisFlags = this.source.cardHelper
+		((TuneNodeContribution) this.source.nodeProvider.get()).axisFlags = this.source.constraintPanel
 				.license();
 	}
 }

@@ -51,7 +51,7 @@ public final class TuneNodeContribution extends NodeContributionBase implements 
     String             baseName       = "Robot base";
     public boolean     autoContinue   = false;
     int                extraCount     = 0;
-    boolean            byte__2    = true;
+    boolean            setupSectionSelected    = true;
 
 
     public TuneNodeContribution(ProgramAPIProvider apiProvider, TuneNodeView view, DataModel model, IoSignals owner) {
@@ -92,26 +92,26 @@ public final class TuneNodeContribution extends NodeContributionBase implements 
         // The data model may have changed while the view was closed. Re-read the mode first, then
         // the name stored under that mode's key.
         mode       = LpT3.valueOf(dataModel.get("mode", NodeDefaults.try__2));
-        view.license(mode);
+        view.showMode(mode);
         recordName = currentRecordName();
-        view.cardHelper.return__2();
+        view.constraintPanel.return__2();
         refreshNames();
         // Calls short__2 only when byte__2 and the view's state disagree. When they already
         // match, nothing changes.
-        if ((byte__2 && (!view.trackView.license.selected)) ||
-                (!byte__2 && view.trackView.license.selected)) {
+        if ((setupSectionSelected && (!view.trackView.license.selected)) ||
+                (!setupSectionSelected && view.trackView.license.selected)) {
             view.trackView.short__2();
         }
         // FILL VIEW WITH RELOADED DATA
         view.unitCombo.setSelectedIndex(selectedIndex);
-        view.cardHelper.license(axisFlags);
-        view.cardHelper.Executable(baseName);
-        view.DaemonService(timeoutMillis);
+        view.constraintPanel.license(axisFlags);
+        view.constraintPanel.Executable(baseName);
+        view.showSpeed(timeoutMillis);
         view.serviceField.setSelected(checked);
         view.Valid(threshold);
-        view.if__2(enabledFlag);
+        view.setControlsEnabled(enabledFlag);
         view.outputField.setSelected(autoContinue);
-        view.DaemonService(extraCount);
+        view.showOutputBits(extraCount);
     }
 
 
@@ -127,11 +127,11 @@ public final class TuneNodeContribution extends NodeContributionBase implements 
         // list. Otherwise the selection is cleared, but only when there is something to choose
         // from.
         Arrays.sort(names);
-        view.license(names);
+        view.setStepNames(names);
         if (AxisAngleRotation.contains(names, recordName)) {
-            view.Daemon(recordName);
+            view.selectStep(recordName);
         } else {
-            if (names.length > 0) view.Daemon("");
+            if (names.length > 0) view.selectStep("");
         }
     }
 
@@ -233,17 +233,17 @@ public final class TuneNodeContribution extends NodeContributionBase implements 
         } else if (recordName.isEmpty()) {
             b = false;
             coM4.nameIsNotDefinedWarning();
-        } else if (License() == null) {
+        } else if (selectedJoystick() == null) {
             b = false;
             coM4.joystickNotSelectedWarning();
-        } else if (mode == TrackerDeviceKind.POSE_TRACKER && License_2() == null) {
+        } else if (mode == TrackerDeviceKind.POSE_TRACKER && selectedTransmitterFrame() == null) {
             b = false;
             coM4.transmitterFrameNotSelectedWarning();
-        } else if (this.mode == LpT3.TEACH && daemon() == null) {
+        } else if (this.mode == LpT3.TEACH && selectedReferenceFrame() == null) {
             b = false;
             coM4.referenceFrameNotSelectedWarning();
         } else if (mode == TrackerDeviceKind.FORCE_TORQUE) {
-            License_3();
+            defaultTrackerPose();
         }
         switch (this.mode) {
             case TRACK -> b = b && TrajectoryStore.exists(recordName, aS.TRACK);
@@ -297,7 +297,7 @@ public final class TuneNodeContribution extends NodeContributionBase implements 
         dirty      = false;
         rawFirst   = 0;
         enabledFlag = b;
-        view.if__2(b);
+        view.setControlsEnabled(b);
         checked    = false;
     }
 
@@ -310,7 +310,7 @@ public final class TuneNodeContribution extends NodeContributionBase implements 
             long r1, long r2) {
         rawFirst   = r1;
         rawSecond  = r2;
-        view.License((long) (rawFirst / scale), (long) (rawSecond / scale));
+        view.showProgress((long) (rawFirst / scale), (long) (rawSecond / scale));
     }
 
 
@@ -349,7 +349,7 @@ public final class TuneNodeContribution extends NodeContributionBase implements 
         aN.recordChange(programApi, dataModel, "mode", mode.toString());
         recordName = currentRecordName();
         refreshNames();
-        view.license(mode);
+        view.showMode(mode);
     }
 
 
@@ -362,7 +362,7 @@ public final class TuneNodeContribution extends NodeContributionBase implements 
         aN.recordChange(programApi, dataModel, "mode", mode.toString());
         recordName = currentRecordName();
         refreshNames();
-        view.license(mode);
+        view.showMode(mode);
     }
 
     public final void refreshSignals() {
@@ -397,10 +397,10 @@ public final class TuneNodeContribution extends NodeContributionBase implements 
      * Only the display divisor changes. The raw values are redrawn with the new scale.
      */
     @Override
-    public final void license(
+    public final void robotStateReceived(
             RobotState d_) {                                          // scale signals to proper units
         scale = d_.targetSpeedFraction;
-        view.License((long) (rawFirst / scale), (long) (rawSecond / scale));
+        view.showProgress((long) (rawFirst / scale), (long) (rawSecond / scale));
     }
 
 

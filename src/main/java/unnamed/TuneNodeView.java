@@ -35,7 +35,7 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 
 	com2 trackView;
 
-	public  COM7 cardHelper =  new COM7();
+	public  COM7 constraintPanel =  new COM7();
 
 	public void buildUI(JPanel parent, ContributionProvider provider) {
 		
@@ -212,11 +212,11 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 					unitField = PanelSwitches.displayField(0);
 					poseLayout.add(unitField, 0, 4);
 
-					cardHelper.license_3 = new Color(248, 248, 248);
+					constraintPanel.license_3 = new Color(248, 248, 248);
 					// The helper is sized to column 2 over rows 0 to 5, matching the 1 by 6 cell
 					// it is placed in.
-					cardHelper.license(new Dimension(poseLayout.getColumnWidth(2), poseLayout.getRowsHeight(0, 5)));
-					poseLayout.add(cardHelper.daemon, 2, 0, 1, 6);
+					constraintPanel.license(new Dimension(poseLayout.getColumnWidth(2), poseLayout.getRowsHeight(0, 5)));
+					poseLayout.add(constraintPanel.daemon, 2, 0, 1, 6);
 
 					cardPanel.add(CorrectionType.POSE.displayText(), poseLayout);
 				}
@@ -347,13 +347,13 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 
 		// One listener serves all six action sources of the card helper.
 		final TuneAxisListener cardListener = new TuneAxisListener(victim);
-		cardHelper.license_2.addActionListener(cardListener);
-		cardHelper.daemon_2.addActionListener(cardListener);
-		cardHelper.Executable.addActionListener(cardListener);
-		cardHelper.License_2.addActionListener(cardListener);
-		cardHelper.Daemon.addActionListener(cardListener);
-		cardHelper.valid.addActionListener(cardListener);
-		cardHelper.License.addItemListener(new TuneBaseListener(victim));
+		constraintPanel.license_2.addActionListener(cardListener);
+		constraintPanel.daemon_2.addActionListener(cardListener);
+		constraintPanel.Executable.addActionListener(cardListener);
+		constraintPanel.License_2.addActionListener(cardListener);
+		constraintPanel.Daemon.addActionListener(cardListener);
+		constraintPanel.valid.addActionListener(cardListener);
+		constraintPanel.License.addItemListener(new TuneBaseListener(victim));
 
 		outputField.addItemListener(new TuneAutoContinueListener(victim));
 		
@@ -375,7 +375,7 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 	 * Enables the mode panel and the three pose buttons and clears their char__2 state. The reset
 	 * button always gets the opposite enabled state.
 	 */
-	public void if__2(boolean enabled) {
+	public void setControlsEnabled(boolean enabled) {
 	
 	
 		layout.setEnabledRecursive(modePanel, enabled);
@@ -388,16 +388,16 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 		resetButton.setEnabled(!enabled);
 		
 		// Resets the scroll helper with zero for both values.
-		License(0,0);
+		showProgress(0,0);
 	}
 	
 	
 	
-	public void License(final long unit, final long format) {
+	public void showProgress(final long unit, final long format) {
 		scrollHelper.License(unit,format);
 	}
 	
-	final public void DaemonService(final int index) {
+	final public void showOutputBits(final int index) {
 		outputView.showBits(index);
 	}
 	
@@ -408,7 +408,7 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 	}
 	
 
-	final public void DaemonService(final double d) {
+	final public void showSpeed(final double d) {
 		speedField.setText( (d ) +  " " + Lpt3.mmPerSec());
 	}
 	
@@ -443,10 +443,10 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 	 * Toggles the byte__2 flag in the contribution, then lets the track view update.
 	 */
 	@Override
-	public void short__2() {	
+	public void sectionHeaderClicked() {	
 		
 		TuneNodeContribution conscribe_ = ((TuneNodeContribution) nodeProvider.get());
-		conscribe_.byte__2 = !conscribe_.byte__2;
+		conscribe_.setupSectionSelected = !conscribe_.setupSectionSelected;
 		
 		{		
 			trackView.short__2();
@@ -469,7 +469,7 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 		 * Track mode hides the value row and teach mode restores it at (1, 4). Enum values other
 		 * than these two change nothing.
 		 */
-		public final void license(LpT3 mode) {
+		public final void showMode(LpT3 mode) {
 			
 			switch(mode) {
 			case TRACK:
@@ -492,7 +492,7 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 		 * clears the selection with index -1. The contribution is only updated once buildUI has
 		 * set the provider.
 		 */
-		public final void Daemon(String step) {		
+		public final void selectStep(String step) {		
 			
 			stepCombo.removeItemListener(stepListener);
 			if (step.isEmpty()) {
@@ -517,7 +517,7 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 		/**
 		 * Replaces all step entries without firing the step listener.
 		 */
-		public final void license(String[] items) {		
+		public final void setStepNames(String[] items) {		
 			stepCombo.removeItemListener(stepListener);
 			stepCombo.removeAllItems();
 			for(String item : items) {
@@ -537,7 +537,7 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 		 * Needs buildUI to have run first, because the provider is not checked for null here.
 		 */
 		@Override
-		public void do__2(int mode) {		
+		public void outputsChanged(int mode) {		
 			TuneNodeContribution conscribe_ = ((TuneNodeContribution) nodeProvider.get());
 			conscribe_.extraCount = mode;		
 		}

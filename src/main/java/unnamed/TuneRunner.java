@@ -53,7 +53,7 @@ final class TuneRunner extends JobRunner
 		recordStartMillis = System.currentTimeMillis();
 		lastStepMillis = 0L;
 
-		while(robot.isPlaying() && !Thread.interrupted() && tracker.Executable())
+		while(robot.isPlaying() && !Thread.interrupted() && tracker.isConnected())
 		{
 			robot.refreshState();
 			final DeviceCommand command = joystickPattern.pressedCommand(robot.digitalInputs(), tracker.getButtons());
@@ -109,14 +109,14 @@ final class TuneRunner extends JobRunner
 		lastStepMillis = elapsedMillis;
 		if(previousState != RunnerState.RECORD)
 		{
-			tracker.Daemon_2();
+			tracker.resetFilter();
 			composeWithTrackerPose(trackerRotation, trackerStartPose);
 			return;
 		}
 		if(!tracker.isPoseValid() || WarningDialogs.show(WarningKind.INVALID_POSE_CONTINUE, tracker.getStatus(), new MoveReleasedCheck(this)) != WarningAnswer.SAFE)
 			return;
 		composeWithTrackerPose(trackerRotation, trackerPose);
-		if(!tune.view.cardHelper.License(goal))
+		if(!tune.view.constraintPanel.License(goal))
 			robot.readTcpPose(goal);
 		AxisMask.license(tune.axisFlags, trackerStartPose, trackerPose, robotStartPose, goal, targetPose);
 		sendTargetPose(false, false);

@@ -89,7 +89,7 @@ public final class WarningDialogs {
                 throw new RuntimeException(e);
             }
 
-            if (moveCheck.void__2()) break;
+            if (moveCheck.isReleased()) break;
         }
 
         // dispose leaves the field set. The next call sees it hidden and builds a new dialog.

@@ -7,45 +7,45 @@ public interface fF {
 
   default boolean private__2() { return false; }
 
-  default void License(TrackerFrame pConfigurationState) { }
+  default void frameReceived(TrackerFrame pConfigurationState) { }
 
-  default boolean Daemon() { return false; }
+  default boolean connect() { return false; }
 
-  default void License_4() { }
+  default void disconnect() { }
 
-  default boolean Executable() { return false; }
+  default boolean isConnected() { return false; }
 
-  default boolean license_4() { return false; }
+  default boolean tare() { return false; }
 
-  default boolean license(int pType) { return false; }
+  default boolean setRate(int pType) { return false; }
 
-  default boolean License_6() { return false; }
+  default boolean startSensor() { return false; }
 
-  default boolean daemon_2() { return false; }
+  default boolean stopSensor() { return false; }
 
-  default void license(ForceTorqueReading pPacket) { }
+  default void readForceTorque(ForceTorqueReading pPacket) { }
 
-  default void Executable_2() { }
+  default void poseUpdated() { }
 
-  default void Daemon_2() { }
+  default void resetFilter() { }
 
   /**
    * PoseFrameReader passes its reused seven-entry array, with entries 3 to 5 already rescaled.
    */
-  default void license(double[] pRobotPosition) { }
+  default void poseReceived(double[] pRobotPosition) { }
 
   /**
    * PoseFrameReader passes its reused four-byte array, read for command type 11.
    */
-  default void license(byte[] pMasterBoardData) { }
+  default void buttonsReceived(byte[] pMasterBoardData) { }
 
-  default void long__2(int pSteps) { }
+  default void setWindowSize(int pSteps) { }
 
-  default double[] license_3(double[] pPathPosition) { return null; }
+  default double[] filterSample(double[] pPathPosition) { return null; }
 
-  default boolean throws__2() { return false; }
+  default boolean hasEnoughSamples() { return false; }
 
-  default boolean void__2() { return false; }
+  default boolean isReleased() { return false; }
 
   default void bindModel(DataModel pModel, ProgramAPIProvider pProvider) { }
 
@@ -53,14 +53,14 @@ public interface fF {
 
   default void recordNameChanged() { }
 
-  default void License(TrajectoryFile pCommand) { }
+  default void applyTo(TrajectoryFile pCommand) { }
 
-  default void short__2() { }
+  default void sectionHeaderClicked() { }
 
-  default void do__2(int pStep) { }
+  default void outputsChanged(int pStep) { }
 
-  default void license(RobotState pState) { }
+  default void robotStateReceived(RobotState pState) { }
 
-  default void daemon(int pEffector, int pFeatureId, double pThickness) { }
+  default void visit(int pEffector, int pFeatureId, double pThickness) { }
 
 }

@@ -68,9 +68,9 @@ public class CorrectionTest {
 		assertEquals(30, output.end);
 
 		final TrajectoryFile played = trajectory();
-		read.section(CorrectionType.POSE).License(played);
-		read.section(CorrectionType.OUTPUT).License(played);
-		read.section(CorrectionType.SPEED).License(played);
+		read.section(CorrectionType.POSE).applyTo(played);
+		read.section(CorrectionType.OUTPUT).applyTo(played);
+		read.section(CorrectionType.SPEED).applyTo(played);
 		assertEquals(0.11, played.points.get(0).coordinates[0], 1e-9);
 		assertEquals(0.2, played.points.get(2).coordinates[1], 1e-9);
 		assertEquals(0.22, played.points.get(3).coordinates[1], 1e-9);

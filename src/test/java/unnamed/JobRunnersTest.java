@@ -71,7 +71,7 @@ public class JobRunnersTest {
 	@After
 	public void stop() {
 		runner.shutdownNow();
-		tracker.License_4();
+		tracker.disconnect();
 		if (link != null)
 			link.disconnect();
 		daemonProgram.stop();
@@ -224,7 +224,7 @@ public class JobRunnersTest {
 		int[] checks = { 0 };
 		fF moveCheck = new fF() {
 			@Override
-			public boolean void__2() {
+			public boolean isReleased() {
 				return ++checks[0] > 3;
 			}
 		};

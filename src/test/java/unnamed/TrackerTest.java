@@ -32,7 +32,7 @@ public class TrackerTest {
 
 	@After
 	public void stop() {
-		tracker.License_4();
+		tracker.disconnect();
 		device.stop();
 		if (robot != null) {
 			robot.stop();
@@ -70,7 +70,7 @@ public class TrackerTest {
 		await(() -> Math.abs(pose()[0] - 0.2) < 1e-6);
 		assertArrayEquals(new double[] { 0.2, -0.4, 0.6, 0, 0, 0.25 }, pose(), 1e-6);
 
-		tracker.License_4();
+		tracker.disconnect();
 		assertTrue(sent(1, 0) && sent(12, 0));
 	}
 
@@ -122,7 +122,7 @@ public class TrackerTest {
 		// inside the dead band the robot pose passes unchanged
 		device.set("force=2,0,0,0,0.04,0");
 		await(() -> Math.abs(pose()[0] - 0.4) < 1e-6);
-		tracker.License_4();
+		tracker.disconnect();
 		assertTrue(sent(7, 0));
 	}
 
@@ -193,7 +193,7 @@ public class TrackerTest {
 	public void standByTrackerRefusesAWrongKey() {
 		assertFalse(LicenseChecker.verifyKey("127.0.0.1"));
 		final LicenseChecker checker = new LicenseChecker("not the key");
-		assertFalse(checker.Daemon());
-		assertFalse(checker.Executable());
+		assertFalse(checker.connect());
+		assertFalse(checker.isConnected());
 	}
 }
