@@ -23,7 +23,7 @@ public final class ControlThread extends Thread {
 
    public ControlThread(String capsMasterID, DaemonClient licenseSource) {
       this.runLicense = RunLicense.NO_LICENSE;
-      // The previous DeviceTracker gets License_4 before it is replaced. The old RobotDataSource gets disconnect() with a
+      // The previous DeviceTracker gets disconnect() before it is replaced. The old RobotDataSource gets disconnect() with a
       // 500 ms pause, and another disconnect(), before it is replaced.
       if (tracker.isConnected()) {
          tracker.disconnect();

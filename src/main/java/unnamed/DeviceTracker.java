@@ -157,7 +157,7 @@ public final class DeviceTracker implements fF {
 	 * @return Current tracking status.
 	 */
 	public final synchronized TrackerStatus readPose(final PoseTransform pose) {
-		// Synchronized with Executable_2, so the pose and status returned come from the same
+		// Synchronized with poseUpdated, so the pose and status returned come from the same
 		// update.
 		pose.setValues(this.filteredPose);
 

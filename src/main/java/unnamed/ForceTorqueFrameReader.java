@@ -5,7 +5,7 @@ import java.io.IOException;
 
 /**
  * Reader of the force-torque sensor: a frame of type 2 holds six doubles (force, then torque) and
- * goes to the listener's License(TrackerFrame); other frames go to Daemon.
+ * goes to the listener's frameReceived(TrackerFrame); other frames go to TrackerFrameReader.
  */
 public final class ForceTorqueFrameReader extends TrackerFrameReader {
 	private final fF listener;

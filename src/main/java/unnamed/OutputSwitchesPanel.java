@@ -12,7 +12,7 @@ import javax.swing.JCheckBox;
 public final class OutputSwitchesPanel extends GridPanel implements ItemListener {
 	/** The bit set the switches show. */
 	public int outputBits;
-	/** Told of each change the user makes, through do__2(bits); may be null. */
+	/** Told of each change the user makes, through outputsChanged(bits); may be null. */
 	public fF changeListener;
 	private final JCheckBox[] switches = new JCheckBox[18];
 	private boolean showing;

@@ -632,7 +632,7 @@ public final class TrackRunner extends JobRunner
      */
     private void loadTrack()
     {
-        // Daemon_2 runs only on the pass that enters the state.
+        // resetFilter runs only on the pass that enters the state.
         if (state != previousState)
         {
             tracker.resetFilter();

@@ -8,8 +8,8 @@ import java.net.Socket;
 
 /**
  * TCP connection to a tracker device. Commands go out as [size][command id][value]; the reader
- * (createReader) parses the frames coming back. Daemon() connects and starts the reader,
- * License_4() stops both. The system property mimic.tracker.host, when set, replaces the host
+ * (createReader) parses the frames coming back. connect() connects and starts the reader,
+ * disconnect() stops both. The system property mimic.tracker.host, when set, replaces the host
  * when connecting.
  */
 public class TrackerConnection {

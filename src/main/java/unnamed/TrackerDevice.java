@@ -3,7 +3,7 @@ package unnamed;
 import org.apache.xmlrpc.XmlRpcHandler;
 
 /**
- * Event listeners are fF implementations, which TuneNodeView and Executable both are.
+ * Event listeners are fF implementations, which TuneNodeView and ForceTorqueClient both are.
  */
 public interface TrackerDevice {
 	

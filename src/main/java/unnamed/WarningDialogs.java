@@ -22,7 +22,7 @@ public final class WarningDialogs {
 
         WarningAnswer action = WarningAnswer.STOP;
         // STOP cases return right after their modal dialog. Other cases repeat every 100 ms until
-        // moveCheck.void__2() returns true.
+        // moveCheck.isReleased() returns true.
         while (true) {
             // An rs matching no case leaves action at STOP, so the call returns STOP.
             switch (rs) {
