@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import java.io.IOException;
+import org.apache.commons.math3.util.FastMath;
 
 public abstract class JobRunner
 {
@@ -93,7 +94,7 @@ public abstract class JobRunner
 		}
 
 		
-		// jogSpeed changes by 0.002 per elapsed ms, bounded through fx. It goes up toward 1, down
+		// jogSpeed changes by 0.002 per elapsed ms, bounded through FastMath. It goes up toward 1, down
 		// toward -1, or toward 0 from either side under SLOWDOWN. A capped 10 ms step moves it by
 		// 0.02.
 		switch(state)
@@ -102,18 +103,18 @@ public abstract class JobRunner
                 break;
     
             case MOVE_FWD: 
-                jogSpeed = fx.min(1D, jogSpeed + 0.0020000000000000001D * l);
+                jogSpeed = FastMath.min(1D, jogSpeed + 0.0020000000000000001D * l);
                 break;
     
             case MOVE_BWD: 
-                jogSpeed = fx.max(-1D, jogSpeed - 0.0020000000000000001D * l);
+                jogSpeed = FastMath.max(-1D, jogSpeed - 0.0020000000000000001D * l);
                 break;
     
             case SLOWDOWN: 
                 if(jogSpeed < 0.0D)
-                    jogSpeed = fx.min(0.0D, jogSpeed + 0.0020000000000000001D * l);
+                    jogSpeed = FastMath.min(0.0D, jogSpeed + 0.0020000000000000001D * l);
                 else
-                    jogSpeed = fx.max(0.0D, jogSpeed - 0.0020000000000000001D * l);
+                    jogSpeed = FastMath.max(0.0D, jogSpeed - 0.0020000000000000001D * l);
                 break;
 		}
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.DataInputStream;
 import java.io.IOException;
+import org.apache.commons.math3.util.FastMath;
 
 public final class PoseFrameReader extends TrackerFrameReader {
   private final fF listener;
@@ -31,8 +32,8 @@ public final class PoseFrameReader extends TrackerFrameReader {
           values[i] = getInput().readDouble();
         }
 
-        double converted = fx.acos(values[3]);
-        double scalar = converted == 0 ? 2.0 : converted * 2.0 / fx.sin(converted);
+        double converted = FastMath.acos(values[3]);
+        double scalar = converted == 0 ? 2.0 : converted * 2.0 / FastMath.sin(converted);
         // Entries 3 to 5 become scalar times entries 4 to 6, shifted down one; entry 6 stays as
         // read.
         values[3] = scalar * values[4];

@@ -8,6 +8,7 @@ import java.util.Vector;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import org.apache.commons.math3.util.FastMath;
 
 /**
  * Panel with six numeric rows. Fields 0-2 are in the first column, and fields 3-5 are the rotation
@@ -124,17 +125,17 @@ public final class PoseInputPanel extends GridPanel {
                 RollPitchYaw rpy;
                 switch(this.lastMode) {
                     case RPY_RAD:
-                        first = fx.toDegrees(rx);
-                        second = fx.toDegrees(ry);
-                        third = fx.toDegrees(rz);
+                        first = FastMath.toDegrees(rx);
+                        second = FastMath.toDegrees(ry);
+                        third = FastMath.toDegrees(rz);
                         break;
                     case EAA_DEG:
                         // converter.license is always given radians, so degree inputs go through
                         // Math.toRadians first.
                         this.converter.toRollPitchYaw(Math.toRadians(rx), Math.toRadians(ry), Math.toRadians(rz), rpy = new RollPitchYaw());
-                        first = fx.toDegrees(rpy.roll);
-                        second = fx.toDegrees(rpy.pitch);
-                        third = fx.toDegrees(rpy.yaw);
+                        first = FastMath.toDegrees(rpy.roll);
+                        second = FastMath.toDegrees(rpy.pitch);
+                        third = FastMath.toDegrees(rpy.yaw);
                         // A NaN from the conversion is shown as 0.
                         if(Double.isNaN(first)) {
                             first = 0.0D;
@@ -150,9 +151,9 @@ public final class PoseInputPanel extends GridPanel {
                         break;
                     case EAA_RAD:
                         this.converter.toRollPitchYaw(this.rawValues[3], this.rawValues[4], this.rawValues[5], rpy = new RollPitchYaw());
-                        first = fx.toDegrees(rpy.roll);
-                        second = fx.toDegrees(rpy.pitch);
-                        third = fx.toDegrees(rpy.yaw);
+                        first = FastMath.toDegrees(rpy.roll);
+                        second = FastMath.toDegrees(rpy.pitch);
+                        third = FastMath.toDegrees(rpy.yaw);
                         if(Double.isNaN(first)) {
                             first = 0.0D;
                         }
@@ -172,9 +173,9 @@ public final class PoseInputPanel extends GridPanel {
                 rz = this.rawValues[5];
                 switch(this.lastMode) {
                     case RPY_DEG:
-                        first = fx.toRadians(rx);
-                        second = fx.toRadians(ry);
-                        third = fx.toRadians(rz);
+                        first = FastMath.toRadians(rx);
+                        second = FastMath.toRadians(ry);
+                        third = FastMath.toRadians(rz);
                         break;
                     case EAA_DEG:
                         this.converter.toRollPitchYaw(Math.toRadians(rx), Math.toRadians(ry), Math.toRadians(rz), rpy = new RollPitchYaw());
@@ -219,20 +220,20 @@ public final class PoseInputPanel extends GridPanel {
                 switch(this.lastMode) {
                     case RPY_DEG:
                         this.converter.fromRollPitchYaw(Math.toRadians(rx), Math.toRadians(ry), Math.toRadians(rz), rotVector = new RotationVector());
-                        first = fx.toDegrees(rotVector.getX());
-                        second = fx.toDegrees(rotVector.getY());
-                        third = fx.toDegrees(rotVector.getZ());
+                        first = FastMath.toDegrees(rotVector.getX());
+                        second = FastMath.toDegrees(rotVector.getY());
+                        third = FastMath.toDegrees(rotVector.getZ());
                         break;
                     case RPY_RAD:
                         this.converter.fromRollPitchYaw(this.rawValues[3], this.rawValues[4], this.rawValues[5], rotVector = new RotationVector());
-                        first = fx.toDegrees(rotVector.getX());
-                        second = fx.toDegrees(rotVector.getY());
-                        third = fx.toDegrees(rotVector.getZ());
+                        first = FastMath.toDegrees(rotVector.getX());
+                        second = FastMath.toDegrees(rotVector.getY());
+                        third = FastMath.toDegrees(rotVector.getZ());
                         break;
                     case EAA_RAD:
-                        first = fx.toDegrees(rx);
-                        second = fx.toDegrees(ry);
-                        third = fx.toDegrees(rz);
+                        first = FastMath.toDegrees(rx);
+                        second = FastMath.toDegrees(ry);
+                        third = FastMath.toDegrees(rz);
                 }
                 break;
             case EAA_RAD:
@@ -253,9 +254,9 @@ public final class PoseInputPanel extends GridPanel {
                         third = rotVector.getZ();
                         break;
                     case EAA_DEG:
-                        first = fx.toRadians(rx);
-                        second = fx.toRadians(ry);
-                        third = fx.toRadians(rz);
+                        first = FastMath.toRadians(rx);
+                        second = FastMath.toRadians(ry);
+                        third = FastMath.toRadians(rz);
                         break;
                 }
         }
@@ -278,23 +279,23 @@ public final class PoseInputPanel extends GridPanel {
         double double6 = this.rawValues[5];
         RotationVector rotVector;
         switch(this.currentMode()) {
-            // Falls through on purpose: RPY_DEG first passes through fx.toRadians, then shares
+            // Falls through on purpose: RPY_DEG first passes through FastMath.toRadians, then shares
             // the RPY_RAD path.
             case RPY_DEG:
-                double4 = fx.toRadians(double4);
-                double5 = fx.toRadians(double5);
-                double6 = fx.toRadians(double6);
+                double4 = FastMath.toRadians(double4);
+                double5 = FastMath.toRadians(double5);
+                double6 = FastMath.toRadians(double6);
             case RPY_RAD:
                 this.converter.fromRollPitchYaw(double4, double5, double6, rotVector = new RotationVector());
-                double4 = fx.toDegrees(rotVector.getX());
-                double5 = fx.toDegrees(rotVector.getY());
-                double6 = fx.toDegrees(rotVector.getZ());
+                double4 = FastMath.toDegrees(rotVector.getX());
+                double5 = FastMath.toDegrees(rotVector.getY());
+                double6 = FastMath.toDegrees(rotVector.getZ());
                 break;
             // Also falls through into the empty EAA_DEG case. NONE leaves the values untouched.
             case EAA_RAD:
-                double4 = fx.toDegrees(double4);
-                double5 = fx.toDegrees(double5);
-                double6 = fx.toDegrees(double6);
+                double4 = FastMath.toDegrees(double4);
+                double5 = FastMath.toDegrees(double5);
+                double6 = FastMath.toDegrees(double6);
             case EAA_DEG:
         }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.swing.JOptionPane;
+import org.apache.commons.math3.util.FastMath;
 
 /**
  * Teach-mode loop that moves between IDLE and RECORD on each command. It records points while
@@ -492,7 +493,7 @@ public final class TeachRunner extends JobRunner {
 				-0.025,
 				0,
 				0,
-				fx
+				FastMath
 						.toRadians(90.0) };
 
 		return true;

@@ -1,8 +1,11 @@
 package unnamed;
 
+import org.apache.commons.math3.util.FastMath;
+
+
 public final class TransmitterFrame extends ReferenceFrame {
 	private final double[] transmitterOffset = {
-		40, -45, -25, 0, 0, fx.toRadians(90)
+		40, -45, -25, 0, 0, FastMath.toRadians(90)
 	};
 
 	public TransmitterFrame() {
