@@ -20,11 +20,11 @@ public final class CheckedNameList extends GridPanel {
     final Dimension listSize;
     final DefaultListModel model = new DefaultListModel();
     final JList itemList = new JList(this.model);
-    final aS source;
+    final TrajectoryKind source;
     final Collator collator = Collator.getInstance();
     public JCheckBox selectAllBox;
 
-    public CheckedNameList(Dimension panelSize, aS source) {
+    public CheckedNameList(Dimension panelSize, TrajectoryKind source) {
         super(panelSize.width, panelSize.height, 0, true);
         this.source = source;
         this.listSize = panelSize;

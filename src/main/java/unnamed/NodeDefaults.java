@@ -5,7 +5,7 @@ package unnamed;
  */
 final class NodeDefaults {
 	/**
-	 * Mode a node starts in (an LpT3 name).
+	 * Mode a node starts in (an TuneMode name).
 	 */
-	static final String try__2 = LpT3.TRACK.name();
+	static final String try__2 = TuneMode.TRACK.name();
 }

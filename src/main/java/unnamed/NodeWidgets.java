@@ -40,7 +40,7 @@ public final class NodeWidgets {
 	 * Each factory appends to the list and returns the element it just added. Resolution follows
 	 * registration order.
 	 */
-	public final RecordNameField addRecordNameField(fF iResolveable, aS callback) {
+	public final RecordNameField addRecordNameField(fF iResolveable, TrajectoryKind callback) {
 		resolvables.add(new RecordNameField(iResolveable, callback));
 		return (RecordNameField) resolvables.elementAt(resolvables.size() - 1);
 	}

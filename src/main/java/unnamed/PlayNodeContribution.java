@@ -23,7 +23,7 @@ public final class PlayNodeContribution extends NodeContributionBase implements 
 	private final CorrectionFile binaryData = new CorrectionFile();
 	private long position = 0;
 	private long duration = 0;
-	public LpT3 currentMode = LpT3.TRACK;
+	public TuneMode currentMode = TuneMode.TRACK;
 	private String recordName;
 	private double speedFactor = 1.0;
 
@@ -40,7 +40,7 @@ public final class PlayNodeContribution extends NodeContributionBase implements 
 
 		playbackControl = control;
 		// The mode must be read first because readRecordName picks its key from it.
-		currentMode = LpT3.valueOf(dataModel.get("mode", NodeDefaults.try__2));
+		currentMode = TuneMode.valueOf(dataModel.get("mode", NodeDefaults.try__2));
 		recordName = readRecordName();
 	}
 
@@ -170,7 +170,7 @@ public final class PlayNodeContribution extends NodeContributionBase implements 
 			{
 				final String[] trajectories;
 
-				if((trajectories = TrajectoryStore.names(aS.TRACK, false)).length > 0)
+				if((trajectories = TrajectoryStore.names(TrajectoryKind.TRACK, false)).length > 0)
 				{
 					if(AxisAngleRotation.contains(trajectories, recordName))
 						return TrajectoryStore.trackPrefix() + recordName + "." + TrajectoryStore.trajectoryExtension();
@@ -183,7 +183,7 @@ public final class PlayNodeContribution extends NodeContributionBase implements 
 			{
 				final String[] trajectories;
 
-				if((trajectories = TrajectoryStore.names(aS.TEACH, false)).length > 0)
+				if((trajectories = TrajectoryStore.names(TrajectoryKind.TEACH, false)).length > 0)
 				{
 					if(AxisAngleRotation.contains(trajectories, recordName))
 						return TrajectoryStore.teachPrefix() + recordName + "." + TrajectoryStore.trajectoryExtension();
@@ -220,7 +220,7 @@ public final class PlayNodeContribution extends NodeContributionBase implements 
 		// Only the first failing check posts a warning. The existence check below still runs but
 		// adds no message.
 		boolean isDefined = true;
-		final LpT3 mode = currentMode;
+		final TuneMode mode = currentMode;
 
 		if(!isEnabled())
 		{
@@ -232,7 +232,7 @@ public final class PlayNodeContribution extends NodeContributionBase implements 
 			isDefined = false;
 			coM4.nameIsNotDefinedWarning();
 		}
-		else if(mode == LpT3.TEACH)
+		else if(mode == TuneMode.TEACH)
 		{
 			final PlayNodeView view = programView;
 
@@ -247,10 +247,10 @@ public final class PlayNodeContribution extends NodeContributionBase implements 
 		switch(mode)
 		{
 			case TRACK :
-				isDefined = isDefined && TrajectoryStore.exists(recordName, aS.TRACK);
+				isDefined = isDefined && TrajectoryStore.exists(recordName, TrajectoryKind.TRACK);
 				break;
 			case TEACH :
-				isDefined = isDefined && TrajectoryStore.exists(recordName, aS.TEACH);
+				isDefined = isDefined && TrajectoryStore.exists(recordName, TrajectoryKind.TEACH);
 				break;
 		}
 
@@ -266,10 +266,10 @@ public final class PlayNodeContribution extends NodeContributionBase implements 
 		switch(currentMode)
 		{
 			case TRACK :
-				trajectories = TrajectoryStore.names(aS.TRACK, true);
+				trajectories = TrajectoryStore.names(TrajectoryKind.TRACK, true);
 				break;
 			case TEACH :
-				trajectories = TrajectoryStore.names(aS.TEACH, true);
+				trajectories = TrajectoryStore.names(TrajectoryKind.TEACH, true);
 				break;
 		}
 
@@ -362,10 +362,10 @@ public final class PlayNodeContribution extends NodeContributionBase implements 
 	 */
 	final void switchToTrack()
 	{
-		if(currentMode == LpT3.TRACK)
+		if(currentMode == TuneMode.TRACK)
 			return;
 
-		currentMode = LpT3.TRACK;
+		currentMode = TuneMode.TRACK;
 		aN.recordChange(programApi, dataModel, "mode", currentMode.toString());
 		recordName = readRecordName();
 		loadTrajectory();
@@ -381,10 +381,10 @@ public final class PlayNodeContribution extends NodeContributionBase implements 
 	 */
 	final void switchToTeach()
 	{
-		if(currentMode == LpT3.TEACH)
+		if(currentMode == TuneMode.TEACH)
 			return;
 
-		currentMode = LpT3.TEACH;
+		currentMode = TuneMode.TEACH;
 		aN.recordChange(programApi, dataModel, "mode", currentMode.toString());
 		recordName = readRecordName();
 		loadTrajectory();

@@ -157,7 +157,7 @@ public final class PlayNodeView implements SwingProgramNodeView {
 	 * TRACK hides the reference frame row and TEACH shows it. Any other value changes nothing.
 	 * Selecting the radio button fires its item listener, because that listener stays attached.
 	 */
-	public final void showMode(LpT3 mode) {
+	public final void showMode(TuneMode mode) {
 		switch(mode) {
 		case TRACK:
 			referenceFrameLabel.setVisible(false);

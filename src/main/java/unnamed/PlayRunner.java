@@ -32,7 +32,7 @@ final class PlayRunner
 			return false;
 		}
 		final TrajectoryPlayer player = new TrajectoryPlayer(path);
-		frame = job.currentMode == LpT3.TEACH && job.selectedReferenceFrame() != null ? PoseTransform.fromRotationVectorValues(job.selectedReferenceFrame().copyValues()) : null;
+		frame = job.currentMode == TuneMode.TEACH && job.selectedReferenceFrame() != null ? PoseTransform.fromRotationVectorValues(job.selectedReferenceFrame().copyValues()) : null;
 
 		robot.refreshState();
 		send(player.currentPoint(), job);

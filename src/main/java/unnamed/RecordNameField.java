@@ -20,7 +20,7 @@ import javax.swing.JTextField;
 public final class RecordNameField extends JTextField implements fF {
 
 	DataModel License;
-	final aS license;
+	final TrajectoryKind license;
 	final fF valid;
 	private boolean stored = false;
 
@@ -29,7 +29,7 @@ public final class RecordNameField extends JTextField implements fF {
 	/**
 	 * refresh is told (public__2) when a new name has been entered.
 	 */
-	public RecordNameField(final fF refresh, final aS kind)
+	public RecordNameField(final fF refresh, final TrajectoryKind kind)
 	{
 		valid = refresh;
 		license = kind;
@@ -61,7 +61,7 @@ public final class RecordNameField extends JTextField implements fF {
 	{
 		License = model;
 		setText(model.get("recordName", ""));
-		access$100(this);
+		markIfStored(this);
 	}
 
 
@@ -69,14 +69,14 @@ public final class RecordNameField extends JTextField implements fF {
 	/**
 	 * Whether a trajectory of the field's name is already stored for its kind.
 	 */
-	final boolean const__2()
+	final boolean isStored()
 	{
 		return stored;
 	}
 
 
 
-	static void access$100(final RecordNameField field)
+	static void markIfStored(final RecordNameField field)
 	{
 		final String name = field.getText();
 		field.stored = !name.isEmpty() && Arrays.asList(TrajectoryStore.names(field.license, false)).contains(name);

@@ -27,10 +27,10 @@ final class RecordNameInputCallback extends KeyboardInputCallback
 		final RecordNameInputCallback m = this;
 		m.owner.License.set("recordName", s);
 		m.owner.setText(s);
-		RecordNameField.access$100(m.owner);
+		RecordNameField.markIfStored(m.owner);
 		TrajectoryStore.withdraw(m.previousName, m.owner.license);
 
-		if(!m.owner.const__2())
+		if(!m.owner.isStored())
 			TrajectoryStore.announce(s, m.owner.license);
 
 		m.owner.valid.recordNameChanged();

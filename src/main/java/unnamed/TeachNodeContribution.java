@@ -25,7 +25,7 @@ public final class TeachNodeContribution extends NodeContributionBase implements
         super(apiProvider, model, nodeView.buttonFactory);
         this.programView = nodeView;
         setActive(false);
-        TrajectoryStore.announce(recordName(), aS.TEACH);
+        TrajectoryStore.announce(recordName(), TrajectoryKind.TEACH);
     }
 
 
@@ -34,8 +34,8 @@ public final class TeachNodeContribution extends NodeContributionBase implements
         widgets.loadModel(dataModel);
         setProgress(rawFirst, rawSecond);
         // The name is withdrawn and announced again, so it stays announced once.
-        TrajectoryStore.withdraw(recordName(), aS.TEACH);
-        TrajectoryStore.announce(recordName(), aS.TEACH);
+        TrajectoryStore.withdraw(recordName(), TrajectoryKind.TEACH);
+        TrajectoryStore.announce(recordName(), TrajectoryKind.TEACH);
         if (setupSectionSelected != programView.nodeContent.license.selected) {
             programView.nodeContent.short__2();
         }

@@ -32,7 +32,7 @@ public final class TeachNodeView implements SwingProgramNodeView, fF {
 
     private cOM5 stateView;
     JLabel titleLabel;
-    LPt2 pressButton;
+    TextButton pressButton;
 
     private FillButton clickTarget;
 
@@ -109,7 +109,7 @@ public final class TeachNodeView implements SwingProgramNodeView, fF {
         label.setFont(de.style().headingFont());
         panelGrid.add(label, 0, 0);
 
-        teachButton = buttonFactory.addRecordNameField(new TeachNameChangeCallback(this), aS.TEACH);
+        teachButton = buttonFactory.addRecordNameField(new TeachNameChangeCallback(this), TrajectoryKind.TEACH);
         panelGrid.add(teachButton, 1, 0);
 
         panelGrid.addColumnFiller(1);
@@ -163,7 +163,7 @@ public final class TeachNodeView implements SwingProgramNodeView, fF {
         layout.add(titleLabel, 1, 1, 1, 1);
 
         //// Press button
-        pressButton = new LPt2(Com5.alignTeachFrameButton());
+        pressButton = new TextButton(Com5.alignTeachFrameButton());
         pressButton.setTextColor(Color.white);
         pressButton.setBackgroundColor(de.style().accentColor());
         pressButton.activeBackground = de.style().darkColor();

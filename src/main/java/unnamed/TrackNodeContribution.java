@@ -27,7 +27,7 @@ public final class TrackNodeContribution extends NodeContributionBase implements
         setActive(false);                                           // init defaults
         TrajectoryStore.announce(
                 dataModel.get("recordName", ""),
-                aS.TRACK);
+                TrajectoryKind.TRACK);
     }
 
 
@@ -46,8 +46,8 @@ public final class TrackNodeContribution extends NodeContributionBase implements
         // REFRESH RECORD
         String recordName;
         // The record name is read once and passed to both calls, in this order.
-        TrajectoryStore.withdraw(recordName = dataModel.get("recordName", ""), aS.TRACK);
-        TrajectoryStore.announce(recordName, aS.TRACK);
+        TrajectoryStore.withdraw(recordName = dataModel.get("recordName", ""), TrajectoryKind.TRACK);
+        TrajectoryStore.announce(recordName, TrajectoryKind.TRACK);
 
         if ((setupSectionSelected && (!programView.viewHelper.license.selected)) ||
                 (!setupSectionSelected && programView.viewHelper.license.selected)) {

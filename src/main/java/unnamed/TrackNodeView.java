@@ -44,7 +44,7 @@ public final class TrackNodeView implements SwingProgramNodeView , fF
 		javax.swing.JLabel labelX = new javax.swing.JLabel (coM4.selectName());
 		labelX.setFont (de.style ().headingFont ());
 		layout1.add (labelX, 0, 0);
-		model = factory.addRecordNameField (new TrackNameChangeCallback (this), aS.TRACK);
+		model = factory.addRecordNameField (new TrackNameChangeCallback (this), TrajectoryKind.TRACK);
 		layout1.add (model, 1, 0);
 		layout1.addColumnFiller (1);
 
@@ -77,7 +77,7 @@ public final class TrackNodeView implements SwingProgramNodeView , fF
 		javax.swing.JLabel labelPos = new javax.swing.JLabel (com7.alignment());
 		labelPos.setFont (theme1.headingFont ());
 		layout2.add (labelPos, 1, 1, 1, 1);
-		alignButton = new LPt2 (com7.align());
+		alignButton = new TextButton (com7.align());
 		// Identity transform with antialiasing and fractional metrics, so the width is measured
 		// without any screen scaling.
 		java.awt.font.FontRenderContext frc = new java.awt.font.FontRenderContext (new java.awt.geom.AffineTransform (),
@@ -149,7 +149,7 @@ public final class TrackNodeView implements SwingProgramNodeView , fF
 		backwardButton.setSlotX (52);
 		layout3.add (backwardButton, 4, 1, 1, 1);
 
-		forwardButton = new LPt2 ();
+		forwardButton = new TextButton ();
 		forwardButton.setMargin (new java.awt.Insets (0, 0, 0, 0));
 		forwardButton.setPreferredSize (new java.awt.Dimension (layout3.getColumnWidth (6), layout3.getRowHeight (1)));
 		forwardButton.setMarkerOnLeft (false);
@@ -226,13 +226,13 @@ public final class TrackNodeView implements SwingProgramNodeView , fF
     private cOM5          				poseEditor;
     com.ur.urcap.api.contribution.ContributionProvider provider;
 
-    public LPt2          				alignButton;
+    public TextButton          				alignButton;
     javax.swing.JTextField              valueField;
     com2 viewHelper;
     javax.swing.JPanel trackPanel;
     public MoveButton              			moveButton;
     public RecordButton             			recordButton;
-    public LPt2         				forwardButton;
+    public TextButton         				forwardButton;
     public RewindButton              			backwardButton;
     public COM7 constraintPanel;
 }

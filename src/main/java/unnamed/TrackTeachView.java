@@ -74,7 +74,7 @@ public final class TrackTeachView implements SwingInstallationNodeView {
 		buttonPanel.add(trackBox, 1, 0);
 
 		// Each list is sized to the label and checkbox columns above it.
-		trackPanel = new CheckedNameList(new Dimension(buttonPanel.getColumnsWidth(0, 1), buttonPanel.getRowHeight(1)), aS.TRACK);
+		trackPanel = new CheckedNameList(new Dimension(buttonPanel.getColumnsWidth(0, 1), buttonPanel.getRowHeight(1)), TrajectoryKind.TRACK);
 		buttonPanel.add(trackPanel, 0, 1, 2, 1);
 		trackPanel.selectAllBox = trackBox;
 		trackBox.addMouseListener(new TrackCheckBoxListener(this, trackBox));
@@ -90,7 +90,7 @@ public final class TrackTeachView implements SwingInstallationNodeView {
 		teachBox.setSelectedIcon(checkedIcon);
 		buttonPanel.add(teachBox, 4, 0);
 
-		teachPanel = new CheckedNameList(new Dimension(buttonPanel.getColumnsWidth(3, 4), buttonPanel.getRowHeight(1)), aS.TEACH);
+		teachPanel = new CheckedNameList(new Dimension(buttonPanel.getColumnsWidth(3, 4), buttonPanel.getRowHeight(1)), TrajectoryKind.TEACH);
 		buttonPanel.add(teachPanel, 3, 1, 2, 1);
 		teachPanel.selectAllBox = teachBox;
 		teachBox.addMouseListener(new TeachCheckBoxListener(this, teachBox));

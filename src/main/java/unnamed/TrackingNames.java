@@ -3,7 +3,7 @@ package unnamed;
 public final class TrackingNames {
 
 	/**
-	 * Fixed once, when the class loads, from aS.TRACK's toString.
+	 * Fixed once, when the class loads, from TrajectoryKind.TRACK's toString.
 	 */
-	public static final String TRACK_NAME = aS.TRACK.toString();
+	public static final String TRACK_NAME = TrajectoryKind.TRACK.toString();
 }

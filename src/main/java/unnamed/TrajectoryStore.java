@@ -56,26 +56,26 @@ public final class TrajectoryStore {
 		return "tune";
 	}
 
-	private static String prefix(aS kind) {
-		return kind == aS.TRACK ? trackPrefix() : teachPrefix();
+	private static String prefix(TrajectoryKind kind) {
+		return kind == TrajectoryKind.TRACK ? trackPrefix() : teachPrefix();
 	}
 
-	static File trajectory(String name, aS kind) {
+	static File trajectory(String name, TrajectoryKind kind) {
 		return new File(directory(), prefix(kind) + name + "." + trajectoryExtension());
 	}
 
-	static File corrections(String name, aS kind) {
+	static File corrections(String name, TrajectoryKind kind) {
 		return new File(directory(), prefix(kind) + name + "." + formerExtension() + "." + correctionExtension());
 	}
 
-	private static ArrayList<String> announced(aS kind) {
-		return kind == aS.TRACK ? tracks : teaches;
+	private static ArrayList<String> announced(TrajectoryKind kind) {
+		return kind == TrajectoryKind.TRACK ? tracks : teaches;
 	}
 
 	/**
 	 * Names of the stored trajectories of a kind, with the announced ones if withAnnounced.
 	 */
-	public static String[] names(aS kind, boolean withAnnounced) {
+	public static String[] names(TrajectoryKind kind, boolean withAnnounced) {
 		final ArrayList<String> names = new ArrayList<String>();
 		final String end = "." + trajectoryExtension();
 		final File[] files = new File(directory()).listFiles();
@@ -98,7 +98,7 @@ public final class TrajectoryStore {
 	}
 
 	/** Whether a trajectory of this name is stored or announced. */
-	public static boolean exists(String name, aS kind) {
+	public static boolean exists(String name, TrajectoryKind kind) {
 		for (String stored : names(kind, true)) {
 			if (stored.equals(name)) {
 				return true;
@@ -108,29 +108,29 @@ public final class TrajectoryStore {
 	}
 
 	/** Announces a name a node will record. */
-	public static void announce(String name, aS kind) {
+	public static void announce(String name, TrajectoryKind kind) {
 		if (!name.isEmpty()) {
 			announced(kind).add(name);
 		}
 	}
 
 	/** Withdraws one announcement of a name. */
-	public static void withdraw(String name, aS kind) {
+	public static void withdraw(String name, TrajectoryKind kind) {
 		announced(kind).remove(name);
 	}
 
 	/** Whether the trajectory has corrections. */
-	public static boolean hasCorrections(String name, aS kind) {
+	public static boolean hasCorrections(String name, TrajectoryKind kind) {
 		return corrections(name, kind).exists();
 	}
 
 	/** Deletes the corrections of the trajectory. */
-	public static boolean deleteCorrections(String name, aS kind) {
+	public static boolean deleteCorrections(String name, TrajectoryKind kind) {
 		return corrections(name, kind).delete();
 	}
 
 	/** Deletes the trajectory and its corrections. */
-	static boolean delete(String name, aS kind) {
+	static boolean delete(String name, TrajectoryKind kind) {
 		corrections(name, kind).delete();
 		return trajectory(name, kind).delete();
 	}
@@ -139,7 +139,7 @@ public final class TrajectoryStore {
 	 * Renames the trajectory and its corrections; false if the new name is taken or the file
 	 * cannot be renamed.
 	 */
-	public static boolean rename(String name, String newName, aS kind) {
+	public static boolean rename(String name, String newName, TrajectoryKind kind) {
 		if (trajectory(newName, kind).exists() || !trajectory(name, kind).renameTo(trajectory(newName, kind))) {
 			return false;
 		}
@@ -151,7 +151,7 @@ public final class TrajectoryStore {
 	 * Copies the trajectory and its corrections under a new name; false only if the name is taken,
 	 * so that callers trying names one after another stop at the first free one.
 	 */
-	public static boolean copy(String name, String copyName, aS kind) {
+	public static boolean copy(String name, String copyName, TrajectoryKind kind) {
 		if (trajectory(copyName, kind).exists()) {
 			return false;
 		}
@@ -179,6 +179,6 @@ public final class TrajectoryStore {
 	/** The kind named by the prefix of the file in path, or "" for none. */
 	static String kind(String path) {
 		final String name = new File(path).getName();
-		return name.startsWith(trackPrefix()) ? aS.TRACK.toString() : name.startsWith(teachPrefix()) ? aS.TEACH.toString() : "";
+		return name.startsWith(trackPrefix()) ? TrajectoryKind.TRACK.toString() : name.startsWith(teachPrefix()) ? TrajectoryKind.TEACH.toString() : "";
 	}
 }

@@ -28,7 +28,7 @@ public final class TuneNodeContribution extends NodeContributionBase implements 
     private long                                     rawFirst       = 0;
     private long                                     rawSecond      = 0;
     String      recordName;                                         // name of the tuning record (without extension)
-    public LpT3 mode;                                  // TRACK or TEACH
+    public TuneMode mode;                                  // TRACK or TEACH
     private boolean    enabledFlag    = false;
     /**
      * Divisor for displayed values only. It is replaced when units change.
@@ -61,7 +61,7 @@ public final class TuneNodeContribution extends NodeContributionBase implements 
         this.owner = owner;
         // Mode must be read before the record name, because the data model key for the name
         // depends on the mode.
-        mode       = LpT3.valueOf(dataModel.get("mode", NodeDefaults.try__2));
+        mode       = TuneMode.valueOf(dataModel.get("mode", NodeDefaults.try__2));
         recordName = currentRecordName();
         // Clears dirty, rawFirst, enabledFlag and checked.
         setActive(false);                                                    // init defaults
@@ -91,7 +91,7 @@ public final class TuneNodeContribution extends NodeContributionBase implements 
         widgets.loadModel(dataModel);
         // The data model may have changed while the view was closed. Re-read the mode first, then
         // the name stored under that mode's key.
-        mode       = LpT3.valueOf(dataModel.get("mode", NodeDefaults.try__2));
+        mode       = TuneMode.valueOf(dataModel.get("mode", NodeDefaults.try__2));
         view.showMode(mode);
         recordName = currentRecordName();
         view.constraintPanel.return__2();
@@ -118,8 +118,8 @@ public final class TuneNodeContribution extends NodeContributionBase implements 
     private void refreshNames() {
         String[] names = new String[0];
         switch (mode) {
-            case TRACK -> names = TrajectoryStore.names(aS.TRACK, true);
-            case TEACH -> names = TrajectoryStore.names(aS.TEACH, true);
+            case TRACK -> names = TrajectoryStore.names(TrajectoryKind.TRACK, true);
+            case TEACH -> names = TrajectoryStore.names(TrajectoryKind.TEACH, true);
             default -> {
             }
         }
@@ -143,11 +143,11 @@ public final class TuneNodeContribution extends NodeContributionBase implements 
         String[] n;
         switch (mode) {
             case TRACK -> {
-                if ((n = TrajectoryStore.names(aS.TRACK, false)).length <= 0 || (!AxisAngleRotation.contains(n, recordName))) break;
+                if ((n = TrajectoryStore.names(TrajectoryKind.TRACK, false)).length <= 0 || (!AxisAngleRotation.contains(n, recordName))) break;
                 return (TrajectoryStore.trackPrefix() + recordName + "." + TrajectoryStore.trajectoryExtension());
             }
             case TEACH -> {
-                if ((n = TrajectoryStore.names(aS.TEACH, false)).length <= 0 || (!AxisAngleRotation.contains(n, recordName))) break;
+                if ((n = TrajectoryStore.names(TrajectoryKind.TEACH, false)).length <= 0 || (!AxisAngleRotation.contains(n, recordName))) break;
                 return (TrajectoryStore.teachPrefix() + recordName + "." + TrajectoryStore.trajectoryExtension());
             }
             default -> {
@@ -239,15 +239,15 @@ public final class TuneNodeContribution extends NodeContributionBase implements 
         } else if (mode == TrackerDeviceKind.POSE_TRACKER && selectedTransmitterFrame() == null) {
             b = false;
             coM4.transmitterFrameNotSelectedWarning();
-        } else if (this.mode == LpT3.TEACH && selectedReferenceFrame() == null) {
+        } else if (this.mode == TuneMode.TEACH && selectedReferenceFrame() == null) {
             b = false;
             coM4.referenceFrameNotSelectedWarning();
         } else if (mode == TrackerDeviceKind.FORCE_TORQUE) {
             defaultTrackerPose();
         }
         switch (this.mode) {
-            case TRACK -> b = b && TrajectoryStore.exists(recordName, aS.TRACK);
-            case TEACH -> b = b && ((TrajectoryStore.exists(recordName, aS.TEACH)));
+            case TRACK -> b = b && TrajectoryStore.exists(recordName, TrajectoryKind.TRACK);
+            case TEACH -> b = b && ((TrajectoryStore.exists(recordName, TrajectoryKind.TEACH)));
             default -> {
             }
         }
@@ -344,8 +344,8 @@ public final class TuneNodeContribution extends NodeContributionBase implements 
      * comes from the TRACK key.
      */
     final void switchToTrack() {
-        if (mode == LpT3.TRACK) return;
-        mode = LpT3.TRACK;
+        if (mode == TuneMode.TRACK) return;
+        mode = TuneMode.TRACK;
         aN.recordChange(programApi, dataModel, "mode", mode.toString());
         recordName = currentRecordName();
         refreshNames();
@@ -357,8 +357,8 @@ public final class TuneNodeContribution extends NodeContributionBase implements 
      * Same sequence as switchToTrack, for TEACH.
      */
     final void switchToTeach() {
-        if (mode == LpT3.TEACH) return;
-        mode = LpT3.TEACH;
+        if (mode == TuneMode.TEACH) return;
+        mode = TuneMode.TEACH;
         aN.recordChange(programApi, dataModel, "mode", mode.toString());
         recordName = currentRecordName();
         refreshNames();

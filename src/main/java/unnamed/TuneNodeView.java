@@ -97,7 +97,7 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 				teachRadio.setFont(de.style().headingFont());		
 				teachRadio.setBackground(ColorPalette.lightColor());
 	
-				// The group makes track and teach mutually exclusive. license(LpT3) selects one of
+				// The group makes track and teach mutually exclusive. license(TuneMode) selects one of
 				// them to mirror the mode.
 				ButtonGroup group = new ButtonGroup();
 				group.add(trackRadio);
@@ -133,7 +133,7 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 				valueLabel = new JLabel(coM4.referenceFrame());
 				valueLabel.setFont(de.style().headingFont());		
 				formLayout.add(valueLabel,0, 4);
-				// The cell (1, 4) must match the one license(LpT3) re-adds the helper to in teach
+				// The cell (1, 4) must match the one license(TuneMode) re-adds the helper to in teach
 				// mode.
 				valueHelper = panelBuilder.addReferenceFrameComboBox();
 	
@@ -183,7 +183,7 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 				// The cards fill the flexible column 3 and the middle row of the mode layout.
 				Dimension cardDimension = new Dimension(modeLayout.getColumnWidth(3), modeLayout.getRowHeight(1));
 				cardPanel = new JPanel();
-				// Cards are added under the CorrectionType names. access$000 switches between them by those
+				// Cards are added under the CorrectionType names. showCard switches between them by those
 				// same names.
 				cardPanel.setLayout(new CardLayout(0, 0));
 
@@ -311,7 +311,7 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 			}
 			
 			{
-				poseButtonB = new LPt2();
+				poseButtonB = new TextButton();
 				poseButtonB.setMargin(new Insets(0, 0, 0, 0));
 				poseButtonB.setPreferredSize(new Dimension(buttonLayout.getColumnWidth(4), buttonLayout.getRowHeight(1)));					
 				poseButtonB.setMarkerOnLeft(false);
@@ -320,7 +320,7 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 			}		
 	
 			{
-				resetButton = new LPt2("Reset tuning");
+				resetButton = new TextButton("Reset tuning");
 				resetButton.setMargin(new Insets(0, 0, 0, 0));
 				resetButton.setPreferredSize(new Dimension(buttonLayout.getColumnWidth(6), buttonLayout.getRowHeight(1)));	
 				resetButton.setBackgroundColor(DisplayStyle.darkColor());
@@ -337,7 +337,7 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 		final TuneNodeView victim = this;
 		
 		// click events
-		modeSelector.addListSelectionListener(new cOm9(victim));
+		modeSelector.addListSelectionListener(new TuneModeSelectionListener(victim));
 		unitCombo.addItemListener(new TuneUnitListener(victim));		
 		unitField.addMouseListener(new TuneThresholdFieldListener(victim));
 		serviceField.addItemListener(new TuneSpeedSwitchListener(victim));
@@ -367,7 +367,7 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 	}
 
 	// shows the card of the given mode
-	static void access$000(TuneNodeView view, String card) {
+	static void showCard(TuneNodeView view, String card) {
 		((CardLayout) view.cardPanel.getLayout()).show(view.cardPanel, card);
 	}
 	
@@ -421,9 +421,9 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 	public OutputSwitchesPanel outputView;
 	public SwitchCheckBox outputField;
 	public MoveButton poseButtonA;
-	public LPt2 poseButtonB;
+	public TextButton poseButtonB;
 	public RewindButton poseButtonC;		
-	LPt2 resetButton;
+	TextButton resetButton;
 	
 	private JPanel modePanel;
 	private GridPanel formLayout;
@@ -469,7 +469,7 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 		 * Track mode hides the value row and teach mode restores it at (1, 4). Enum values other
 		 * than these two change nothing.
 		 */
-		public final void showMode(LpT3 mode) {
+		public final void showMode(TuneMode mode) {
 			
 			switch(mode) {
 			case TRACK:

@@ -25,18 +25,18 @@ final class TuneResetMouseListener extends MouseAdapter{
 		}
 		TuneNodeContribution tuning = (TuneNodeContribution) panel.nodeProvider.get();
 		String name = tuning.recordName;
-		if (TrajectoryStore.hasCorrections(name, aS.TRACK) || TrajectoryStore.hasCorrections(name, aS.TEACH)){
+		if (TrajectoryStore.hasCorrections(name, TrajectoryKind.TRACK) || TrajectoryStore.hasCorrections(name, TrajectoryKind.TEACH)){
 			if (JOptionPane.showConfirmDialog(null, lPt3.resetTuningWarning() + " '" + name +
 					"'", "Reset tuning", JOptionPane.OK_CANCEL_OPTION,
 					JOptionPane.WARNING_MESSAGE) == JOptionPane.OK_OPTION){
 				boolean success = false;
 				// TRACK is tried first, so a name known under both kinds resets only its TRACK
 				// entry.
-				if (TrajectoryStore.hasCorrections(name, aS.TRACK)){
-					success = TrajectoryStore.deleteCorrections(name, aS.TRACK);
+				if (TrajectoryStore.hasCorrections(name, TrajectoryKind.TRACK)){
+					success = TrajectoryStore.deleteCorrections(name, TrajectoryKind.TRACK);
 				}
-				else if (TrajectoryStore.hasCorrections(name, aS.TEACH)){
-					success = TrajectoryStore.deleteCorrections(name, aS.TEACH);
+				else if (TrajectoryStore.hasCorrections(name, TrajectoryKind.TEACH)){
+					success = TrajectoryStore.deleteCorrections(name, TrajectoryKind.TEACH);
 				}
 				if (success){
 					JOptionPane.showMessageDialog(null, lPt3.resetTuningSuccessInfo(), "Success",

@@ -21,12 +21,12 @@ final class UsbTrajectoryTransfer {
 	 * Tells how many trajectories could not be copied.
 	 */
 	static void exportTrajectories(String[] trackNames, String[] teachNames) {
-		int failed = export(trackNames, aS.TRACK) + export(teachNames, aS.TEACH);
+		int failed = export(trackNames, TrajectoryKind.TRACK) + export(teachNames, TrajectoryKind.TEACH);
 		if (failed > 0)
 			JOptionPane.showMessageDialog(null, lPt3.multiExportError(failed), Lpt3.exportTrajectories(), JOptionPane.WARNING_MESSAGE);
 	}
 
-	private static int export(String[] names, aS kind) {
+	private static int export(String[] names, TrajectoryKind kind) {
 		int failed = 0;
 		for (String name : names) {
 			try {
@@ -49,7 +49,7 @@ final class UsbTrajectoryTransfer {
 		for (int i = 0; files != null && i < files.length; i++) {
 			if (TrajectoryStore.kind(files[i].getPath()).isEmpty())
 				continue;
-			aS kind = aS.valueOf(TrajectoryStore.kind(files[i].getPath()));
+			TrajectoryKind kind = TrajectoryKind.valueOf(TrajectoryStore.kind(files[i].getPath()));
 			String name = TrajectoryStore.name(files[i].getPath());
 			File corrections = new File(files[i].getParentFile(), TrajectoryStore.corrections(name, kind).getName());
 			if (TrajectoryStore.exists(name, kind)) {

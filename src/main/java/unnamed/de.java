@@ -121,7 +121,7 @@ public final class de {
 
 	// ---- data: stored trajectories and poses
 	/** Deletes the stored trajectories of a kind, with their corrections */
-	public static void deleteTrajectories(String[] names, aS kind) {
+	public static void deleteTrajectories(String[] names, TrajectoryKind kind) {
 		for (String name : names) {
 			TrajectoryStore.delete(name, kind);
 		}

@@ -54,7 +54,7 @@ public class CorrectionTest {
 		((SpeedList) corrections.section(CorrectionType.SPEED)).items.add(new TimeRange(10, 30, 0.5, CorrectionType.SPEED));
 		final String path = TrajectoryStore.directory() + "/" + ("track_a." + TrajectoryStore.trajectoryExtension()).replace("." + TrajectoryStore.trajectoryExtension(), "." + TrajectoryStore.formerExtension()) + "." + TrajectoryStore.correctionExtension();
 		corrections.save(path);
-		assertTrue(TrajectoryStore.hasCorrections("a", aS.TRACK));
+		assertTrue(TrajectoryStore.hasCorrections("a", TrajectoryKind.TRACK));
 
 		final CorrectionFile read = new CorrectionFile();
 		assertTrue(read.load(path));

@@ -98,7 +98,7 @@ public class ProgramNodesTest {
 		assertEquals("", model.get("recordName", ""));
 
 		PlayNodeContribution reopened = (PlayNodeContribution) node(new PlayNodeService(null), model);
-		assertEquals(LpT3.TEACH, reopened.currentMode);
+		assertEquals(TuneMode.TEACH, reopened.currentMode);
 		assertEquals("b", reopened.programView.trajectoryCombo.getSelectedItem());
 		assertEquals("Play b", reopened.getTitle());
 	}

@@ -44,11 +44,11 @@ public class TrajectoryManagerTest {
 
 	@Test
 	public void importedTrajectoriesAreCopiedRenamedAndExported() {
-		assertArrayEquals(new String[] { "a" }, TrajectoryStore.names(aS.TRACK, false));
-		assertArrayEquals(new String[] { "b" }, TrajectoryStore.names(aS.TEACH, false));
+		assertArrayEquals(new String[] { "a" }, TrajectoryStore.names(TrajectoryKind.TRACK, false));
+		assertArrayEquals(new String[] { "b" }, TrajectoryStore.names(TrajectoryKind.TEACH, false));
 		check("a");
 		new TrajectoryToolbarListener(view, ToolbarButton.COPY).mouseClicked(null);
-		assertTrue(TrajectoryStore.exists("a_copy", aS.TRACK));
+		assertTrue(TrajectoryStore.exists("a_copy", TrajectoryKind.TRACK));
 		check("a_copy");
 		new TrajectoryToolbarListener(view, ToolbarButton.RENAME).mouseClicked(null);
 		// An empty name is refused with the keyboard's own message.
@@ -57,7 +57,7 @@ public class TrajectoryManagerTest {
 		check("c");
 		new TrajectoryToolbarListener(view, ToolbarButton.EXPORT).mouseClicked(null);
 		assertTrue(new File(installation.usb, "track_c.json").exists());
-		assertEquals(2, TrajectoryStore.names(aS.TRACK, false).length);
+		assertEquals(2, TrajectoryStore.names(TrajectoryKind.TRACK, false).length);
 	}
 
 	@Test
@@ -65,6 +65,6 @@ public class TrajectoryManagerTest {
 		check("a");
 		new TrajectoryToolbarListener(view, ToolbarButton.DELETE).mouseClicked(null);
 		assertEquals("Delete trajectories: \n\nTrack:\na", dialogs.next());
-		assertEquals(0, TrajectoryStore.names(aS.TRACK, false).length);
+		assertEquals(0, TrajectoryStore.names(TrajectoryKind.TRACK, false).length);
 	}
 }

@@ -111,18 +111,18 @@ public class TrajectoryStoreTest {
 		record("b");
 		FileUtils.writeStringToFile(new File(store, "teach_c.json"), "{}", StandardCharsets.UTF_8);
 		FileUtils.writeStringToFile(new File(store, "track_a.csv.tune"), "Version:1", StandardCharsets.UTF_8);
-		final String[] tracks = TrajectoryStore.names(aS.TRACK, false);
+		final String[] tracks = TrajectoryStore.names(TrajectoryKind.TRACK, false);
 		Arrays.sort(tracks);
 		assertArrayEquals(new String[] {"a", "b"}, tracks);
-		assertArrayEquals(new String[] {"c"}, TrajectoryStore.names(aS.TEACH, false));
+		assertArrayEquals(new String[] {"c"}, TrajectoryStore.names(TrajectoryKind.TEACH, false));
 
 		// a Track node announces the name it will record; Play and Tune nodes may choose it
-		TrajectoryStore.announce("next", aS.TRACK);
-		assertTrue(Arrays.asList(TrajectoryStore.names(aS.TRACK, true)).contains("next"));
-		assertFalse(Arrays.asList(TrajectoryStore.names(aS.TRACK, false)).contains("next"));
-		assertTrue(TrajectoryStore.exists("next", aS.TRACK));
-		TrajectoryStore.withdraw("next", aS.TRACK);
-		assertFalse(TrajectoryStore.exists("next", aS.TRACK));
+		TrajectoryStore.announce("next", TrajectoryKind.TRACK);
+		assertTrue(Arrays.asList(TrajectoryStore.names(TrajectoryKind.TRACK, true)).contains("next"));
+		assertFalse(Arrays.asList(TrajectoryStore.names(TrajectoryKind.TRACK, false)).contains("next"));
+		assertTrue(TrajectoryStore.exists("next", TrajectoryKind.TRACK));
+		TrajectoryStore.withdraw("next", TrajectoryKind.TRACK);
+		assertFalse(TrajectoryStore.exists("next", TrajectoryKind.TRACK));
 	}
 
 	@Test
@@ -130,22 +130,22 @@ public class TrajectoryStoreTest {
 		record("a");
 		record("b");
 		FileUtils.writeStringToFile(new File(store, "track_a.csv.tune"), "Version:1", StandardCharsets.UTF_8);
-		assertFalse(TrajectoryStore.rename("a", "b", aS.TRACK));
-		assertTrue(TrajectoryStore.rename("a", "c", aS.TRACK));
-		assertTrue(TrajectoryStore.hasCorrections("c", aS.TRACK));
-		assertFalse(TrajectoryStore.hasCorrections("a", aS.TRACK));
+		assertFalse(TrajectoryStore.rename("a", "b", TrajectoryKind.TRACK));
+		assertTrue(TrajectoryStore.rename("a", "c", TrajectoryKind.TRACK));
+		assertTrue(TrajectoryStore.hasCorrections("c", TrajectoryKind.TRACK));
+		assertFalse(TrajectoryStore.hasCorrections("a", TrajectoryKind.TRACK));
 
-		assertFalse(TrajectoryStore.copy("c", "b", aS.TRACK));
-		assertTrue(TrajectoryStore.copy("c", "c_copy", aS.TRACK));
-		assertTrue(TrajectoryStore.hasCorrections("c_copy", aS.TRACK));
+		assertFalse(TrajectoryStore.copy("c", "b", TrajectoryKind.TRACK));
+		assertTrue(TrajectoryStore.copy("c", "c_copy", TrajectoryKind.TRACK));
+		assertTrue(TrajectoryStore.hasCorrections("c_copy", TrajectoryKind.TRACK));
 
 		// reset tuning drops only the corrections
-		assertTrue(TrajectoryStore.deleteCorrections("c_copy", aS.TRACK));
-		assertFalse(TrajectoryStore.hasCorrections("c_copy", aS.TRACK));
-		assertTrue(TrajectoryStore.exists("c_copy", aS.TRACK));
+		assertTrue(TrajectoryStore.deleteCorrections("c_copy", TrajectoryKind.TRACK));
+		assertFalse(TrajectoryStore.hasCorrections("c_copy", TrajectoryKind.TRACK));
+		assertTrue(TrajectoryStore.exists("c_copy", TrajectoryKind.TRACK));
 
-		de.deleteTrajectories(new String[] {"b", "c"}, aS.TRACK);
-		assertArrayEquals(new String[] {"c_copy"}, TrajectoryStore.names(aS.TRACK, false));
+		de.deleteTrajectories(new String[] {"b", "c"}, TrajectoryKind.TRACK);
+		assertArrayEquals(new String[] {"c_copy"}, TrajectoryStore.names(TrajectoryKind.TRACK, false));
 		assertFalse(new File(store, "track_c.csv.tune").exists());
 	}
 

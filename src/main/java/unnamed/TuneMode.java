@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Reordering these constants changes their ordinal() values.
  */
-public enum LpT3{
+public enum TuneMode{
 	TRACK, TEACH
 }

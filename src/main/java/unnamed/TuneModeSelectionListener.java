@@ -6,11 +6,11 @@ import javax.swing.event.ListSelectionListener;
 /**
  * Selection listener
  */
-final class cOm9 implements ListSelectionListener {
+final class TuneModeSelectionListener implements ListSelectionListener {
 
     private TuneNodeView owner;
 
-    cOm9(TuneNodeView owner) {
+    TuneModeSelectionListener(TuneNodeView owner) {
         this.owner = owner;
     }
 
@@ -26,7 +26,7 @@ final class cOm9 implements ListSelectionListener {
 
             // pass the selected value to the owner
             String selected = owner.modeSelector.getSelectedValue().toString();
-            TuneNodeView.access$000(owner, selected);
+            TuneNodeView.showCard(owner, selected);
 
         }
     }

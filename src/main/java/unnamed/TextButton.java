@@ -5,14 +5,14 @@ import java.awt.Color;
 /**
  * Text button. Built without a text it is the forward button of the motion controls.
  */
-public final class LPt2 extends StateButton {
+public final class TextButton extends StateButton {
 	/**
 	 * Set by the views on plain action buttons (align, reset), which stand outside the motion
 	 * controls.
 	 */
 	public boolean class__2 = false;
 
-	public LPt2() {
+	public TextButton() {
 		super(LpT2.forwardText());
 		// Inactive state shows blue text on the background color. Pressed shows white on blue.
 		setBackgroundColor(DisplayStyle.darkColor());
@@ -22,7 +22,7 @@ public final class LPt2 extends StateButton {
 		usesPalette = false;
 	}
 
-	public LPt2(String text) {
+	public TextButton(String text) {
 		super(text);
 	}
 }
