@@ -37,7 +37,7 @@ public final class TrackNodeContribution extends NodeContributionBase implements
         widgets.loadModel(dataModel);
 
         // FILL VIEW WITH RELOADED DATA
-        programView.constraintPanel.return__2();
+        programView.constraintPanel.reloadFrames();
         // Unlike TuneNode, raw values are pushed to the view unscaled.
         programView.valid(threshold);
         programView.helper.setAutoContinueVisible(InstallationRegistry.isAutoContinue());

@@ -13,7 +13,7 @@ public final class TrackNodeView implements SwingProgramNodeView , fF
 		// Created here rather than in buildUI, because buildUI and the later calls all rely on
 		// them.
 		helper = new NodePanelFactory ();
-		constraintPanel = new COM7 ();
+		constraintPanel = new ConstraintPanel ();
 		factory = new NodeWidgets ();
 	}
 
@@ -105,12 +105,12 @@ public final class TrackNodeView implements SwingProgramNodeView , fF
 
 		layout2.add (this.valueField, 1, 5);
 
-		constraintPanel.license_3 = new java.awt.Color (248, 248, 248);
+		constraintPanel.background = new java.awt.Color (248, 248, 248);
 		// Sized to column 3 across rows 1 to 6, matching the span it is added with below.
-		constraintPanel.license (new java.awt.Dimension (layout2.getColumnWidth (3), layout2.getRowsHeight (1, 6)));
+		constraintPanel.build (new java.awt.Dimension (layout2.getColumnWidth (3), layout2.getRowsHeight (1, 6)));
 
-	    layout2.add(constraintPanel.daemon, 3, 1, 1, 6);
-		constraintPanel.license (new int[] { 1, 1, 1, 1, 1, 1 });
+	    layout2.add(constraintPanel.content, 3, 1, 1, 6);
+		constraintPanel.setAxes (new int[] { 1, 1, 1, 1, 1, 1 });
 		
 		contentPanel = layout2;
 
@@ -168,7 +168,7 @@ public final class TrackNodeView implements SwingProgramNodeView , fF
 
 	public final boolean readConstraintFrame(PoseTransform le)
 	{
-		return this.constraintPanel.License(le);
+		return this.constraintPanel.applySelectedPlane(le);
 	}
 
 	/**
@@ -234,5 +234,5 @@ public final class TrackNodeView implements SwingProgramNodeView , fF
     public RecordButton             			recordButton;
     public TextButton         				forwardButton;
     public RewindButton              			backwardButton;
-    public COM7 constraintPanel;
+    public ConstraintPanel constraintPanel;
 }

@@ -402,7 +402,7 @@ public final class TrackRunner extends JobRunner
             // Enabled only in the default states (not recording, idle), and not when InstallationRegistry.license()
             // is FORCE_TORQUE.
             panel.alignButton.setEnabled( !recording && idle && InstallationRegistry.currentTrackerType() != TrackerDeviceKind.FORCE_TORQUE );
-            panel.constraintPanel.int__2( idle );
+            panel.constraintPanel.setControlsEnabled( idle );
 
             if( state == RunnerState.TRACK_RECORD )
             {
@@ -646,7 +646,7 @@ public final class TrackRunner extends JobRunner
         }
         composeWithTrackerPose( trackerRotation, trackerPose );
 
-        int[] axes = track.programView.constraintPanel.license();
+        int[] axes = track.programView.constraintPanel.axes();
 
         // goalPose is filled by track.License; when that returns false, robot.readTcpPose
         // supplies it instead.

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Copies cardHelper.license()'s value into the node from nodeProvider on every action. The cast fails if get()
+ * Copies constraintPanel.axes() into the node from nodeProvider on every action. The cast fails if get()
  * returns another type.
  */
 final class TuneAxisListener implements ActionListener {
@@ -17,6 +17,6 @@ final class TuneAxisListener implements ActionListener {
 	@Override
 	public final void actionPerformed(final ActionEvent arg0) {
 		((TuneNodeContribution) this.source.nodeProvider.get()).axisFlags = this.source.constraintPanel
-				.license();
+				.axes();
 	}
 }

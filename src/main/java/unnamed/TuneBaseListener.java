@@ -25,6 +25,6 @@ final class TuneBaseListener implements ItemListener
 		if(itemEvent.getStateChange() == ItemEvent.DESELECTED)
 			return;
 		if(owner.nodeProvider != null)
-			((TuneNodeContribution)owner.nodeProvider.get()).baseName = (String)owner.constraintPanel.License.getSelectedItem();
+			((TuneNodeContribution)owner.nodeProvider.get()).baseName = (String)owner.constraintPanel.frameSelector.getSelectedItem();
 	}
 }

@@ -94,7 +94,7 @@ public final class TuneNodeContribution extends NodeContributionBase implements 
         mode       = TuneMode.valueOf(dataModel.get("mode", NodeDefaults.try__2));
         view.showMode(mode);
         recordName = currentRecordName();
-        view.constraintPanel.return__2();
+        view.constraintPanel.reloadFrames();
         refreshNames();
         // Calls short__2 only when byte__2 and the view's state disagree. When they already
         // match, nothing changes.
@@ -104,8 +104,8 @@ public final class TuneNodeContribution extends NodeContributionBase implements 
         }
         // FILL VIEW WITH RELOADED DATA
         view.unitCombo.setSelectedIndex(selectedIndex);
-        view.constraintPanel.license(axisFlags);
-        view.constraintPanel.Executable(baseName);
+        view.constraintPanel.setAxes(axisFlags);
+        view.constraintPanel.selectFrame(baseName);
         view.showSpeed(timeoutMillis);
         view.serviceField.setSelected(checked);
         view.Valid(threshold);
@@ -368,8 +368,8 @@ public final class TuneNodeContribution extends NodeContributionBase implements 
     public final void refreshSignals() {
         Vector outputs = ((OutputCorrections) signals.section(CorrectionType.OUTPUT)).ranges;
         view.license(outputs, CorrectionType.OUTPUT);
-        // The pose curve shows both pose lists in one vector, the valid list first, then the
-        // Executable list.
+        // The pose curve shows both pose lists in one vector, the fullRanges list first, then the
+        // rampedRanges list.
         Vector poses = new Vector<>();
         poses.addAll(((PoseCorrections) signals.section(CorrectionType.POSE)).fullRanges);
         poses.addAll(((PoseCorrections) signals.section(CorrectionType.POSE)).rampedRanges);

@@ -35,7 +35,7 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 
 	com2 trackView;
 
-	public  COM7 constraintPanel =  new COM7();
+	public  ConstraintPanel constraintPanel =  new ConstraintPanel();
 
 	public void buildUI(JPanel parent, ContributionProvider provider) {
 		
@@ -212,11 +212,11 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 					unitField = PanelSwitches.displayField(0);
 					poseLayout.add(unitField, 0, 4);
 
-					constraintPanel.license_3 = new Color(248, 248, 248);
+					constraintPanel.background = new Color(248, 248, 248);
 					// The helper is sized to column 2 over rows 0 to 5, matching the 1 by 6 cell
 					// it is placed in.
-					constraintPanel.license(new Dimension(poseLayout.getColumnWidth(2), poseLayout.getRowsHeight(0, 5)));
-					poseLayout.add(constraintPanel.daemon, 2, 0, 1, 6);
+					constraintPanel.build(new Dimension(poseLayout.getColumnWidth(2), poseLayout.getRowsHeight(0, 5)));
+					poseLayout.add(constraintPanel.content, 2, 0, 1, 6);
 
 					cardPanel.add(CorrectionType.POSE.displayText(), poseLayout);
 				}
@@ -347,13 +347,13 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 
 		// One listener serves all six action sources of the card helper.
 		final TuneAxisListener cardListener = new TuneAxisListener(victim);
-		constraintPanel.license_2.addActionListener(cardListener);
-		constraintPanel.daemon_2.addActionListener(cardListener);
-		constraintPanel.Executable.addActionListener(cardListener);
-		constraintPanel.License_2.addActionListener(cardListener);
-		constraintPanel.Daemon.addActionListener(cardListener);
-		constraintPanel.valid.addActionListener(cardListener);
-		constraintPanel.License.addItemListener(new TuneBaseListener(victim));
+		constraintPanel.xBox.addActionListener(cardListener);
+		constraintPanel.yBox.addActionListener(cardListener);
+		constraintPanel.zBox.addActionListener(cardListener);
+		constraintPanel.rxBox.addActionListener(cardListener);
+		constraintPanel.ryBox.addActionListener(cardListener);
+		constraintPanel.rzBox.addActionListener(cardListener);
+		constraintPanel.frameSelector.addItemListener(new TuneBaseListener(victim));
 
 		outputField.addItemListener(new TuneAutoContinueListener(victim));
 		

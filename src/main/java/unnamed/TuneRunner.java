@@ -116,7 +116,7 @@ final class TuneRunner extends JobRunner
 		if(!tracker.isPoseValid() || WarningDialogs.show(WarningKind.INVALID_POSE_CONTINUE, tracker.getStatus(), new MoveReleasedCheck(this)) != WarningAnswer.SAFE)
 			return;
 		composeWithTrackerPose(trackerRotation, trackerPose);
-		if(!tune.view.constraintPanel.License(goal))
+		if(!tune.view.constraintPanel.applySelectedPlane(goal))
 			robot.readTcpPose(goal);
 		AxisMask.license(tune.axisFlags, trackerStartPose, trackerPose, robotStartPose, goal, targetPose);
 		sendTargetPose(false, false);

@@ -13,45 +13,45 @@ import javax.swing.JPanel;
  * "Constrain movements" panel of the Track and Tune views: a switch per axis (x, y, z, rx, ry,
  * rz) and the frame the axes are taken in: the first entry, or a feature plane of the installation.
  */
-public final class COM7 {
+public final class ConstraintPanel {
 	private final PlaneCollector planes = new PlaneCollector();
-	public JPanel daemon;
-	public Color license_3;
-	public JCheckBox license_2;
-	public JCheckBox daemon_2;
-	public JCheckBox Executable;
-	public JCheckBox License_2;
-	public JCheckBox Daemon;
-	public JCheckBox valid;
-	public JComboBox License;
+	public JPanel content;
+	public Color background;
+	public JCheckBox xBox;
+	public JCheckBox yBox;
+	public JCheckBox zBox;
+	public JCheckBox rxBox;
+	public JCheckBox ryBox;
+	public JCheckBox rzBox;
+	public JComboBox frameSelector;
 
 
 
 	/**
-	 * Builds the panel at the given size, on the background license_3: the title, the switches of
+	 * Builds the panel at the given size, on the background colour: the title, the switches of
 	 * the translations and of the rotations on two rows, and the frame selector.
 	 */
-	public final void license(final Dimension size)
+	public final void build(final Dimension size)
 	{
 		final GridPanel panel = new GridPanel(size.width, size.height, 0, true);
-		panel.setBackground(license_3);
+		panel.setBackground(background);
 		final int row = de.style().mediumSize();
 		panel.setSizes(new int[] { -1, -1, -1 }, new int[] { row, row, row, row, -1 });
 
 		final JLabel title = new JLabel(Lpt3.constrainMovements());
 		title.setFont(de.style().headingFont());
 		panel.add(title, 0, 0, 3, 1);
-		license_2 = axis(Lpt3.posX(), panel, 0, 1);
-		daemon_2 = axis(Lpt3.posY(), panel, 1, 1);
-		Executable = axis(Lpt3.posZ(), panel, 2, 1);
-		License_2 = axis(Lpt3.rotRx(), panel, 0, 2);
-		Daemon = axis(Lpt3.rotRy(), panel, 1, 2);
-		valid = axis(Lpt3.rotRz(), panel, 2, 2);
-		License = new JComboBox();
-		License.setFont(de.style().headingFont());
-		License.addItem(BASE);
-		panel.add(License, 0, 3, 3, 1);
-		daemon = panel;
+		xBox = axis(Lpt3.posX(), panel, 0, 1);
+		yBox = axis(Lpt3.posY(), panel, 1, 1);
+		zBox = axis(Lpt3.posZ(), panel, 2, 1);
+		rxBox = axis(Lpt3.rotRx(), panel, 0, 2);
+		ryBox = axis(Lpt3.rotRy(), panel, 1, 2);
+		rzBox = axis(Lpt3.rotRz(), panel, 2, 2);
+		frameSelector = new JComboBox();
+		frameSelector.setFont(de.style().headingFont());
+		frameSelector.addItem(BASE);
+		panel.add(frameSelector, 0, 3, 3, 1);
+		content = panel;
 	}
 
 
@@ -60,7 +60,7 @@ public final class COM7 {
 	{
 		final JCheckBox box = new JCheckBox(name);
 		box.setFont(de.style().headingFont());
-		box.setBackground(license_3);
+		box.setBackground(background);
 		panel.add(box, column, row);
 		return box;
 	}
@@ -70,7 +70,7 @@ public final class COM7 {
 	/**
 	 * One entry per axis, in the order x, y, z, rx, ry, rz: 1 keeps the axis, 0 holds it.
 	 */
-	public final void license(final int[] axes)
+	public final void setAxes(final int[] axes)
 	{
 		final JCheckBox[] boxes = boxes();
 		for(int i = 0; i < boxes.length; i++)
@@ -79,7 +79,7 @@ public final class COM7 {
 
 
 
-	public final int[] license()
+	public final int[] axes()
 	{
 		final JCheckBox[] boxes = boxes();
 		final int[] axes = new int[boxes.length];
@@ -92,7 +92,7 @@ public final class COM7 {
 
 	private JCheckBox[] boxes()
 	{
-		return new JCheckBox[] { license_2, daemon_2, Executable, License_2, Daemon, valid };
+		return new JCheckBox[] { xBox, yBox, zBox, rxBox, ryBox, rzBox };
 	}
 
 
@@ -100,9 +100,9 @@ public final class COM7 {
 	/**
 	 * Selects the frame of that name; a name no longer listed leaves the selection.
 	 */
-	public final void Executable(final String frame)
+	public final void selectFrame(final String frame)
 	{
-		License.setSelectedItem(frame);
+		frameSelector.setSelectedItem(frame);
 	}
 
 
@@ -111,20 +111,20 @@ public final class COM7 {
 	 * Lists the robot base and the feature planes of the installation again. The listeners are
 	 * detached meanwhile, so refilling tells nobody of a selection.
 	 */
-	public final void return__2()
+	public final void reloadFrames()
 	{
-		final ItemListener[] listeners = License.getItemListeners();
+		final ItemListener[] listeners = frameSelector.getItemListeners();
 		for(ItemListener listener : listeners)
-			License.removeItemListener(listener);
-		final Object selected = License.getSelectedItem();
+			frameSelector.removeItemListener(listener);
+		final Object selected = frameSelector.getSelectedItem();
 		planes.refresh();
-		License.removeAllItems();
-		License.addItem(BASE);
+		frameSelector.removeAllItems();
+		frameSelector.addItem(BASE);
 		for(Object plane : planes.planes)
-			License.addItem(((PlaneEntry)plane).name);
-		License.setSelectedItem(selected);
+			frameSelector.addItem(((PlaneEntry)plane).name);
+		frameSelector.setSelectedItem(selected);
 		for(ItemListener listener : listeners)
-			License.addItemListener(listener);
+			frameSelector.addItemListener(listener);
 	}
 
 
@@ -132,11 +132,11 @@ public final class COM7 {
 	/**
 	 * The switches and the selector can be changed only while enabled.
 	 */
-	public final void int__2(final boolean enabled)
+	public final void setControlsEnabled(final boolean enabled)
 	{
 		for(JCheckBox box : boxes())
 			box.setEnabled(enabled);
-		License.setEnabled(enabled);
+		frameSelector.setEnabled(enabled);
 	}
 
 
@@ -145,9 +145,9 @@ public final class COM7 {
 	 * Puts the rotation of the selected feature plane into pose. False for the first entry, which
 	 * is no plane: the caller then supplies the frame.
 	 */
-	public final boolean License(final PoseTransform pose)
+	public final boolean applySelectedPlane(final PoseTransform pose)
 	{
-		final Object frame = License.getSelectedItem();
+		final Object frame = frameSelector.getSelectedItem();
 		return frame != null && planes.applyPlane(frame.toString(), pose);
 	}
 
