@@ -25,7 +25,7 @@ public final class PlayNodeView implements SwingProgramNodeView {
 	private final NodePanelFactory layoutHelper = new NodePanelFactory();
 	final NodeWidgets license_2 = new NodeWidgets();
 	ContributionProvider nodeProvider;
-    private cOM5 preview;
+    private Timeline preview;
     private GridPanel settingsPanel;
 	private JRadioButton trackButton;
 	private JRadioButton teachButton;
@@ -52,7 +52,7 @@ public final class PlayNodeView implements SwingProgramNodeView {
 		root.add(layoutHelper.createAutoContinuePanel(new Dimension(
 				root.getColumnWidth(0), root.getRowHeight(0)),
 				COm3.title(), null), 0, 0);
-		com2 frameBuilder = new com2();
+		SetupFeatureSections frameBuilder = new SetupFeatureSections();
 		Dimension frameSize = layoutHelper.createDimension(root.getRowHeight(1)
 				- util.frameSizes().margin());
 		GridPanel frame = NodePanelFactory.createImagePanel(frameSize, MimicNodeImage.PLAY_TRACK, "");
@@ -107,14 +107,14 @@ public final class PlayNodeView implements SwingProgramNodeView {
 		dryRunCheckBox.setBackground(new Color(248, 248, 248));
 		settingsPanel.add(dryRunCheckBox, 1, 5);
 		frame.add(settingsPanel, 1, 1);
-		root.add(frameBuilder.license(frame, null,
+		root.add(frameBuilder.build(frame, null,
 				layoutHelper.createDimension(root.getRowHeight(1)),
 				util.frameSizes().margin(), null), 0, 1);
-		frameBuilder.short__2();
-		preview = new cOM5(new Dimension(root
+		frameBuilder.toggleSection();
+		preview = new Timeline(new Dimension(root
 				.getColumnWidth(0), root.getRowHeight(2)),
 			true, false, false);
-		root.add(preview.license(null), 0, 2);
+		root.add(preview.build(null), 0, 2);
 		// Listeners are added after every component exists, so building the UI fires no handlers.
 		scriptListener = new PlayRecordNameListener(this);
         trajectoryCombo.addItemListener(scriptListener);
@@ -124,7 +124,7 @@ public final class PlayNodeView implements SwingProgramNodeView {
 	}
 
 	public final void showProgress(long tweeningProgress, long targetFrameInterval) {
-		preview.License(tweeningProgress, targetFrameInterval);
+		preview.showProgress(tweeningProgress, targetFrameInterval);
 	}
 
 	/**
@@ -173,6 +173,6 @@ public final class PlayNodeView implements SwingProgramNodeView {
 	}
 
 	public final void license(List poses, CorrectionType callback) {
-		preview.license(poses, callback);
+		preview.setRanges(poses, callback);
 	}
 }

@@ -9,18 +9,18 @@ import java.awt.event.ActionListener;
 
 final class ResetActionListener implements ActionListener {
 
-    private cOM5 target;
+    private Timeline target;
 
-    ResetActionListener(cOM5 target) {
+    ResetActionListener(Timeline target) {
         this.target = target;
     }
 
     @Override
     public void actionPerformed(ActionEvent event) {
 
-        // Set before Valid(3) so that call sees 1.5.
-        target.long__2 = 1.5;
-        target.Valid(3);
+        // Set before showSpeed(3) so that call sees 1.5.
+        target.speedFactor = 1.5;
+        target.showSpeed(3);
 
     }
 

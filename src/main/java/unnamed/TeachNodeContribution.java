@@ -36,8 +36,8 @@ public final class TeachNodeContribution extends NodeContributionBase implements
         // The name is withdrawn and announced again, so it stays announced once.
         TrajectoryStore.withdraw(recordName(), TrajectoryKind.TEACH);
         TrajectoryStore.announce(recordName(), TrajectoryKind.TEACH);
-        if (setupSectionSelected != programView.nodeContent.license.selected) {
-            programView.nodeContent.short__2();
+        if (setupSectionSelected != programView.nodeContent.setupSection.selected) {
+            programView.nodeContent.toggleSection();
         }
     }
 

@@ -26,11 +26,11 @@ public final class TeachNodeView implements SwingProgramNodeView, fF {
     ItemComboBox secondCheckBox;
     JLabel statusLabel;
 
-    com2 nodeContent;
+    SetupFeatureSections nodeContent;
     JPanel imagePanel;
     private RecordNameField teachButton;
 
-    private cOM5 stateView;
+    private Timeline stateView;
     JLabel titleLabel;
     TextButton pressButton;
 
@@ -65,7 +65,7 @@ public final class TeachNodeView implements SwingProgramNodeView, fF {
         layout.add(panel, 0, 0);
 
         // layout node content panel
-        nodeContent = new com2();
+        nodeContent = new SetupFeatureSections();
         // Slot 1 minus twice the theme inset (<<1 doubles it). For example, 400 - 2*10 = 380.
         Dimension size = panelBuilder.createDimension(layout.getRowHeight(1) - (theme.frameSizes().margin()<<1));
         JPanel image_panel = layoutImagePanel(size,
@@ -74,14 +74,14 @@ public final class TeachNodeView implements SwingProgramNodeView, fF {
         Dimension contentSize = panelBuilder.createDimension(layout.getRowHeight(1));
         GridPanel titlePanel = layoutTitlePanel(size);
 
-        layout.add(nodeContent.license(image_panel, titlePanel, contentSize,
+        layout.add(nodeContent.build(image_panel, titlePanel, contentSize,
                 theme.frameSizes().margin(), this), 0, 1);
 
         // layout state panel
-        stateView = new cOM5(new Dimension(layout.getColumnWidth(0), layout.getRowHeight(2)), false, true, false);
+        stateView = new Timeline(new Dimension(layout.getColumnWidth(0), layout.getRowHeight(2)), false, true, false);
         // The record panel is sized from the state view, so the state view must exist before this
         // call.
-        layout.add(stateView.license(layoutRecordPanel(stateView.license())), 0, 2);
+        layout.add(stateView.build(layoutRecordPanel(stateView.buttonRowSize())), 0, 2);
 
         // click action
         clickTarget.addMouseListener(new coM5(this));
@@ -213,7 +213,7 @@ public final class TeachNodeView implements SwingProgramNodeView, fF {
      * Update range
      */
     public void showProgress(long from, long to) {
-        stateView.License(from, to);
+        stateView.showProgress(from, to);
     }
 
 
@@ -249,7 +249,7 @@ public final class TeachNodeView implements SwingProgramNodeView, fF {
         // sees the new value.
         TeachNodeContribution data = (TeachNodeContribution)contributionProvider.get();
         data.setupSectionSelected = !data.setupSectionSelected;
-        nodeContent.short__2();
+        nodeContent.toggleSection();
     }
 
 }

@@ -49,9 +49,9 @@ public final class TrackNodeContribution extends NodeContributionBase implements
         TrajectoryStore.withdraw(recordName = dataModel.get("recordName", ""), TrajectoryKind.TRACK);
         TrajectoryStore.announce(recordName, TrajectoryKind.TRACK);
 
-        if ((setupSectionSelected && (!programView.viewHelper.license.selected)) ||
-                (!setupSectionSelected && programView.viewHelper.license.selected)) {
-            programView.viewHelper.short__2();
+        if ((setupSectionSelected && (!programView.viewHelper.setupSection.selected)) ||
+                (!setupSectionSelected && programView.viewHelper.setupSection.selected)) {
+            programView.viewHelper.toggleSection();
         }
     }
 

@@ -29,7 +29,7 @@ public final class TrackNodeView implements SwingProgramNodeView , fF
 		trackButton = new FillButton (Lpt3.continueText());
 		panelLayout.add (helper.createAutoContinuePanel (new java.awt.Dimension (panelLayout.getColumnWidth (0), panelLayout.getRowHeight (0)), com7.title (), trackButton), 0, 0);
 
-		viewHelper = new com2 ();
+		viewHelper = new SetupFeatureSections ();
 
 		// License(1) less twice static__2, since the shift doubles it; e.g. 300 - (10 << 1) = 280.
 		java.awt.Dimension imgSize = 
@@ -114,13 +114,13 @@ public final class TrackNodeView implements SwingProgramNodeView , fF
 		
 		contentPanel = layout2;
 
-		panelLayout.add (viewHelper.license (trackPanel, contentPanel, viewSize, theme.frameSizes ()
+		panelLayout.add (viewHelper.build (trackPanel, contentPanel, viewSize, theme.frameSizes ()
 				.margin(), this), 0, 1);
 
 		java.awt.Dimension limitSize = new java.awt.Dimension (panelLayout.getColumnWidth (0), panelLayout.getRowHeight (2));
-		poseEditor = new cOM5 (limitSize, false, true, false);
+		poseEditor = new Timeline (limitSize, false, true, false);
 
-		java.awt.Dimension poseSize = poseEditor.license ();
+		java.awt.Dimension poseSize = poseEditor.buttonRowSize ();
 		GridPanel layout3 = new GridPanel (poseSize.width, poseSize.height, 0, true);
 
 		// Controls go in cells 0, 2, 4 and 6; the 5-wide cells between them stay empty.
@@ -156,7 +156,7 @@ public final class TrackNodeView implements SwingProgramNodeView , fF
 		forwardButton.setSlotX (17);
 		layout3.add (forwardButton, 6, 1, 1, 1);
 
-		panelLayout.add (poseEditor.license (layout3), 0, 2);
+		panelLayout.add (poseEditor.build (layout3), 0, 2);
 		
 		// Mouse listeners are added last, once every component they act on exists.
 		valueField.addMouseListener( new TrackThresholdFieldListener( this ) );
@@ -197,7 +197,7 @@ public final class TrackNodeView implements SwingProgramNodeView , fF
 
 	public final void showProgress (long limit, long minMax)
 	{
-		poseEditor.License (limit, minMax);
+		poseEditor.showProgress (limit, minMax);
 	}
 
 	public final void valid (double estTime)
@@ -214,7 +214,7 @@ public final class TrackNodeView implements SwingProgramNodeView , fF
 		// refreshes.
 		TrackNodeContribution cm = (TrackNodeContribution) provider.get();
         cm.setupSectionSelected = !cm.setupSectionSelected;
-        viewHelper.short__2();
+        viewHelper.toggleSection();
 	}
 
 	final NodePanelFactory	helper;
@@ -223,12 +223,12 @@ public final class TrackNodeView implements SwingProgramNodeView , fF
 	private RecordNameField						model;
     private javax.swing.JPanel          contentPanel;
     private FillButton                       	trackButton;
-    private cOM5          				poseEditor;
+    private Timeline          				poseEditor;
     com.ur.urcap.api.contribution.ContributionProvider provider;
 
     public TextButton          				alignButton;
     javax.swing.JTextField              valueField;
-    com2 viewHelper;
+    SetupFeatureSections viewHelper;
     javax.swing.JPanel trackPanel;
     public MoveButton              			moveButton;
     public RecordButton             			recordButton;

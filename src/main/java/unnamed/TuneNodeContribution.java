@@ -96,11 +96,11 @@ public final class TuneNodeContribution extends NodeContributionBase implements 
         recordName = currentRecordName();
         view.constraintPanel.reloadFrames();
         refreshNames();
-        // Calls short__2 only when byte__2 and the view's state disagree. When they already
+        // Calls toggleSection only when setupSectionSelected and the view's state disagree. When they already
         // match, nothing changes.
-        if ((setupSectionSelected && (!view.trackView.license.selected)) ||
-                (!setupSectionSelected && view.trackView.license.selected)) {
-            view.trackView.short__2();
+        if ((setupSectionSelected && (!view.trackView.setupSection.selected)) ||
+                (!setupSectionSelected && view.trackView.setupSection.selected)) {
+            view.trackView.toggleSection();
         }
         // FILL VIEW WITH RELOADED DATA
         view.unitCombo.setSelectedIndex(selectedIndex);

@@ -29,11 +29,11 @@ import galneza.nptmimic.ResourceClasses.Illustrations.MimicNodeImage;
 public final class TuneNodeView implements SwingProgramNodeView , fF {
 	
 	ContributionProvider nodeProvider;
-	public cOM5 scrollHelper;
+	public Timeline scrollHelper;
 	final NodePanelFactory layout = new NodePanelFactory();
 	final NodeWidgets panelBuilder = new NodeWidgets();
 
-	com2 trackView;
+	SetupFeatureSections trackView;
 
 	public  ConstraintPanel constraintPanel =  new ConstraintPanel();
 
@@ -59,7 +59,7 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 
 		{
 					
-			trackView = new com2();
+			trackView = new SetupFeatureSections();
 			
 			// The track area is row 1's height minus a margin on each side. With a row of 400 and
 			// a margin of 8, 400 - (8 << 1) = 384.
@@ -274,18 +274,18 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 			}
 			// The track view combines the overlay and the mode panel. It receives the same margin
 			// that was subtracted above.
-			panelLayout.add(trackView.license(mainPanel, modePanel, viewDimension, style.frameSizes().margin(), this), 0, 1);
+			panelLayout.add(trackView.build(mainPanel, modePanel, viewDimension, style.frameSizes().margin(), this), 0, 1);
 		}
 
 		// display the mode Buttons in a scrollable view
 		{		
 			final Dimension dim = new Dimension(panelLayout.getColumnWidth(0), panelLayout.getRowHeight(2));
 			
-			scrollHelper = new cOM5(dim,true,true,true);
-			final cOM5  view = scrollHelper;
+			scrollHelper = new Timeline(dim,true,true,true);
+			final Timeline  view = scrollHelper;
 	
 			final int base = 10;
-			final Dimension rButtonSize = scrollHelper.license();
+			final Dimension rButtonSize = scrollHelper.buttonRowSize();
 	
 			final GridPanel buttonLayout = new GridPanel(rButtonSize.width, rButtonSize.height, 0, true);
 			
@@ -331,7 +331,7 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 				buttonLayout.add(resetButton, 6, 1, 1, 1);					
 	}
 	
-			panelLayout.add(view.license(buttonLayout), 0, 2);
+			panelLayout.add(view.build(buttonLayout), 0, 2);
 		}					
 	
 		final TuneNodeView victim = this;
@@ -394,7 +394,7 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 	
 	
 	public void showProgress(final long unit, final long format) {
-		scrollHelper.License(unit,format);
+		scrollHelper.showProgress(unit,format);
 	}
 	
 	final public void showOutputBits(final int index) {
@@ -449,7 +449,7 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 		conscribe_.setupSectionSelected = !conscribe_.setupSectionSelected;
 		
 		{		
-			trackView.short__2();
+			trackView.toggleSection();
 		}			
 	}
 	
@@ -528,7 +528,7 @@ public final class TuneNodeView implements SwingProgramNodeView , fF {
 				
 		public final void license(List points,CorrectionType mode) {
 			
-			scrollHelper.license( points, mode);
+			scrollHelper.setRanges( points, mode);
 		
 		}
 

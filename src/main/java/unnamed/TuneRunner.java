@@ -79,7 +79,7 @@ final class TuneRunner extends JobRunner
 			{
 				if(previousState == RunnerState.RECORD)
 					correct();
-				if(step(tune.view.scrollHelper.long__2))
+				if(step(tune.view.scrollHelper.speedFactor))
 					sendTargetPose(true, false);
 			}
 			try

@@ -5,11 +5,11 @@ import java.awt.event.MouseEvent;
 
 final class coM6 extends MouseAdapter 
 {
-	private cOM5 owner;
+	private Timeline owner;
 
 
 
-	coM6(cOM5 co)
+	coM6(Timeline co)
 	{
 		owner = co;
 	}
@@ -19,8 +19,8 @@ final class coM6 extends MouseAdapter
 	@Override
 	public final void mousePressed(MouseEvent mouseEvent)
 	{
-		// Shows the popup offset 70 left and 45 up from Valid's origin.
-		owner.license_3.show(owner.Valid, -70, -45);
+		// Shows the popup offset 70 left and 45 up from speedLabel's origin.
+		owner.speedMenu.show(owner.speedLabel, -70, -45);
 	}
 
 }

@@ -16,13 +16,13 @@ import javax.swing.JProgressBar;
 /**
  * Timeline of a program node view: how far the trajectory has run and how long it is, above the
  * view's button row. With graphs it also draws the corrections along the trajectory, each kind in
- * its own colour; with the speed selector (Valid, its popup license_3) it offers the playback
- * speeds x1.0 and x1.5 (long__2).
+ * its own colour; with the speed selector (speedLabel, its popup speedMenu) it offers the playback
+ * speeds x1.0 and x1.5 (speedFactor).
  */
-public final class cOM5 {
-	public double long__2 = 1.0;
-	public final JLabel Valid = new JLabel();
-	public final JPopupMenu license_3 = new JPopupMenu();
+public final class Timeline {
+	public double speedFactor = 1.0;
+	public final JLabel speedLabel = new JLabel();
+	public final JPopupMenu speedMenu = new JPopupMenu();
 	private final Dimension size;
 	private final boolean buttons;
 	private final JProgressBar bar = new JProgressBar();
@@ -33,7 +33,7 @@ public final class cOM5 {
 
 
 
-	public cOM5(final Dimension size, final boolean graphs, final boolean buttons, final boolean speed)
+	public Timeline(final Dimension size, final boolean graphs, final boolean buttons, final boolean speed)
 	{
 		this.size = size;
 		this.buttons = buttons;
@@ -41,17 +41,17 @@ public final class cOM5 {
 		time.setFont(de.style().headingFont());
 		if(speed)
 		{
-			Valid.setFont(de.style().headingFont());
-			Valid.addMouseListener(new coM6(this));
+			speedLabel.setFont(de.style().headingFont());
+			speedLabel.addMouseListener(new coM6(this));
 			final JMenuItem normal = new JMenuItem("x1.0");
 			normal.addActionListener(new ScaleResetListener(this));
-			license_3.add(normal);
+			speedMenu.add(normal);
 			final JMenuItem fast = new JMenuItem("x1.5");
 			fast.addActionListener(new ResetActionListener(this));
-			license_3.add(fast);
-			Valid(2);
+			speedMenu.add(fast);
+			showSpeed(2);
 		}
-		License(0, 0);
+		showProgress(0, 0);
 	}
 
 
@@ -59,7 +59,7 @@ public final class cOM5 {
 	/**
 	 * Room left for the button row below the timeline.
 	 */
-	public final Dimension license()
+	public final Dimension buttonRowSize()
 	{
 		return new Dimension(size.width, size.height - top());
 	}
@@ -76,7 +76,7 @@ public final class cOM5 {
 	/**
 	 * The timeline with the given button row below it (none when the view has no buttons).
 	 */
-	public final JPanel license(final JPanel row)
+	public final JPanel build(final JPanel row)
 	{
 		final GridPanel panel = new GridPanel(size.width, size.height, 0, true);
 		// GridPanel keeps no height for a row of 0, so without graphs the bar row is row 0.
@@ -86,7 +86,7 @@ public final class cOM5 {
 			panel.add(graphs, 1, 0, 5, 1);
 		panel.add(bar, 1, line);
 		panel.add(time, 3, line);
-		panel.add(Valid, 5, line);
+		panel.add(speedLabel, 5, line);
 		if(buttons && row != null)
 			panel.add(row, 0, line + 1, 7, 1);
 		return panel;
@@ -97,7 +97,7 @@ public final class cOM5 {
 	/**
 	 * Both in ms: the time reached and the length of the trajectory.
 	 */
-	public final void License(final long position, final long duration)
+	public final void showProgress(final long position, final long duration)
 	{
 		this.duration = duration;
 		bar.setMaximum((int)Math.max(duration, 1));
@@ -112,7 +112,7 @@ public final class cOM5 {
 	/**
 	 * The corrections of one kind, as TimeRange entries.
 	 */
-	public final void license(final List points, final CorrectionType kind)
+	public final void setRanges(final List points, final CorrectionType kind)
 	{
 		ranges.put(kind, points);
 		if(graphs != null)
@@ -124,9 +124,9 @@ public final class cOM5 {
 	/**
 	 * Shows the selected speed, given in half steps: 2 is x1.0, 3 is x1.5.
 	 */
-	public final void Valid(final int halfSteps)
+	public final void showSpeed(final int halfSteps)
 	{
-		Valid.setText("x" + halfSteps / 2.0);
+		speedLabel.setText("x" + halfSteps / 2.0);
 	}
 
 
