@@ -32,7 +32,7 @@ public abstract class JobRunner
 	private PoseTransform trackerReading;
 	protected PoseTransform trackerRotation;
 	protected RecordingKind recordingKind;
-	protected ConveyorCompensation license_7;
+	protected ConveyorCompensation conveyorCompensation;
 	private NodeContributionBase node;
 	private int outputMask;
 	private boolean saveAllowed;

@@ -17,7 +17,7 @@ public final class TeachNodeContribution extends NodeContributionBase implements
     private long           rawFirst   = 0;
     private long           rawSecond  = 0;
     /** Set by the view's continue button; the job then ends and the program goes on. */
-    public boolean   try__2     = false;
+    public boolean   continueRequested     = false;
     boolean        setupSectionSelected = true;
 
 
@@ -52,7 +52,7 @@ public final class TeachNodeContribution extends NodeContributionBase implements
 
     @Override
     public final void setActive(boolean b) {
-        try__2 = false;
+        continueRequested = false;
         programView.setEnabledState(b);
     }
 

@@ -84,7 +84,7 @@ public final class TeachNodeView implements SwingProgramNodeView, fF {
         layout.add(stateView.build(layoutRecordPanel(stateView.buttonRowSize())), 0, 2);
 
         // click action
-        clickTarget.addMouseListener(new coM5(this));
+        clickTarget.addMouseListener(new TeachContinueListener(this));
 
         // Attaches the finished layout to the node panel, after every child has been placed.
         NodePanelFactory.schedule(nodePanel, layout);

@@ -92,7 +92,7 @@ public final class TeachRunner extends JobRunner {
 						this.state = RunnerState.RECORD;
 					} else {
 						// State Machine
-						if (this.controller.try__2
+						if (this.controller.continueRequested
 								|| InstallationRegistry.isAutoContinue()) {
 							// Continue mode
 							this.state = RunnerState.CONTINUE_PROGRAM;
@@ -149,7 +149,7 @@ public final class TeachRunner extends JobRunner {
 
 				// This flag wins over every other outcome in this tick, including a STOP_PROGRAM
 				// just set by a failed recalibration.
-				if (this.controller.try__2) {
+				if (this.controller.continueRequested) {
 					this.state = RunnerState.CONTINUE_PROGRAM;
 				}
 
@@ -161,16 +161,16 @@ public final class TeachRunner extends JobRunner {
 
 					// Entering record mode
 					if (this.state == RunnerState.RECORD) {
-						// Each entry into RECORD replaces license_7, so a recording session never
+						// Each entry into RECORD replaces conveyorCompensation, so a recording session never
 						// appends to the previous one.
 						final Orientation f = PoseTransform.fromRotationVectorValues(
 								this.controller.selectedReferenceFrame().copyValues())
 								.copyOrientation();
-						this.license_7 = new ConveyorCompensation(
+						this.conveyorCompensation = new ConveyorCompensation(
 								this.controller.selectedConveyor(),
 								this.robot.encoderTickCount());
-						this.license_7.frameRotation.copyFrom(f);
-						this.license_7.frameRotation.matrix.transpose();
+						this.conveyorCompensation.frameRotation.copyFrom(f);
+						this.conveyorCompensation.frameRotation.matrix.transpose();
 					}
 				}
 			}
@@ -213,7 +213,7 @@ public final class TeachRunner extends JobRunner {
 							- this.lastStepMillis;
 
 					// Add points
-					this.license_7.compensate(this.robot
+					this.conveyorCompensation.compensate(this.robot
 							.encoderTickCount(), frameStart.position);
 
 					// Measure elapsed time

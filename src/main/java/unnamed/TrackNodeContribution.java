@@ -15,7 +15,7 @@ public final class TrackNodeContribution extends NodeContributionBase implements
     public final TrackNodeView programView;
     private long           rawFirst   = 0;
     private long           rawSecond  = 0;
-    public boolean   try__2     = false;
+    public boolean   continueRequested     = false;
     public boolean   aligning   = false;
     public double threshold = 1;
     boolean        setupSectionSelected = true;
@@ -67,7 +67,7 @@ public final class TrackNodeContribution extends NodeContributionBase implements
 
     @Override
     public final void setActive(boolean b) {
-        try__2      = false;
+        continueRequested      = false;
         programView.setControlsEnabled(b);
         // movementReportReset.clear() runs only when enabling. Disabling only updates the view.
         if (b) movementReportReset.clear();

@@ -161,7 +161,7 @@ public final class TrackNodeView implements SwingProgramNodeView , fF
 		// Mouse listeners are added last, once every component they act on exists.
 		valueField.addMouseListener( new TrackThresholdFieldListener( this ) );
 		alignButton.addMouseListener( new TrackAlignButtonListener( this ) );
-		trackButton.addMouseListener( new coM7( this ) );
+		trackButton.addMouseListener( new TrackContinueListener( this ) );
 
 		NodePanelFactory.schedule (aFrame, panelLayout);
 	}

@@ -130,7 +130,7 @@ public final class TrackRunner extends JobRunner
                {
                   state = RunnerState.TRACK_RECORD_IDLE;
                }
-               else if( track.try__2 || InstallationRegistry.isAutoContinue() )
+               else if( track.continueRequested || InstallationRegistry.isAutoContinue() )
                {
                   state = RunnerState.CONTINUE_PROGRAM;
                }
@@ -165,7 +165,7 @@ public final class TrackRunner extends JobRunner
                {
                   state = RunnerState.TRACK_RECORD_IDLE;
                }
-               else if( track.try__2 || InstallationRegistry.isAutoContinue() )
+               else if( track.continueRequested || InstallationRegistry.isAutoContinue() )
                {
                   state = RunnerState.CONTINUE_PROGRAM;
                }
@@ -330,7 +330,7 @@ public final class TrackRunner extends JobRunner
 
       // This runs after the pose checks, so the flag forces CONTINUE_PROGRAM whatever they
       // decided. States sent out of the block by the default branch never reach it.
-      if(track.try__2){
+      if(track.continueRequested){
          state = RunnerState.CONTINUE_PROGRAM;
       }
          if (state != previousState)
@@ -408,7 +408,7 @@ public final class TrackRunner extends JobRunner
             {
                // A new ConveyorCompensation is created each time TRACK_RECORD is entered, not on every pass in that
                // state.
-               license_7 = new ConveyorCompensation( track.selectedConveyor(), robot.encoderTickCount() );
+               conveyorCompensation = new ConveyorCompensation( track.selectedConveyor(), robot.encoderTickCount() );
             }
          }
          }
@@ -488,7 +488,7 @@ public final class TrackRunner extends JobRunner
 
                   // Add an entry to the record
                   snapshot.copyFrom( targetPose );
-                  license_7.compensate( robot.encoderTickCount(), snapshot.position );
+                  conveyorCompensation.compensate( robot.encoderTickCount(), snapshot.position );
                   trajectory.addPoint( recordTime, snapshot, robot.state.actualDigitalOutputBits );
                   track.setProgress( recordTime, trajectory.lastTimestamp() );
                }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Unit quaternion: new__2 is the scalar part, if__2, for__2 and int__2 the vector part.
+ * Unit quaternion: w is the scalar part, x, y and z the vector part.
  */
 public final class UnitQuaternion {
 	public double w = 1.0, x, y, z;

@@ -177,7 +177,7 @@ public class JobRunnersTest {
 		device.set("velocity=0,0,0");
 		Thread.sleep(200);
 		double[] last = sent();
-		track.try__2 = true;
+		track.continueRequested = true;
 		assertTrue(done.get());
 
 		TrajectoryFile recorded = new TrajectoryFile();
@@ -248,7 +248,7 @@ public class JobRunnersTest {
 
 		teach.programView.recordButton.refresh(true);
 		Thread.sleep(500);
-		teach.try__2 = true;
+		teach.continueRequested = true;
 		assertTrue(done.get());
 
 		TrajectoryFile taught = new TrajectoryFile();
